@@ -1,0 +1,7 @@
+package app.api.response;
+
+/**
+ * Carries only the inherited info status; there is no payload field.
+ */
+public class ConfirmationResponse extends BaseResponse {
+}

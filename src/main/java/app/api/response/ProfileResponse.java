@@ -1,0 +1,15 @@
+package app.api.response;
+
+/**
+ * Carries only the inherited info status; there is no payload field.
+ */
+public class ProfileResponse extends BaseResponse {
+
+    /*
+    Constructors
+     */
+
+    public ProfileResponse() {
+    }
+    
+}

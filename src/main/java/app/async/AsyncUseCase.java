@@ -1,0 +1,58 @@
+package app.async;
+
+import app.cache.entity.LoginRequest;
+import app.cache.sync.ApiCallbacks;
+import app.response.wrap.BaseWrapper;
+
+/**
+ * Q is the input handed to run; P is what the listener receives on success.
+ */
+public abstract class AsyncUseCase<Q extends AsyncUseCase.UseCaseResponse, P extends AsyncUseCase.UseCaseRequest> {
+
+    private Q request;
+    private UseCaseCallback<P> listener;
+
+    public UseCaseCallback<P> getListener() {
+        return listener;
+    }
+
+    public void setRequest(Q request) {
+        this.request = request;
+    }
+
+    public void setListener(UseCaseCallback<P> listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Called by UseCaseTask on a pool thread; request and listener must already be set, or run and
+     * the callbacks see null.
+     */
+    void execute() {
+        run(request);
+    }
+
+    // Code 99 triggers a login before the error is reported.
+    public void handleFailure(BaseWrapper h, ApiCallbacks api) {
+
+        // The null check must come first, because comparing a null Integer with 99 throws on
+        // unboxing. A null code goes to onError.
+        if ( h.getCode() != null && h.getCode()==99) {
+            api.login( new LoginRequest(), new DeliveryListener(this, h));
+        }
+        else {
+            getListener().onError(h.getText(), h.getCode());
+        }
+    }
+
+    protected abstract void run(Q q);
+
+    public interface UseCaseRequest { }
+
+    public interface UseCaseResponse { }
+
+    public interface UseCaseCallback<R  > {
+        void onSuccess(R response);
+        void onError(String message, Integer code);
+    }
+}

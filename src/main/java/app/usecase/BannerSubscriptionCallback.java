@@ -1,0 +1,33 @@
+package app.usecase;
+
+import app.cache.sync.ApiCallbacks;
+import app.response.wrap.BaseWrapper;
+import app.util.AppLog;
+
+/**
+ * Adapts the banner-subscription listener. On success the boolean is wrapped in
+ * BannerSubscription.Response2; a failure is delegated to the owner with its api.
+ */
+class BannerSubscriptionCallback implements ApiCallbacks.BannerSubscriptionListener {
+	final BannerSubscription owner;
+	
+	BannerSubscriptionCallback(BannerSubscription ref) {
+		owner = ref;
+	}
+	
+	@Override
+	public void onSuccess(boolean enabled) {
+		AppLog.logInfo("BannerSubscriptionUC","onBannerSubscriptionSuccess");
+
+		BannerSubscription.Response2 response = new BannerSubscription.Response2(enabled);
+		
+		owner.getCallback().onResult(response);
+	}
+	
+	@Override
+	public void onFailure(BaseWrapper wrapper) {
+		AppLog.logInfo("BannerSubscriptionUC","onBannerSubscriptionFailure");
+
+		owner.handleFailure(wrapper, owner.api);
+	}
+}

@@ -1,0 +1,27 @@
+package app.usecase;
+
+import app.api.response.PingResponse;
+import app.cache.sync.ApiCallbacks;
+import app.response.wrap.BaseWrapper;
+
+/**
+ * Passes the basket reply to GetBasketUseCase wrapped in Response2, or the failure to
+ * handleFailure. Nothing is logged.
+ */
+class BasketCallback implements ApiCallbacks.BasketListener {
+    final GetBasketUseCase useCase;
+
+    BasketCallback(GetBasketUseCase useCase) {
+        this.useCase = useCase;
+    }
+
+    @Override
+    public void onSuccess(PingResponse result) {
+        useCase.getCallback().onSuccess(new GetBasketUseCase.Response2(result));
+    }
+
+    @Override
+    public void onFailure(BaseWrapper result) {
+        useCase.handleFailure(result, useCase.api);
+    }
+}

@@ -1,0 +1,36 @@
+package app.usecase;
+
+import app.api.response.ReviewResponse;
+import app.async.AsyncUseCase;
+import app.cache.entity.CancelOrder;
+import app.cache.sync.ApiCallbacks;
+
+/**
+ * Sends a cancel-and-delete request described by a CancelOrder. The ReviewResponse comes back
+ * through CancelAndDeleteOrderCallback, and execute reads the request field directly.
+ */
+public class CancelAndDeleteOrder extends AsyncUseCase<CancelAndDeleteOrder.Request, CancelAndDeleteOrder.Response2> {
+	final ApiCallbacks api;
+
+	public CancelAndDeleteOrder(ApiCallbacks api) {
+		this.api = api;
+	}
+	
+	@Override
+	protected void execute(Request requestValues) {
+		api.cancelAndDeleteOrder(requestValues.detail, new CancelAndDeleteOrderCallback(this));
+	}
+	
+	public static final class Response2 implements AsyncUseCase.UseCaseRequest {
+		private final ReviewResponse result;
+		
+		public Response2(ReviewResponse result) { this.result = result; }
+	}
+	
+	public static final class Request implements AsyncUseCase.UseCaseResponse {
+		private final CancelOrder detail;
+		
+		public Request(CancelOrder action) { this.detail = action; }
+		
+	}
+}

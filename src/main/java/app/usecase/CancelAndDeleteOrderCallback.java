@@ -1,0 +1,35 @@
+package app.usecase;
+
+import app.api.response.ReviewResponse;
+import app.cache.sync.ApiCallbacks;
+import app.response.wrap.BaseWrapper;
+import app.util.AppLog;
+
+/**
+ * Adapts the cancel-and-delete listener. A success wraps the ReviewResponse in
+ * CancelAndDeleteOrder.Response2 for the owner's callback; a failure goes to handleFailure with
+ * the owner's api.
+ */
+class CancelAndDeleteOrderCallback implements ApiCallbacks.CancelAndDeleteOrderListener {
+	final CancelAndDeleteOrder owner;
+	
+	CancelAndDeleteOrderCallback(CancelAndDeleteOrder ref) {
+		owner = ref;
+	}
+	
+	@Override
+	public void onSuccess(ReviewResponse reviewResponse) {
+		AppLog.logInfo("CancelAndDeleteOrderUC", "onCancelAndDeleteOrderSuccess");
+
+		CancelAndDeleteOrder.Response2 response = new CancelAndDeleteOrder.Response2(reviewResponse);
+		
+		owner.getCallback().onResult(response);
+	}
+	
+	@Override
+	public void onFailure(BaseWrapper wrapper) {
+		AppLog.logInfo("CancelAndDeleteOrderUC", "onCancelAndDeleteOrderFailure");
+
+		owner.handleFailure(wrapper, owner.api);
+	}
+}

@@ -1,0 +1,41 @@
+package app.usecase;
+
+import app.async.AsyncUseCase;
+import app.cache.entity.StoreSkuBatch;
+import app.api.response.CartResponse;
+import app.cache.sync.ApiCallbacks;
+
+/**
+ * Sends a cancellation for a SurtidoAdicional order described by a StoreSkuBatch. The CartResponse
+ * arrives through CancelSurtidoAdicionalOrderCallback and is wrapped in Response2 for the caller.
+ */
+public class CancelSurtidoAdicionalOrder extends AsyncUseCase<CancelSurtidoAdicionalOrder.Request, CancelSurtidoAdicionalOrder.Response2> {
+	final ApiCallbacks api;
+
+	public CancelSurtidoAdicionalOrder(ApiCallbacks api) {
+		this.api = api;
+	}
+	
+	@Override
+	protected void execute(Request requestValues) {
+		api.cancelSurtidoAdicionalOrder(requestValues.getDetail(), new CancelSurtidoAdicionalOrderCallback(this));
+	}
+	
+	public static final class Response2 implements AsyncUseCase.UseCaseRequest {
+		private final CartResponse result;
+		
+		public Response2(CartResponse response) { result = response; }
+	}
+	
+	public static final class Request implements AsyncUseCase.UseCaseResponse {
+		private final StoreSkuBatch detail;
+		
+		public Request(StoreSkuBatch drop) {
+			this.detail = drop;
+		}
+
+		public StoreSkuBatch getDetail() {
+			return detail;
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package app.usecase;
+
+import app.api.response.CartResponse;
+import app.cache.sync.ApiCallbacks;
+import app.response.wrap.BaseWrapper;
+import app.util.AppLog;
+
+/**
+ * Adapts the listener for cancelling a SurtidoAdicional order. A CartResponse success is wrapped
+ * in Response2 for the owner's callback; failures go to handleFailure.
+ */
+class CancelSurtidoAdicionalOrderCallback implements ApiCallbacks.CancelSurtidoAdicionalOrderListener {
+	final CancelSurtidoAdicionalOrder owner;
+	
+	CancelSurtidoAdicionalOrderCallback(CancelSurtidoAdicionalOrder ref) {
+		owner = ref;
+	}
+	
+	@Override
+	public void onSuccess(CartResponse response) {
+		AppLog.logInfo("CancelSurtidoAdicionalOrderUC", "onCancelSurtidoAdicionalOrderSuccess");
+
+		CancelSurtidoAdicionalOrder.Response2 response2 = new CancelSurtidoAdicionalOrder.Response2(response);
+		
+		owner.getCallback().onResult(response2);
+	}
+	
+	@Override
+	public void onFailure(BaseWrapper wrapper) {
+		AppLog.logInfo("CancelSurtidoAdicionalOrderUC", "onCancelSurtidoAdicionalOrderFailure");
+
+		owner.handleFailure(wrapper, owner.api);
+	}
+}

@@ -1,0 +1,31 @@
+package app.usecase;
+
+import app.api.response.ProfileResponse;
+import app.cache.sync.ApiCallbacks;
+import app.response.wrap.BaseWrapper;
+import app.util.AppLog;
+
+/**
+ * Forwards the ProfileResponse from a password change to the listener. Failures go to
+ * handleFailure with the use case's api.
+ */
+class ChangePwdCallback implements ApiCallbacks.ChangePwdListener {
+
+    final ChangePwdUseCase useCase;
+
+    ChangePwdCallback(ChangePwdUseCase useCase) {
+        this.useCase = useCase;
+    }
+
+    @Override
+    public void onSuccess(ProfileResponse result) {
+        AppLog.logInfo("ChangePwdUC", "onChangePwdSuccess");
+        useCase.getCallback().onSuccess(new ChangePwdUseCase.Response2(result));
+    }
+
+    @Override
+    public void onFailure(BaseWrapper result) {
+        AppLog.logInfo("ChangePwdUC", "onLoginFailure");
+        useCase.handleFailure(result, useCase.api);
+    }
+}

@@ -1,0 +1,53 @@
+package app.usecase;
+
+import app.api.response.ProfileResponse;
+import app.async.AsyncUseCase;
+import app.cache.entity.PasswordUpdate;
+import app.cache.sync.ApiCallbacks;
+
+/**
+ * Sends a password update and returns the api's ProfileResponse wrapped in Response2.
+ */
+public class ChangePwdUseCase extends AsyncUseCase<ChangePwdUseCase.Request, ChangePwdUseCase.Response2> {
+
+    final ApiCallbacks api;
+
+    public ChangePwdUseCase(ApiCallbacks api) {
+        this.api = api;
+    }
+
+    @Override
+    protected void execute(Request request) {
+        // getCallback() is read when the reply arrives, not here, so the listener in place at that
+        // moment receives the result.
+        api.changePassword(request.getParams(), new ChangePwdCallback(this));
+    }
+
+
+    public static final class Request implements UseCaseResponse {
+        private final PasswordUpdate params;
+
+        public Request(PasswordUpdate params) {
+            this.params = params;
+        }
+
+        public PasswordUpdate getParams() {
+            return params;
+        }
+    }
+
+
+    public static final class Response2 implements
+            UseCaseRequest {
+        private final ProfileResponse result;
+
+        public Response2(ProfileResponse result) {
+            this.result = result;
+        }
+
+        public ProfileResponse getResult() {
+            return result;
+        }
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.usecase;
+
+import app.api.response.PlanningWrapper;
+import app.async.AsyncUseCase;
+import app.cache.entity.TruckStore;
+import app.cache.sync.RequestThrottler;
+
+/**
+ * Sends a truck store to the throttled updateTruckPlanningList call. The reply is reported through
+ * UpdateTruckPlanningListCallback.
+ */
+public class CheckAccountUseCase extends AsyncUseCase<CheckAccountUseCase.Request, CheckAccountUseCase.Response2> {
+
+    RequestThrottler api;
+
+    public CheckAccountUseCase(RequestThrottler api) {
+        this.api = api;
+    }
+
+    @Override
+    protected void execute(Request request) {
+        // The throttled api is used here instead of ApiCallbacks, so the request goes through
+        // RequestThrottler.
+        api.updateTruckPlanningList(request.getParams(), new UpdateTruckPlanningListCallback(this));
+    }
+
+
+    public static final class Request implements UseCaseResponse {
+        private final TruckStore params;
+
+        public Request(TruckStore params) {
+            this.params = params;
+        }
+
+        /**
+         * Package-private, so only code in this package reads the params.
+         */
+        TruckStore getParams() {
+            return params;
+        }
+    }
+
+
+    public static final class Response2 implements
+            UseCaseRequest {
+        private final PlanningWrapper result;
+
+        public Response2(PlanningWrapper result) {
+            this.result = result;
+        }
+    }
+}

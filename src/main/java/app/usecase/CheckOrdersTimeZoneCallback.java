@@ -1,0 +1,32 @@
+package app.usecase;
+
+import app.api.response.ScheduleResponse;
+import app.cache.sync.ApiCallbacks;
+import app.response.wrap.BaseWrapper;
+import app.util.AppLog;
+
+/**
+ * Serves ProductListUseCase. The ScheduleResponse is wrapped in
+ * ProductListUseCase.ProductListResult.
+ */
+class CheckOrdersTimeZoneCallback implements ApiCallbacks.CheckOrdersTimeZoneListener {
+
+    final ProductListUseCase useCase;
+
+    CheckOrdersTimeZoneCallback(ProductListUseCase useCase) {
+        this.useCase = useCase;
+    }
+
+    @Override
+    public void onSuccess(ScheduleResponse result) {
+        AppLog.logInfo("CheckOrdersTimeZoneUC", "onCheckOrdersTimeZoneSuccess");
+        useCase.getCallback().onSuccess(new ProductListUseCase.ProductListResult(result));
+    }
+
+    @Override
+    public void onFailure(BaseWrapper result) {
+        AppLog.logInfo("CheckOrdersTimeZoneUC", "onCheckOrdersTimeZoneFailure");
+        // That use case exposes its api as service, and handleFailure receives it here.
+        useCase.handleFailure(result, useCase.service);
+    }
+}

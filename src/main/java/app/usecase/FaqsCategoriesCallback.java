@@ -1,0 +1,36 @@
+package app.usecase;
+
+import app.api.response.NodeList;
+import app.cache.sync.ApiCallbacks;
+import app.response.wrap.BaseWrapper;
+import app.util.AppLog;
+
+/**
+ * Bridges the API listener to FaqsCategoriesList. The NodeList from a success is wrapped in its
+ * Response2, and failures go back to the owner.
+ */
+class FaqsCategoriesCallback implements ApiCallbacks.FaqsCategoriesListener {
+	final FaqsCategoriesList owner;
+	
+	FaqsCategoriesCallback(FaqsCategoriesList ref) {
+		owner = ref;
+	}
+	
+	@Override
+	public void onSuccess(NodeList nodeList) {
+		AppLog.logInfo("GetFaqsCategoriesListUC", "onGetFaqsCategoriesListSuccess");
+
+		FaqsCategoriesList.Response2 response = new FaqsCategoriesList.Response2(nodeList);
+		
+		owner.getCallback().onResult(response);
+	}
+	
+	@Override
+	public void onFailure(BaseWrapper wrapper) {
+		AppLog.logInfo("GetFaqsCategoriesListUC", "onGetFaqsCategoriesListFailure");
+
+		// Passes the failure wrapper and the owner's api to handleFailure, so error handling stays
+		// with the use case.
+		owner.handleFailure(wrapper, owner.api);
+	}
+}

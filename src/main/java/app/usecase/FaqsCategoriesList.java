@@ -1,0 +1,47 @@
+package app.usecase;
+
+import app.api.response.NodeList;
+import app.async.AsyncUseCase;
+import app.cache.entity.EmptyModel;
+import app.cache.sync.ApiCallbacks;
+
+/**
+ * Fetches FAQ categories. FaqsCategoriesCallback delivers the result, wrapping the NodeList in
+ * Response2.
+ */
+public class FaqsCategoriesList extends AsyncUseCase<FaqsCategoriesList.Request, FaqsCategoriesList.Response2> {
+	final ApiCallbacks api;
+
+	public FaqsCategoriesList(ApiCallbacks api) {
+		this.api = api;
+	}
+	
+	@Override
+	protected void execute(Request requestValues) {
+		api.getFaqsCategoriesList(requestValues.getDetail(), new FaqsCategoriesCallback(this));
+	}
+
+	public static final class Response2 implements UseCaseRequest {
+		private final NodeList result;
+		
+		public Response2(NodeList response) { result = response; }
+		
+		public NodeList getResult() {
+			return result;
+		}
+	}
+	
+	public static final class Request implements UseCaseResponse {
+		private final EmptyModel detail;
+		
+		public Request(EmptyModel action) {
+			this.detail = action;
+		}
+		
+		/**
+		 * Package-private, so only classes in this package, such as execute here, read the
+		 * EmptyModel detail.
+		 */
+		EmptyModel getDetail() { return detail; }
+	}
+}

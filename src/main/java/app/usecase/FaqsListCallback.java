@@ -1,0 +1,34 @@
+package app.usecase;
+
+import app.api.response.ItemNodeList;
+import app.cache.sync.ApiCallbacks;
+import app.response.wrap.BaseWrapper;
+import app.util.AppLog;
+
+/**
+ * Turns the FAQ list listener's outcome into FaqsList results. The ItemNodeList becomes Response2,
+ * and failures go to handleFailure.
+ */
+class FaqsListCallback implements ApiCallbacks.FaqsListListener {
+	final FaqsList owner;
+	
+	FaqsListCallback(FaqsList ref) {
+		owner = ref;
+	}
+	
+	@Override
+	public void onSuccess(ItemNodeList itemNodeList) {
+		AppLog.logInfo("GetFaqsListUC", "onGetFaqsListSuccess");
+
+		FaqsList.Response2 response = new FaqsList.Response2(itemNodeList);
+		
+		owner.getCallback().onResult(response);
+	}
+	
+	@Override
+	public void onFailure(BaseWrapper wrapper) {
+		AppLog.logInfo("GetFaqsListUC", "onGetFaqsListFailure");
+
+		owner.handleFailure(wrapper, owner.api);
+	}
+}

@@ -1,0 +1,50 @@
+package app.usecase;
+
+import app.async.AsyncUseCase;
+import app.cache.entity.BannerClassification;
+import app.cache.entity.ResponseList;
+import app.cache.sync.BannerDataSource;
+
+/**
+ * Loads banner classifications from a BannerDataSource rather than ApiCallbacks. It is the only
+ * use case in this package with that dependency.
+ */
+public class GetBannerClasificationsUseCase
+        extends AsyncUseCase<GetBannerClasificationsUseCase.GetBannerClasificationsParams,
+        GetBannerClasificationsUseCase.GetBannerClasificationsResult> {
+
+    /**
+     * Read by GetBannerClasificationsCallback2 on failure.
+     */
+    BannerDataSource service;
+
+    public GetBannerClasificationsUseCase(BannerDataSource service) {
+        this.service = service;
+    }
+
+    @Override
+    protected void execute(GetBannerClasificationsParams request) {
+        // Creates a new callback for each call, and that callback holds a reference to this use
+        // case.
+        this.service.getBannerClasifications(request.params, new GetBannerClasificationsCallback2(this));
+    }
+
+    public static final class GetBannerClasificationsParams implements UseCaseResponse {
+        private final BannerClassification params;
+        public GetBannerClasificationsParams(BannerClassification params) {
+            this.params = params;
+        }
+    }
+
+    public static final class GetBannerClasificationsResult implements UseCaseRequest {
+        private final ResponseList clasifications;
+
+        public GetBannerClasificationsResult(ResponseList clasifications) {
+            this.clasifications = clasifications;
+        }
+
+        public ResponseList getClasifications() {
+            return clasifications;
+        }
+    }
+}

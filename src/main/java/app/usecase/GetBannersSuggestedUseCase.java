@@ -1,0 +1,54 @@
+package app.usecase;
+
+import app.api.response.ItemsResponse2;
+import app.async.AsyncUseCase;
+import app.cache.entity.BannerIdHolder;
+import app.cache.sync.ApiCallbacks;
+
+/**
+ * Requests suggested banners for a BannerIdHolder via getBannersSuggested.
+ * GetBannersSuggestedCallback receives this use case and completes it with an ItemsResponse2 or an
+ * error.
+ */
+public class GetBannersSuggestedUseCase
+        extends AsyncUseCase<GetBannersSuggestedUseCase.Params, GetBannersSuggestedUseCase.Result>{
+
+    final ApiCallbacks service;
+
+    public GetBannersSuggestedUseCase(ApiCallbacks service){
+        this.service = service;
+    }
+
+    @Override
+    protected void execute(Params requestResquest) {
+        service.getBannersSuggested(requestResquest.identifier, new GetBannersSuggestedCallback(GetBannersSuggestedUseCase.this));
+    }
+
+
+    public static final class Params implements UseCaseResponse {
+
+        private final BannerIdHolder identifier;
+
+        /**
+         * The holder is kept as given and read directly by execute, since the enclosing class can
+         * see private nested fields.
+         */
+        public Params(BannerIdHolder identifier) {
+            this.identifier = identifier;
+        }
+    }
+
+    public static final class Result implements UseCaseRequest {
+
+        private final ItemsResponse2 response;
+
+        public Result(ItemsResponse2 response) {
+            this.response = response;
+        }
+
+        public ItemsResponse2 getResponse() {
+            return response;
+        }
+    }
+
+}

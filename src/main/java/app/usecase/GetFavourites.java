@@ -1,0 +1,40 @@
+package app.usecase;
+
+import app.api.response.ProductList;
+import app.async.AsyncUseCase;
+import app.cache.entity.Favourite;
+import app.cache.sync.ApiCallbacks;
+
+/**
+ * Requests favourites for a Favourite value. The resulting ProductList reaches the caller through
+ * GetFavouritesCallback, wrapped in Response2 and readable with getResult.
+ */
+public class GetFavourites extends AsyncUseCase<GetFavourites.Request, GetFavourites.Response2> {
+	final ApiCallbacks api;
+
+	public GetFavourites(ApiCallbacks api) {
+		this.api = api;
+	}
+	
+	@Override
+	protected void execute(Request requestValues) {
+		api.getFavourites(requestValues.detail, new GetFavouritesCallback(this));
+	}
+	
+	public static final class Response2 implements AsyncUseCase.UseCaseRequest {
+		private final ProductList result;
+		
+		public Response2(ProductList response) { result = response; }
+		
+		public ProductList getResult() {
+			return result;
+		}
+	}
+	
+	public static final class Request implements AsyncUseCase.UseCaseResponse {
+		private final Favourite detail;
+		
+		public Request(Favourite action) { this.detail = action; }
+		
+	}
+}

@@ -1,0 +1,34 @@
+package app.usecase;
+
+import app.api.response.ProductList;
+import app.cache.sync.ApiCallbacks;
+import app.response.wrap.BaseWrapper;
+import app.util.AppLog;
+
+/**
+ * Maps the favourites listener onto GetFavourites. A ProductList success becomes Response2, and
+ * failures are delegated to the owner's handleFailure.
+ */
+class GetFavouritesCallback implements ApiCallbacks.GetFavouritesListener {
+	final GetFavourites owner;
+	
+	GetFavouritesCallback(GetFavourites ref) {
+		owner = ref;
+	}
+	
+	@Override
+	public void onSuccess(ProductList response) {
+		AppLog.logInfo("GetFavouritesUC", "onGetFavouritesSuccess");
+
+		GetFavourites.Response2 response2 = new GetFavourites.Response2(response);
+		
+		owner.getCallback().onResult(response2);
+	}
+	
+	@Override
+	public void onFailure(BaseWrapper wrapper) {
+		AppLog.logInfo("GetFavouritesUC", "onGetFavouritesFailure");
+
+		owner.handleFailure(wrapper, owner.api);
+	}
+}

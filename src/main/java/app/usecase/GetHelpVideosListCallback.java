@@ -1,0 +1,34 @@
+package app.usecase;
+
+import app.api.response.VideoList;
+import app.cache.sync.ApiCallbacks;
+import app.response.wrap.BaseWrapper;
+import app.util.AppLog;
+
+/**
+ * Feeds the help-videos listener into AccountUseCase. The VideoList from a success is wrapped in
+ * AccountUseCase.Response2; failures are handed to the owner's handleFailure.
+ */
+class GetHelpVideosListCallback implements ApiCallbacks.GetHelpVideosListListener {
+	final AccountUseCase owner;
+	
+	GetHelpVideosListCallback(AccountUseCase ref) {
+		owner = ref;
+	}
+	
+	@Override
+	public void onSuccess(VideoList videoList) {
+		AppLog.logInfo("GetHelpVideosListUC", "onGetHelpVideosListSuccess");
+
+		AccountUseCase.Response2 response = new AccountUseCase.Response2(videoList);
+		
+		owner.getCallback().onResult(response);
+	}
+	
+	@Override
+	public void onFailure(BaseWrapper wrapper) {
+		AppLog.logInfo("GetHelpVideosListUC", "onGetHelpVideosListFailure");
+
+		owner.handleFailure(wrapper, owner.api);
+	}
+}

@@ -1,0 +1,50 @@
+package app.usecase;
+
+import app.api.response.OrderResponse;
+import app.async.AsyncUseCase;
+import app.cache.entity.HistoryFilter;
+import app.cache.sync.ApiCallbacks;
+
+/**
+ * Loads the detail of a past order selected by a HistoryFilter. The reply arrives through
+ * GetHistoryOrderDetailCallback.
+ */
+public class GetHistoryOrderDetailUseCase extends AsyncUseCase<GetHistoryOrderDetailUseCase.Request, GetHistoryOrderDetailUseCase.Response2> {
+
+    final ApiCallbacks api;
+
+    public GetHistoryOrderDetailUseCase(ApiCallbacks api) {
+        this.api = api;
+    }
+
+    @Override
+    protected void execute(Request request) {
+        // The filter goes to the api unchanged, and this class does not check it.
+        api.getHistoryOrderDetail(request.params, new GetHistoryOrderDetailCallback(this));
+    }
+
+    /**
+     * Immutable: the filter is fixed at construction.
+     */
+    public static final class Request implements UseCaseResponse {
+        private final HistoryFilter params;
+
+        public Request(HistoryFilter params) {
+            this.params = params;
+        }
+    }
+
+
+    public static final class Response2 implements
+            UseCaseRequest {
+        private final OrderResponse result;
+
+        public Response2(OrderResponse result) {
+            this.result = result;
+        }
+
+        public OrderResponse getResult() {
+            return result;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.usecase;
+
+import app.api.response.TaxedSectionsResponse;
+import app.response.wrap.BaseWrapper;
+import app.cache.sync.ApiCallbacks;
+import app.util.AppLog;
+
+/**
+ * Turns the TaxedSectionsResponse from the SurtidoActual listener into a
+ * GetSurtidoActualListUseCase.Result. A failure is passed to handleError with the use case's
+ * service.
+ */
+class GetSurtidoActualListCallback implements ApiCallbacks.SurtidoActualListener {
+
+    final GetSurtidoActualListUseCase useCase;
+
+    GetSurtidoActualListCallback(GetSurtidoActualListUseCase useCase) {
+        this.useCase = useCase;
+    }
+
+    @Override
+    public void onSuccess(TaxedSectionsResponse response) {
+        AppLog.logInfo("GetSurtidoActualListUC", "onGetSurtidoActualListSuccess");
+        this.useCase.getUseCaseCallback().onSuccess(new GetSurtidoActualListUseCase.Result(response));
+    }
+
+    @Override
+    public void onFailure(BaseWrapper error) {
+        AppLog.logInfo("GetSurtidoActualListUC", "onGetSurtidoActualListFailure");
+        this.useCase.handleError(error, this.useCase.service);
+    }
+}

@@ -1,0 +1,34 @@
+package app.usecase;
+
+import app.api.response.ReceiptResponse;
+import app.cache.sync.ApiCallbacks;
+import app.response.wrap.BaseWrapper;
+import app.util.AppLog;
+
+/**
+ * Connects the displays-order listener to PlaceDisplaysOrder. The receipt is wrapped in Response2
+ * on success; failures go to the owner's handleFailure with its api.
+ */
+class PlaceDisplaysOrderCallback implements ApiCallbacks.PlaceDisplaysOrderListener {
+	final PlaceDisplaysOrder owner;
+	
+	PlaceDisplaysOrderCallback(PlaceDisplaysOrder ref) {
+		owner = ref;
+	}
+	
+	@Override
+	public void onSuccess(ReceiptResponse response) {
+		AppLog.logInfo("PlaceDisplaysOrderUC", "onPlaceDisplaysOrderSuccess");
+
+		PlaceDisplaysOrder.Response2 response2 = new PlaceDisplaysOrder.Response2(response);
+		
+		owner.getCallback().onResult(response2);
+	}
+	
+	@Override
+	public void onFailure(BaseWrapper wrapper) {
+		AppLog.logInfo("PlaceDisplaysOrderUC", "onPlaceDisplaysOrderFailure");
+
+		owner.handleFailure(wrapper, owner.api);
+	}
+}

@@ -1,0 +1,34 @@
+package app.usecase;
+
+import app.api.response.ConfirmationResponse;
+import app.cache.sync.ApiCallbacks;
+import app.response.wrap.BaseWrapper;
+import app.util.AppLog;
+
+/**
+ * Links the listener for placing a SurtidoAdicional order to its use case. A ConfirmationResponse
+ * becomes Response2 on success; failures are passed, with the owner's api, to handleFailure.
+ */
+class PlaceSurtidoAdicionalOrderCallback implements ApiCallbacks.PlaceSurtidoAdicionalOrderListener {
+	final PlaceSurtidoAdicionalOrder owner;
+	
+	PlaceSurtidoAdicionalOrderCallback(PlaceSurtidoAdicionalOrder ref) {
+		owner = ref;
+	}
+	
+	@Override
+	public void onSuccess(ConfirmationResponse response) {
+		AppLog.logInfo("PlaceSurtidoAdicionalOrderUC", "onPlaceSurtidoAdicionalOrderSuccess");
+
+		PlaceSurtidoAdicionalOrder.Response2 response2 = new PlaceSurtidoAdicionalOrder.Response2(response);
+		
+		owner.getCallback().onResult(response2);
+	}
+	
+	@Override
+	public void onFailure(BaseWrapper wrapper) {
+		AppLog.logInfo("PlaceSurtidoAdicionalOrderUC", "onPlaceSurtidoAdicionalOrderFailure");
+
+		owner.handleFailure(wrapper, owner.api);
+	}
+}

@@ -1,0 +1,50 @@
+package app.usecase;
+
+import app.async.AsyncUseCase;
+import app.api.response.ScheduleResponse;
+import app.cache.entity.ShopSlots;
+import app.cache.sync.ApiCallbacks;
+
+/**
+ * Fetches the schedule for a ShopSlots value through ApiCallbacks. The answer arrives later on the
+ * callback created in execute, not as a return value.
+ */
+public class ProductListUseCase
+        extends AsyncUseCase<ProductListUseCase.ProductListParams,
+        ProductListUseCase.ProductListResult> {
+
+    final ApiCallbacks service;
+
+    public ProductListUseCase(ApiCallbacks service) {
+        this.service = service;
+    }
+
+    @Override
+    protected void execute(ProductListParams request) {
+        // A new callback is made for each call and bound to this instance.
+        this.service.getSchedule(request.getParams(), new CheckOrdersTimeZoneCallback(this));
+    }
+
+    public static final class ProductListParams implements UseCaseResponse {
+        private final ShopSlots params;
+        public ProductListParams(ShopSlots params) {
+            this.params = params;
+        }
+
+        public ShopSlots getParams() {
+            return params;
+        }
+    }
+
+    public static final class ProductListResult implements UseCaseRequest {
+        private final ScheduleResponse result;
+
+        public ProductListResult(ScheduleResponse result) {
+            this.result = result;
+        }
+
+        public ScheduleResponse getResult() {
+            return result;
+        }
+    }
+}

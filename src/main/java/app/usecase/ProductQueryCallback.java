@@ -1,0 +1,34 @@
+package app.usecase;
+
+import app.api.response.NotificationHolder;
+import app.cache.sync.ApiCallbacks;
+import app.response.wrap.BaseWrapper;
+import app.util.AppLog;
+
+/**
+ * Adapts the product query listener. The NotificationHolder from a success becomes
+ * ProductQuery.Response2; failures go to the owner's handleFailure along with its api.
+ */
+class ProductQueryCallback implements ApiCallbacks.ProductQueryListener {
+	final ProductQuery owner;
+	
+	ProductQueryCallback(ProductQuery ref) {
+		owner = ref;
+	}
+	
+	@Override
+	public void onSuccess(NotificationHolder notificationHolder) {
+		AppLog.logInfo("ProductQueryUC", "onProductQuerySuccess");
+
+		ProductQuery.Response2 response = new ProductQuery.Response2(notificationHolder);
+		
+		owner.getCallback().onResult(response);
+	}
+	
+	@Override
+	public void onFailure(BaseWrapper wrapper) {
+		AppLog.logInfo("ProductQueryUC", "onProductQueryFailure");
+
+		owner.handleFailure(wrapper, owner.api);
+	}
+}

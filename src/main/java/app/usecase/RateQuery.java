@@ -1,0 +1,45 @@
+package app.usecase;
+
+import app.async.AsyncUseCase;
+import app.cache.entity.ItemsHolder;
+import app.cache.sync.ApiCallbacks;
+
+/**
+ * Asks the api for a rate for the given ItemsHolder. The outcome reaches the caller through the
+ * callback passed to getRate.
+ */
+public class RateQuery extends AsyncUseCase<RateQuery.Request, RateQuery.Response2> {
+	private final ApiCallbacks api;
+	
+	public RateQuery(ApiCallbacks api) {
+		this.api = api;
+	}
+	
+	@Override
+	protected void execute(Request requestValues) {
+		api.getRate(requestValues.getDetail(), new SetBasketItemCallback(this));
+	}
+	
+	public static final class Response2 implements AsyncUseCase.UseCaseRequest {
+		private final boolean enabled;
+		
+		/**
+		 * Holds only the boolean result of the rate query.
+		 */
+		public Response2(boolean result) { this.enabled = result; }
+		
+		public boolean isEnabled() {
+			return enabled;
+		}
+	}
+	
+	public static final class Request implements AsyncUseCase.UseCaseResponse {
+		private final ItemsHolder detail;
+		
+		public Request(ItemsHolder action) {
+			detail = action;
+		}
+		
+		public ItemsHolder getDetail() { return detail; }
+	}
+}

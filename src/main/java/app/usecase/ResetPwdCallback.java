@@ -1,0 +1,32 @@
+package app.usecase;
+
+import app.api.response.DummyResponse;
+import app.cache.sync.ApiCallbacks;
+import app.response.wrap.BaseWrapper;
+import app.util.AppLog;
+
+/**
+ * Passes the reset-password reply to ResetPwdUseCase. Either outcome goes to whichever listener
+ * the use case holds when the reply arrives.
+ */
+class ResetPwdCallback implements ApiCallbacks.ResetPwdListener {
+
+    final ResetPwdUseCase useCase;
+
+    ResetPwdCallback(ResetPwdUseCase useCase) {
+        this.useCase = useCase;
+    }
+
+    @Override
+    public void onSuccess(DummyResponse result) {
+        AppLog.logInfo("ResetPwdUC", "onResetPwdSuccess");
+        useCase.getCallback().onSuccess(new ResetPwdUseCase.Response2(result));
+    }
+
+    @Override
+    public void onFailure(BaseWrapper result) {
+        AppLog.logInfo("ResetPwdUC", "onLoginFailure");
+        // The log line is informational only. The use case handles the failure with its own api.
+        useCase.handleFailure(result, useCase.api);
+    }
+}

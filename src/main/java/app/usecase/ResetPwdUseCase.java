@@ -1,0 +1,44 @@
+package app.usecase;
+
+import app.api.response.DummyResponse;
+import app.async.AsyncUseCase;
+import app.cache.entity.CustomerRef;
+import app.cache.sync.ApiCallbacks;
+
+/**
+ * Asks the api to reset the password for a customer reference. Completion is reported through
+ * ResetPwdCallback.
+ */
+public class ResetPwdUseCase extends AsyncUseCase<ResetPwdUseCase.Request, ResetPwdUseCase.Response2> {
+
+    final ApiCallbacks api;
+
+    public ResetPwdUseCase(ApiCallbacks api) {
+        this.api = api;
+    }
+
+    @Override
+    protected void execute(Request request) {
+        // Request has no getter, so the enclosing class reads its private field directly.
+        api.resetPwd(request.params, new ResetPwdCallback(this));
+    }
+
+
+    public static final class Request implements UseCaseResponse {
+        private final CustomerRef params;
+
+        public Request(CustomerRef params) {
+            this.params = params;
+        }
+    }
+
+
+    public static final class Response2 implements
+            UseCaseRequest {
+        private final DummyResponse result;
+
+        public Response2(DummyResponse result) {
+            this.result = result;
+        }
+    }
+}

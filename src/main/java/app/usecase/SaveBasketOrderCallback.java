@@ -1,0 +1,31 @@
+package app.usecase;
+
+import app.api.response.LogoutResponse;
+import app.cache.sync.ApiCallbacks;
+import app.response.wrap.BaseWrapper;
+import app.util.AppLog;
+
+/**
+ * Turns the save-basket-order reply into SaveBasketOrderUseCase.Response2. Failures go to the use
+ * case's handleFailure with its api.
+ */
+class SaveBasketOrderCallback implements ApiCallbacks.SaveBasketOrderListener {
+
+    final SaveBasketOrderUseCase useCase;
+
+    SaveBasketOrderCallback(SaveBasketOrderUseCase useCase) {
+        this.useCase = useCase;
+    }
+
+    @Override
+    public void onSuccess(LogoutResponse result) {
+        AppLog.logInfo("SaveBasketOrderUC", "onSaveBasketOrderSuccess");
+        useCase.getCallback().onSuccess(new SaveBasketOrderUseCase.Response2(result));
+    }
+
+    @Override
+    public void onFailure(BaseWrapper result) {
+        AppLog.logInfo("SaveBasketOrderUC", "onSaveBasketOrderFailure");
+        useCase.handleFailure(result, useCase.api);
+    }
+}

@@ -1,0 +1,19 @@
+package app.usecase;
+
+import app.cache.sync.ApiCallbacks;
+import app.util.AppLog;
+
+class SetBasketItemCallback implements ApiCallbacks.BasketItemCallback {
+    final RateQuery useCase;
+
+    SetBasketItemCallback(RateQuery useCase) {
+        this.useCase = useCase;
+    }
+
+    @Override
+    public void onSuccess(boolean value) {
+        AppLog.logInfo("SetBasketItemUC", "onSetBasketItemSuccess");
+        // The boolean from the gateway is passed to RateQuery.Response2 unchanged.
+        useCase.getCallback().onSuccess(new RateQuery.Response2(value));
+    }
+}

@@ -1,0 +1,22 @@
+package app.usecase;
+
+import app.cache.sync.ApiCallbacks;
+import app.util.AppLog;
+
+/**
+ * Receives a primitive boolean from setBasketItem and wraps it in Response2 after logging.
+ */
+class SetBasketItemCallback2 implements ApiCallbacks.SetBasketItemListener {
+
+    final SetBasketItemUseCase useCase;
+
+    SetBasketItemCallback2(SetBasketItemUseCase useCase) {
+        this.useCase = useCase;
+    }
+
+    @Override
+    public void onSuccess(boolean result) {
+        AppLog.logInfo("SetBasketItemUC", "onSetBasketItemSuccess");
+        useCase.getCallback().onSuccess(new SetBasketItemUseCase.Response2(result));
+    }
+}

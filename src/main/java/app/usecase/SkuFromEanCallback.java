@@ -1,0 +1,31 @@
+package app.usecase;
+
+import app.api.response.TextWithFlag;
+import app.cache.sync.ApiCallbacks;
+import app.response.wrap.BaseWrapper;
+import app.util.AppLog;
+
+/**
+ * Reports the SKU lookup by EAN. Failures go through handleFailure, so code 99 logs in before the
+ * error is delivered.
+ */
+class SkuFromEanCallback implements ApiCallbacks.EanStockCallback {
+
+    final SkuFromEanUseCase useCase;
+
+    SkuFromEanCallback(SkuFromEanUseCase useCase) {
+        this.useCase = useCase;
+    }
+
+    @Override
+    public void onGetSkuFromEanSuccess(TextWithFlag response) {
+        AppLog.logInfo("GetSkuFromEanUC", "onGetSkuFromEanSuccess");
+        useCase.getListener().onSuccess( new SkuFromEanUseCase.Result(response) );
+    }
+
+    @Override
+    public void onGetSkuFromEanFailure(BaseWrapper h) {
+        AppLog.logInfo("GetSkuFromEanUC", "onGetSkuFromEanFailure");
+        useCase.handleFailure(h, useCase.api);
+    }
+}

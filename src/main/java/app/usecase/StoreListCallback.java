@@ -1,0 +1,33 @@
+package app.usecase;
+
+import app.api.response.ShopListResponse;
+import app.cache.sync.ApiCallbacks;
+import app.response.wrap.BaseWrapper;
+import app.util.AppLog;
+
+/**
+ * Maps the store list listener onto StoreListUseCase. Success wraps the ShopListResponse and
+ * failure defers to handleError.
+ */
+class StoreListCallback
+        implements ApiCallbacks.StoreListListener {
+
+    final StoreListUseCase useCase;
+
+    StoreListCallback(StoreListUseCase useCase) {
+        this.useCase = useCase;
+    }
+
+    @Override
+    public void onSuccess(ShopListResponse result) {
+        AppLog.logInfo("StoreListUC", "onStoreListSuccess");
+        // The result goes to whichever callback the use case holds at that moment.
+        useCase.getCallback().onResult(new StoreListUseCase.StoreListResult(result));
+    }
+
+    @Override
+    public void onFailure(BaseWrapper h) {
+        AppLog.logInfo("StoreListUC", "onStoreListFailure");
+        useCase.handleError(h, useCase.service);
+    }
+}

@@ -1,0 +1,34 @@
+package app.usecase;
+
+import app.api.response.TypesResponse;
+import app.cache.sync.ApiCallbacks;
+import app.response.wrap.BaseWrapper;
+import app.util.AppLog;
+
+/**
+ * Reports the update of active alert order types through UpdateOrderTypeCategoriesListener. Wraps
+ * the TypesResponse in the use case's result.
+ */
+class UpdateActiveAlertsOrderTypeCallback
+        implements ApiCallbacks.UpdateOrderTypeCategoriesListener {
+
+    final UpdateActiveAlertsOrderTypeUseCase useCase;
+
+    UpdateActiveAlertsOrderTypeCallback(UpdateActiveAlertsOrderTypeUseCase useCase) {
+        this.useCase = useCase;
+    }
+
+    @Override
+    public void onSuccess(TypesResponse result) {
+        AppLog.logInfo("UpdateActiveAlertsOrderTypeUseCase", "onUpdateOrderTypeCategoriesSuccess");
+        useCase.getCallback().onResult(new UpdateActiveAlertsOrderTypeUseCase.UpdateActiveAlertsOrderTypeResult(result));
+    }
+
+    @Override
+    public void onFailure(BaseWrapper h) {
+        AppLog.logInfo("UpdateActiveAlertsOrderTypeUseCase", "onUpdateOrderTypeCategoriesFailure");
+        // Follows the same failure route as the other callbacks: the wrapper and service go to
+        // handleError.
+        useCase.handleError(h, useCase.service);
+    }
+}

@@ -1,0 +1,31 @@
+package app.usecase;
+
+import app.api.response.SubcategoriesResponse;
+import app.cache.sync.ApiCallbacks;
+import app.response.wrap.BaseWrapper;
+import app.util.AppLog;
+
+/**
+ * A success becomes a Result for the listener. A failure goes to handleFailure, which logs in
+ * first when the code is 99.
+ */
+class UpdateCategoriesCallback implements ApiCallbacks.CategoriesListener {
+
+    final UpdateCategoriesUseCase useCase;
+
+    UpdateCategoriesCallback(UpdateCategoriesUseCase useCase) {
+        this.useCase = useCase;
+    }
+
+    @Override
+    public void onUpdateCategoriesSuccess(SubcategoriesResponse response) {
+        AppLog.logInfo("UpdateCategoriesUC", "onUpdateCategoriesSuccess");
+        useCase.getListener().onSuccess( new UpdateCategoriesUseCase.Result(response) );
+    }
+
+    @Override
+    public void onUpdateCategoriesFailure(BaseWrapper h) {
+        AppLog.logInfo("UpdateCategoriesUC", "onUpdateCategoriesFailure");
+        useCase.handleFailure(h, useCase.api);
+    }
+}

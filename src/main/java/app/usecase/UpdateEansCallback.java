@@ -1,0 +1,32 @@
+package app.usecase;
+
+import app.api.response.AffectedSkusResponse;
+import app.response.wrap.BaseWrapper;
+import app.cache.sync.ApiCallbacks;
+import app.util.AppLog;
+
+/**
+ * Bridges the service's UpdateEans listener to UpdateEansUseCase. A success is wrapped in a
+ * Result, and a failure goes to the inherited handleError.
+ */
+class UpdateEansCallback implements ApiCallbacks.UpdateEansListener {
+
+    final UpdateEansUseCase useCase;
+
+    UpdateEansCallback(UpdateEansUseCase useCase) {
+        this.useCase = useCase;
+    }
+
+    @Override
+    public void onSuccess(AffectedSkusResponse response) {
+        AppLog.logInfo("UpdateEansUC", "onUpdateEansSuccess");
+        this.useCase.getUseCaseCallback().onSuccess(new UpdateEansUseCase.Result(response));
+    }
+
+    @Override
+    public void onFailure(BaseWrapper error) {
+        AppLog.logInfo("UpdateEansUC", "onUpdateEansFailure");
+        // The use case's own service is passed along with the error.
+        this.useCase.handleError(error, this.useCase.service);
+    }
+}

@@ -1,0 +1,31 @@
+package app.usecase;
+
+import app.api.response.CategoryGroupsResponse;
+import app.response.wrap.BaseWrapper;
+import app.cache.sync.ApiCallbacks;
+import app.util.AppLog;
+
+/**
+ * Adapts the FAQ categories listener to UpdateFaqsCategoriesUseCase. A CategoryGroupsResponse
+ * becomes a Result, and a failure is passed, with the use case's service, to handleError.
+ */
+class UpdateFaqsCategoriesCallback implements ApiCallbacks.UpdateFaqsCategoriesListener {
+
+    final UpdateFaqsCategoriesUseCase useCase;
+
+    UpdateFaqsCategoriesCallback(UpdateFaqsCategoriesUseCase useCase) {
+        this.useCase = useCase;
+    }
+
+    @Override
+    public void onSuccess(CategoryGroupsResponse response) {
+        AppLog.logInfo("UpdateFaqsCategoriesUC", "onUpdateFaqsCategoriesSuccess");
+        this.useCase.getUseCaseCallback().onSuccess(new UpdateFaqsCategoriesUseCase.Result(response));
+    }
+
+    @Override
+    public void onFailure(BaseWrapper error) {
+        AppLog.logInfo("UpdateFaqsCategoriesUC", "onUpdateFaqsCategoriesFailure");
+        this.useCase.handleError(error, this.useCase.service);
+    }
+}

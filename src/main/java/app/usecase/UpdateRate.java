@@ -1,0 +1,40 @@
+package app.usecase;
+
+import app.async.AsyncUseCase;
+import app.cache.entity.UserFilter;
+import app.cache.sync.ApiCallbacks;
+
+/**
+ * Sends a rate update built from a UserFilter. execute reads the request field directly because
+ * Request exposes no getter.
+ */
+public class UpdateRate extends AsyncUseCase<UpdateRate.Request, UpdateRate.Response2> {
+	final ApiCallbacks api;
+
+	public UpdateRate(ApiCallbacks api) {
+		this.api = api;
+	}
+	
+	@Override
+	protected void execute(Request requestValues) {
+		api.updateRate(requestValues.detail, new UpdateRateCallback(this));
+	}
+	
+	public static final class Response2 implements AsyncUseCase.UseCaseRequest {
+		private final boolean enabled;
+		
+		/**
+		 * Carries the boolean that UpdateRateCallback receives on success.
+		 */
+		public Response2(boolean result) { this.enabled = result; }
+	}
+	
+	public static final class Request implements AsyncUseCase.UseCaseResponse {
+		private final UserFilter detail;
+		
+		public Request(UserFilter action) {
+			this.detail = action;
+		}
+		
+	}
+}

@@ -1,0 +1,33 @@
+package app.usecase;
+
+import app.cache.sync.ApiCallbacks;
+import app.response.wrap.BaseWrapper;
+import app.util.AppLog;
+
+/**
+ * Adapts the rate-update listener to UpdateRate. A success becomes a Response2 holding the
+ * boolean, and a failure goes to handleFailure.
+ */
+class UpdateRateCallback implements ApiCallbacks.UpdateRateListener {
+	final UpdateRate owner;
+	
+	UpdateRateCallback(UpdateRate ref) {
+		owner = ref;
+	}
+	
+	@Override
+	public void onSuccess(boolean enabled) {
+		AppLog.logInfo("UpdateRateUC", "onUpdateRateSuccess");
+
+		UpdateRate.Response2 response = new UpdateRate.Response2(enabled);
+		
+		owner.getCallback().onResult(response);
+	}
+	
+	@Override
+	public void onFailure(BaseWrapper wrapper) {
+		AppLog.logInfo("UpdateRateUC","onUpdateRateFailure");
+
+		owner.handleFailure(wrapper, owner.api);
+	}
+}

@@ -1,0 +1,34 @@
+package app.usecase;
+
+import app.api.response.LiquidationsResponse;
+import app.cache.sync.ApiCallbacks;
+import app.response.wrap.BaseWrapper;
+import app.util.AppLog;
+
+/**
+ * Adapts the stock-update listener to UpdateStocks. The LiquidationsResponse is wrapped in
+ * Response2 on success; failures go to the owner's handleFailure.
+ */
+class UpdateStocksCallback implements ApiCallbacks.UpdateStocksListener {
+	final UpdateStocks owner;
+	
+	UpdateStocksCallback(UpdateStocks ref) {
+		owner = ref;
+	}
+	
+	@Override
+	public void onSuccess(LiquidationsResponse result) {
+		AppLog.logInfo("UpdateStocksUC", "onUpdateStocksSuccess");
+
+		UpdateStocks.Response2 response = new UpdateStocks.Response2(result);
+		
+		owner.getCallback().onResult(response);
+	}
+	
+	@Override
+	public void onFailure(BaseWrapper wrapper) {
+		AppLog.logInfo("UpdateStocksUC", "onUpdateStocksFailure");
+
+		owner.handleFailure(wrapper, owner.api);
+	}
+}

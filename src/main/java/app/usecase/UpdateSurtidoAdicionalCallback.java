@@ -1,0 +1,34 @@
+package app.usecase;
+
+import app.api.response.ProductLimits;
+import app.cache.sync.ApiCallbacks;
+import app.response.wrap.BaseWrapper;
+import app.util.AppLog;
+
+/**
+ * Adapts the SurtidoAdicional update listener. The ProductLimits from a success are wrapped in
+ * UpdateSurtidoAdicional.Response2; failures go to the owner's handleFailure with its api.
+ */
+class UpdateSurtidoAdicionalCallback implements ApiCallbacks.UpdateSurtidoAdicionalListener {
+	final UpdateSurtidoAdicional owner;
+	
+	UpdateSurtidoAdicionalCallback(UpdateSurtidoAdicional ref) {
+		owner = ref;
+	}
+	
+	@Override
+	public void onSuccess(ProductLimits productLimits) {
+		AppLog.logInfo("UpdateSurtidoAdicionalUC", "onUpdateSurtidoAdicionalSuccess");
+
+		UpdateSurtidoAdicional.Response2 response = new UpdateSurtidoAdicional.Response2(productLimits);
+		
+		owner.getCallback().onResult(response);
+	}
+	
+	@Override
+	public void onFailure(BaseWrapper wrapper) {
+		AppLog.logInfo("UpdateSurtidoAdicionalUC", "onUpdateSurtidoAdicionalFailure");
+
+		owner.handleFailure(wrapper, owner.api);
+	}
+}

@@ -1,0 +1,34 @@
+package app.usecase;
+
+import app.api.response.PlanningWrapper;
+import app.cache.sync.ApiCallbacks;
+import app.response.wrap.BaseWrapper;
+import app.util.AppLog;
+
+/**
+ * Adapts the truck-planning update listener to CheckAccountUseCase. The PlanningWrapper from a
+ * success becomes its Response2; failures go to the owner's handleFailure with its api.
+ */
+class UpdateTruckPlanningListCallback implements ApiCallbacks.UpdateTruckPlanningListListener {
+	final CheckAccountUseCase owner;
+	
+	UpdateTruckPlanningListCallback(CheckAccountUseCase ref) {
+		owner = ref;
+	}
+	
+	@Override
+	public void onSuccess(PlanningWrapper planningWrapper) {
+		AppLog.logInfo("UpdateTruckPlanningListUC", "onUpdateTruckPlanningListSucces");
+
+		CheckAccountUseCase.Response2 response = new CheckAccountUseCase.Response2(planningWrapper);
+		
+		owner.getCallback().onResult(response);
+	}
+	
+	@Override
+	public void onFailure(BaseWrapper wrapper) {
+		AppLog.logInfo("UpdateTruckPlanningListUC", "onUpdateTruckPlanningListFailure");
+
+		owner.handleFailure(wrapper, owner.api);
+	}
+}

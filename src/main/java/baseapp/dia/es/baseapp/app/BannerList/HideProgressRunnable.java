@@ -1,0 +1,20 @@
+package baseapp.dia.es.baseapp.app.BannerList;
+
+import android.view.View;
+
+/**
+ * Changes a view's visibility, so it must run on the main thread.
+ */
+class HideProgressRunnable implements Runnable {
+
+    final BannerListFragment fragment;
+
+    HideProgressRunnable(BannerListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        fragment.flProgressContainer.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,7 @@
+package baseapp.dia.es.baseapp.app.BannerProducts;
+
+/**
+ * Declares no methods; BannerProductsPresenter implements it.
+ */
+public interface BannerProductsContract {
+}

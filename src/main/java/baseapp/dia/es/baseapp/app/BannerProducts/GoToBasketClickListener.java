@@ -1,0 +1,23 @@
+package baseapp.dia.es.baseapp.app.BannerProducts;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * DebouncingOnClickListener turns a burst of rapid taps into one doClick, which opens the basket
+ * through the fragment.
+ */
+class GoToBasketClickListener extends DebouncingOnClickListener{
+    final BannerProductsFragment_ViewBinding binding;
+    final BannerProductsFragment fragment;
+
+    GoToBasketClickListener(BannerProductsFragment_ViewBinding viewBinding, BannerProductsFragment fragment){
+        this.binding = viewBinding;
+        this.fragment = fragment;
+    }
+    @Override
+    public void doClick(View v) {
+        fragment.onClickGoToBasket();
+    }
+}

@@ -1,0 +1,38 @@
+package baseapp.dia.es.baseapp.app.BannerProducts;
+
+import android.view.View;
+import android.widget.EditText;
+
+import baseapp.dia.es.baseapp.data.responses.DTO.ProductDetail;
+
+/**
+ * Plus button handler for a row. It calls the listener only when no quantity field is being
+ * edited.
+ */
+class IncreaseClickListener implements View.OnClickListener {
+    final BannerProductsRVAdapter adapter;
+    final BannerProductsRVAdapter.CatalogoViewHolder holder;
+
+    IncreaseClickListener(BannerProductsRVAdapter.CatalogoViewHolder holder, final BannerProductsRVAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (this.holder.adapter.productListener != null) {
+            View focus = this.holder.adapter.recyclerView.findFocus();
+            // While a quantity field has focus, the first tap only moves focus away, which commits
+            // the typed value. Increasing then needs another tap.
+            if(focus instanceof EditText){
+                this.holder.adapter.recyclerView.requestFocus();
+            } else {
+                // The row's progress overlay is shown before the listener is called.
+                this.holder.progressContainer.setVisibility(View.VISIBLE);
+                int position = this.holder.getAdapterPosition();
+                ProductDetail entry = this.holder.adapter.products.get(position);
+                this.holder.adapter.productListener.onIncreaseClick(this.holder, entry.getSku(), position);
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package baseapp.dia.es.baseapp.app.Basket;
+
+import android.view.View;
+import android.widget.EditText;
+
+import baseapp.dia.es.baseapp.data.responses.DTO.ProductDetail;
+
+class QuantityPlusClickListener implements View.OnClickListener
+{
+
+	final BasketRVAdapter.BasketViewHolder holder;
+	final BasketRVAdapter adapter;
+
+	QuantityPlusClickListener(BasketRVAdapter.BasketViewHolder in, BasketRVAdapter in2)
+	{
+		holder = in;
+		adapter = in2;
+	}
+
+	@Override
+	public void onClick(View p)
+	{
+		if (holder.owner.actionListener != null)
+		{
+			// While a quantity field has focus, the click only moves focus away. The typed value
+			// is committed first, and no increment is sent for this click.
+			if (!(holder.owner.recyclerView.findFocus() instanceof EditText))
+			{
+				// Get the current position and send it to the actionListener through the onQuantityChanged function
+				int pos = holder.getAdapterPosition();
+				ProductDetail entry = holder.owner.items.get(pos);
+				holder.owner.actionListener.onQuantityChanged(holder, entry.getSku(), pos);
+			}
+			else
+				// if a quantity field has the focus, move the focus to the recyclerView instead
+				holder.owner.recyclerView.requestFocus();
+		}
+	}
+}

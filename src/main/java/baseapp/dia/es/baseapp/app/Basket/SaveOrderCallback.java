@@ -1,0 +1,72 @@
+package baseapp.dia.es.baseapp.app.Basket;
+
+import app.di.LocaleResources;
+import app.base.core.common.data.util.MegaLogger;
+import app.async.AsyncUseCase;
+import app.usecase.SaveBasketOrderUseCase;
+
+import baseapp.dia.es.baseapp.app.utils.VersionInfo;
+
+import com.dia.comercial.franquicias.R;
+
+/**
+ * Use case callback that controls the save process for a basket, if the save confirms, we reload the contents of the basket
+ * and show a success message, otherwise, we let the user know there was a problem with saving the order
+ */
+class SaveOrderCallback implements AsyncUseCase.UseCaseCallback<SaveBasketOrderUseCase.Response2>
+{
+
+	final BasketPresenter2 presenter;
+
+	SaveOrderCallback(BasketPresenter2 in)
+	{
+		presenter = in;
+	}
+
+	@Override
+	public void onSuccess(SaveBasketOrderUseCase.Response2 result)
+	{
+		// saving is cleared first on both paths, so removeProduct can start another save.
+		presenter.saving = false;
+		presenter.refreshBasket();
+		// Reload the basket totals
+		presenter.loadBasket();
+		// The arguments are the new saved count, the limit of 100 and the remaining slots. For
+		// example, orderCount 40 gives 41, 100 and 59. orderCount comes from the last
+		// OrderCountCallback and is not refreshed here.
+		presenter.view.showDialogMessage(String.format(LocaleResources.getResources().getString(R.string.pedido_guardado),
+												  Integer.valueOf(presenter.orderCount + 1), Integer.valueOf(100), Integer.valueOf(100 - presenter.orderCount - 1)));
+	}
+
+	@Override
+	public void onError(String error, Integer code)
+	{
+		presenter.saving = false;
+		presenter.view.clearBasket();
+
+		// Error code 99 is handled by a dedicated dialog
+		if (code != null && 99 == code.intValue())
+		{
+			presenter.view.showErrorDialog();
+			return;
+		}
+
+		// The error text may contain a structured response
+		try
+		{
+			// If the error text is not valid JSON for VersionInfo, Gson throws and the catch shows
+			// the generic save error.
+			VersionInfo neededInfo = presenter.gson.fromJson(error, VersionInfo.class);
+			if(neededInfo != null)
+				presenter.view.showProductDetail(neededInfo);
+			else
+				// At the end, show a message to the user indicating that the order could not be saved
+				presenter.view.showDialogMessage(LocaleResources.getResources().getString(R.string.error_guardar_pedido));
+		}
+		catch (Exception e)
+		{
+			MegaLogger.logErrorMessage("BasketPresenter", e);
+			presenter.view.showDialogMessage(LocaleResources.getResources().getString(R.string.error_guardar_pedido));
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package baseapp.dia.es.baseapp.app.Basket;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Butter Knife debounced click forwarding to onClickSaveOrder; the base class drops further clicks
+ * in the same frame.
+ */
+class SaveOrderClickListener2 extends DebouncingOnClickListener
+{
+
+	final BasketFragment_ViewBinding binding;
+	final BasketFragment fragment;
+
+	SaveOrderClickListener2(BasketFragment_ViewBinding in, BasketFragment in2)
+	{
+		binding = in;
+		fragment = in2;
+	}
+
+	@Override
+	public void doClick(View p)
+	{
+		// Forward the save order click to the fragment
+		fragment.onClickSaveOrder();
+	}
+}

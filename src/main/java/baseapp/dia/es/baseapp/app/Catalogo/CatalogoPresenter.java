@@ -1,0 +1,271 @@
+package baseapp.dia.es.baseapp.app.Catalogo;
+
+import android.text.TextUtils;
+
+import app.di.LocaleResources;
+import app.cache.entity.ContactInfo;
+import app.cache.entity.IdHolder;
+import app.cache.entity.NamedCode;
+import app.cache.entity.ProductSlotEntry;
+import app.cache.entity.StoreSkuEntry;
+import app.cache.entity.TimedRecord;
+import app.data.order.Product;
+import app.session.SessionData;
+import app.async.TaskExecutor;
+import app.usecase.GetBasketInfoUseCase;
+import app.usecase.ProductQuery;
+import app.usecase.ProductsUseCase;
+import app.core.shared.lib.domain.usecase.SearchUseCase;
+import app.usecase.SetBasketItemUseCase;
+import app.usecase.SetFavouriteProductUseCase;
+
+import baseapp.dia.es.baseapp.app.utils.GeneralUtils;
+import baseapp.dia.es.baseapp.data.responses.DTO.ProductDetail;
+
+import com.dia.comercial.franquicias.R;
+
+import java.util.ArrayList;
+
+/**
+ * Catalogue presenter. products mirrors the adapter rows in order. Pages are fetched by offset in
+ * steps of 20, and changing the sort or the filter rebuilds the list from offset 0.
+ */
+final class CatalogoPresenter implements CatalogoContract {
+    private TaskExecutor interactor;
+    private ProductsUseCase catalogueRequest;
+    private SetBasketItemUseCase basketRequest;
+    private Product filter = new Product();
+    private GetBasketInfoUseCase totalsRequest;
+    private ProductQuery detailRequest;
+    private SearchUseCase searchRequest;
+    private SetFavouriteProductUseCase favoriteRequest;
+    private int sortOrder = 0;
+    /**
+     * Index of the first item of the next page. ProductsPageCallback advances it, and it goes back
+     * to 0 whenever the list is rebuilt.
+     */
+    int offset = 0;
+    /**
+     * Allows only one favourite request in flight at a time. FavoriteUpdateCallback clears it.
+     */
+    boolean loading = false;
+
+    CatalogoView view;
+    ArrayList<ProductDetail> products;
+
+    @Override
+    public int getSortOrder() {
+        return this.sortOrder;
+    }
+
+    CatalogoPresenter(CatalogoView catalogoView, TaskExecutor taskExecutor, ProductsUseCase productsUseCase, SetBasketItemUseCase basketRequest, GetBasketInfoUseCase getBasketInfoUseCase, ProductQuery productQuery, SearchUseCase searchRequest, SetFavouriteProductUseCase setFavouriteProductUseCase) {
+        this.view = catalogoView;
+        this.interactor = taskExecutor;
+        this.catalogueRequest = productsUseCase;
+        this.basketRequest = basketRequest;
+        this.totalsRequest = getBasketInfoUseCase;
+        this.detailRequest = productQuery;
+        this.searchRequest = searchRequest;
+        this.favoriteRequest = setFavouriteProductUseCase;
+        // Callbacks index into this list by adapter position, so it must hold exactly the rows the
+        // view shows.
+        this.products = new ArrayList<>();
+        catalogoView.showScanner();
+    }
+
+    @Override
+    public void loadPage() {
+        ProductSlotEntry entry = new ProductSlotEntry();
+        entry.setOffset(this.offset);
+        // The page size must match the step of 20 that ProductsPageCallback adds to offset, or
+        // pages will overlap or skip items.
+        entry.setLimit(20);
+        entry.setStoreId(Integer.valueOf(SessionData.getInstance().getCode()));
+        entry.setFilter(this.filter);
+        entry.setSortOrder(this.sortOrder);
+        ProductsUseCase.Params params = new ProductsUseCase.Params(entry);
+        this.interactor.execute(this.catalogueRequest, params, new ProductsPageCallback(this));
+    }
+
+    public void refreshView() {
+        if (this.products.isEmpty()) {
+            // With no products, retry is offered only when no filter criterion is set. Any flag,
+            // promo flag, product type, entry or description text shows the empty state instead.
+            if (this.filter.getIntFlags().isEmpty() && this.filter.getFlags().isEmpty() && this.filter.getPromoFlags().isEmpty() && this.filter.getProductTypes().isEmpty() && this.filter.getEntries().isEmpty() && TextUtils.isEmpty(this.filter.getDescriptionText())) {
+                this.view.showRetry();
+            } else {
+                this.view.showEmptyState();
+            }
+        } else {
+            this.view.showRetry();
+        }
+        this.view.showLoading();
+    }
+
+    /**
+     * Resets paging without fetching. The next loadPage starts again from offset 0.
+     */
+    @Override
+    public void setSortOrder(int i) {
+        this.sortOrder = i;
+        this.offset = 0;
+        // Callbacks read presenter.products when they run, so a page reply still pending lands in
+        // this new list.
+        this.products = new ArrayList<>();
+        this.view.clearList();
+    }
+
+    @Override
+    public Product getFilter() {
+        return this.filter;
+    }
+
+    @Override
+    public void toggleFavorite(String str, final int i) {
+        // A tap while a favourite request is pending changes nothing and only shows the
+        // unknown-error title.
+        if (!this.loading) {
+            this.loading = true;
+            NamedCode namedCode = new NamedCode(str, SessionData.getInstance().getCode());
+            String str2 = "1";
+            // A null, empty or "0" favourite counts as off and becomes "1". Any other value
+            // becomes "0".
+            if (this.products.get(i).getFavorite() != null && !this.products.get(i).getFavorite().isEmpty() && !"0".equals(this.products.get(i).getFavorite())) {
+                str2 = "0";
+            }
+            namedCode.setName(str2);
+            // The local flag is set before the server answers.
+            this.products.get(i).setFavorite(str2);
+            SetFavouriteProductUseCase.SetFavouriteProductParams setFavouriteProductParams = new SetFavouriteProductUseCase.SetFavouriteProductParams(namedCode);
+            this.interactor.execute(this.favoriteRequest, setFavouriteProductParams, new FavoriteUpdateCallback(this, i, str2));
+            return;
+        }
+
+        this.view.showTitle(LocaleResources.getResources().getString(R.string.error_unknown));
+    }
+
+    @Override
+    public void setFilter(Product product) {
+        // Same reset as setSortOrder. Nothing is fetched here.
+        this.filter = product;
+        this.offset = 0;
+        this.products = new ArrayList<>();
+        this.view.clearList();
+        if (product.getFlags().get("top") != null) {
+            ((Boolean) product.getFlags().get("top")).booleanValue();
+        }
+    }
+
+    /**
+     * Asks for amount minus one. UNIDADES products get their weight from calculatePercentage on
+     * units per bulk. Others use bulk count times amount, e.g. "2.5" × 3 = 7.5.
+     */
+    @Override
+    public void decreaseQuantity(String str, int i) {
+        double d;
+        ProductDetail productDetail = this.products.get(i);
+        int intValue = productDetail.getAmount().intValue() - 1;
+        // getServiceFormat() must be non-null, because equals is called on it.
+        if (productDetail.getServiceFormat().equals(Product.ProductType.UNIDADES.getCode())) {
+            d = GeneralUtils.calculatePercentage(Double.valueOf(productDetail.getUnitsPerBulk()).doubleValue(), intValue);
+        } else {
+            d = Double.parseDouble(productDetail.getBulkCount()) * ((double) intValue);
+        }
+        updateQuantity(str, i, intValue, d);
+    }
+
+    /**
+     * Asks for amount plus one, with the weight worked out as in decreaseQuantity.
+     */
+    @Override
+    public void increaseQuantity(String str, int i) {
+        double d;
+        ProductDetail productDetail = this.products.get(i);
+        int intValue = productDetail.getAmount().intValue() + 1;
+        if (productDetail.getServiceFormat().equals(Product.ProductType.UNIDADES.getCode())) {
+            d = GeneralUtils.calculatePercentage(Double.valueOf(productDetail.getUnitsPerBulk()).doubleValue(), intValue);
+        } else {
+            d = Double.parseDouble(productDetail.getBulkCount()) * ((double) intValue);
+        }
+        updateQuantity(str, i, intValue, d);
+    }
+
+    /**
+     * Clears both the view and the list, then loads the first page straight away.
+     */
+    @Override
+    public void refresh() {
+        this.view.clearList();
+        this.products = new ArrayList<>();
+        this.offset = 0;
+        loadPage();
+    }
+
+    /**
+     * Sets an absolute amount i2 for the row at position i, with the weight worked out as in
+     * decreaseQuantity.
+     */
+    @Override
+    public void setQuantity(String str, int i, int i2) {
+        double d;
+        ProductDetail productDetail = this.products.get(i);
+        if (productDetail.getServiceFormat().equals(Product.ProductType.UNIDADES.getCode())) {
+            d = GeneralUtils.calculatePercentage(Double.valueOf(productDetail.getUnitsPerBulk()).doubleValue(), i2);
+        } else {
+            d = Double.parseDouble(productDetail.getBulkCount()) * ((double) i2);
+        }
+        updateQuantity(str, i, i2, d);
+    }
+
+    /**
+     * i is the row position, i2 the new amount and d its weight. The position travels to
+     * QuantityUpdateCallback so that the same row is updated on success.
+     */
+    private void updateQuantity(String str, int i, int i2, double d) {
+        TimedRecord timedRecord = new TimedRecord();
+        timedRecord.setPriority(SessionData.getInstance().getCode());
+        timedRecord.setLabel(str);
+        timedRecord.setCount(i2);
+        timedRecord.setWeight(d);
+        SetBasketItemUseCase.Request request = new SetBasketItemUseCase.Request(timedRecord);
+        this.interactor.execute(this.basketRequest, request, new QuantityUpdateCallback(this, i, i2));
+    }
+
+    @Override
+    public void loadCartTotals() {
+        IdHolder idHolder = new IdHolder();
+        idHolder.setIdentifier(Integer.valueOf(SessionData.getInstance().getCode()));
+        GetBasketInfoUseCase.Params params = new GetBasketInfoUseCase.Params(idHolder);
+        this.interactor.execute(this.totalsRequest, params, new CartTotalsCallback(this));
+    }
+
+    /**
+     * Positions at or past the end of the list are ignored. i must not be negative.
+     */
+    @Override
+    public void loadProductDetail(int i) {
+        ArrayList<ProductDetail> arrayList = this.products;
+        ProductDetail productDetail = null;
+        if (arrayList != null && arrayList.size() > i) {
+            productDetail = this.products.get(i);
+        }
+        if (productDetail != null) {
+            StoreSkuEntry storeSkuEntry = new StoreSkuEntry(SessionData.getInstance().getCode(), productDetail.getSku());
+            ProductQuery.Request request = new ProductQuery.Request(storeSkuEntry);
+            this.interactor.execute(this.detailRequest, request, new ProductDetailCallback(this, i));
+        }
+    }
+
+    /**
+     * Loading UI is switched here and switched back in SearchCallback.
+     */
+    @Override
+    public void searchProducts(String str) {
+        this.view.hideLoading();
+        ContactInfo contactInfo = new ContactInfo();
+        contactInfo.setContactId(Integer.valueOf(SessionData.getInstance().getCode()));
+        contactInfo.setContactName(str);
+        SearchUseCase.Params params = new SearchUseCase.Params(contactInfo);
+        this.interactor.execute(this.searchRequest, params, new SearchCallback(this));
+    }
+}

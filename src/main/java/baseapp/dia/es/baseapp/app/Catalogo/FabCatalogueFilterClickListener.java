@@ -1,0 +1,24 @@
+package baseapp.dia.es.baseapp.app.Catalogo;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends the tap to the fragment's catalogue-filter FAB handler. The debouncing base class drops
+ * repeat taps that arrive before the previous one has been handled.
+ */
+class FabCatalogueFilterClickListener extends DebouncingOnClickListener {
+    final CatalogoFragment_ViewBinding binding;
+    final CatalogoFragment fragment;
+
+    FabCatalogueFilterClickListener(CatalogoFragment_ViewBinding catalogoFragment_ViewBinding, CatalogoFragment catalogoFragment) {
+        this.binding = catalogoFragment_ViewBinding;
+        this.fragment = catalogoFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.onClickFabCatalogueFilter();
+    }
+}

@@ -1,0 +1,36 @@
+package baseapp.dia.es.baseapp.app.Catalogo;
+
+import app.async.AsyncUseCase;
+import app.usecase.SetFavouriteProductUseCase;
+
+/**
+ * Completes a favourite toggle for one row. The value is the "1" or "0" that toggleFavorite
+ * already stored locally.
+ */
+class FavoriteUpdateCallback implements AsyncUseCase.UseCaseCallback<SetFavouriteProductUseCase.SetFavouriteProductResult> {
+    final CatalogoPresenter presenter;
+    final int position;
+    final String value;
+
+    FavoriteUpdateCallback(CatalogoPresenter catalogoPresenter, int i, String str) {
+        this.presenter = catalogoPresenter;
+        this.position = i;
+        this.value = str;
+    }
+
+    @Override
+    public void onSuccess(SetFavouriteProductUseCase.SetFavouriteProductResult setFavouriteProductResult) {
+        // loading is cleared on both outcomes. Without this, toggleFavorite would refuse every
+        // later tap.
+        this.presenter.loading = false;
+        this.presenter.view.showMessage(this.position, this.value);
+        this.presenter.view.showBarcode(this.value);
+    }
+
+    @Override
+    public void onError(String str, Integer num) {
+        this.presenter.loading = false;
+        this.presenter.view.showLoading();
+        this.presenter.view.showTitle(str);
+    }
+}

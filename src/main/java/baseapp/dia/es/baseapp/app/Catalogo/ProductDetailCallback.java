@@ -1,0 +1,38 @@
+package baseapp.dia.es.baseapp.app.Catalogo;
+
+import app.di.LocaleResources;
+import app.async.AsyncUseCase;
+import app.usecase.ProductQuery;
+
+import baseapp.dia.es.baseapp.data.responses.DTO.ProductDetail;
+
+import com.dia.comercial.franquicias.R;
+
+/**
+ * Replaces the product at the captured position with fresh detail. It then syncs the row's
+ * quantity, its favourite state and the basket totals.
+ */
+class ProductDetailCallback implements AsyncUseCase.UseCaseCallback<ProductQuery.Response> {
+    final CatalogoPresenter presenter;
+    final int position;
+
+    ProductDetailCallback(CatalogoPresenter catalogoPresenter, int i) {
+        this.presenter = catalogoPresenter;
+        this.position = i;
+    }
+
+    @Override
+    public void onSuccess(ProductQuery.Response response) {
+        ProductDetail productDetail = response.getResult().getProductDetail();
+        this.presenter.products.set(this.position, productDetail);
+        // The detail must carry an amount, because intValue() is called on it.
+        this.presenter.view.showQuantity(this.position, productDetail.getAmount().intValue());
+        this.presenter.view.showMessage(this.position, productDetail.getFavorite());
+        this.presenter.loadCartTotals();
+    }
+
+    @Override
+    public void onError(String str, Integer num) {
+        this.presenter.view.showTitle(LocaleResources.getResources().getString(R.string.detalle_error));
+    }
+}

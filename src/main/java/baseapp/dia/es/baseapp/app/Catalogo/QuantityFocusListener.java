@@ -1,0 +1,65 @@
+package baseapp.dia.es.baseapp.app.Catalogo;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import baseapp.dia.es.baseapp.data.responses.DTO.ProductDetail;
+
+import com.dia.comercial.franquicias.R;
+
+/**
+ * When the quantity field loses focus, this reads the typed amount, keeps it within 0..maxBulks,
+ * updates the field and buttons, and reports the result.
+ */
+class QuantityFocusListener implements View.OnFocusChangeListener {
+    final CatalogoRVAdapter.CatalogoViewHolder holder;
+    final CatalogoRVAdapter adapter;
+
+    QuantityFocusListener(CatalogoRVAdapter.CatalogoViewHolder catalogoViewHolder, CatalogoRVAdapter catalogoRVAdapter) {
+        this.holder = catalogoViewHolder;
+        this.adapter = catalogoRVAdapter;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean z) {
+        if (this.adapter.itemListener != null && !z) {
+            int adapterPosition = this.holder.getAdapterPosition();
+            // -1 is NO_POSITION, which the row reports while it is being removed or re-laid out.
+            // No report is sent then.
+            if (adapterPosition >= 0) {
+                ProductDetail productDetail = (ProductDetail) this.adapter.products.get(adapterPosition);
+                boolean isEmpty = TextUtils.isEmpty(this.holder.cantidad.getText().toString());
+                String str = "0";
+                // Empty text becomes -1, which the next check resets to 0 with the minus button
+                // disabled.
+                int parseInt = isEmpty ? -1 : Integer.parseInt(this.holder.cantidad.getText().toString());
+                // Records whether the typed value was corrected. It is passed on to
+                // onQuantityEdited.
+                boolean z2 = false;
+                if (parseInt < 0) {
+                    this.holder.cantidad.setText(String.valueOf(0));
+                    this.holder.btProductMenos.setEnabled(false);
+                    this.holder.btProductMenos.setImageResource(R.drawable.ic_minus_gray);
+                    parseInt = 0;
+                    z2 = true;
+                }
+                // Without maxBulks the cap is 0, so any positive amount is cut to 0. For example,
+                // with "12" a typed 15 becomes 12 and plus is disabled.
+                if (productDetail.getMaxBulks() != null) {
+                    str = productDetail.getMaxBulks();
+                }
+                // maxBulks must be a numeric string, because parseInt throws otherwise.
+                int parseInt2 = Integer.parseInt(str);
+                // Clamp the typed amount to the maximum allowed bulks
+                if (parseInt > parseInt2) {
+                    this.holder.cantidad.setText(String.valueOf(parseInt2));
+                    this.holder.btProductMas.setEnabled(false);
+                    this.holder.btProductMas.setImageResource(R.drawable.ic_add_gray);
+                    parseInt = parseInt2;
+                    z2 = true;
+                }
+                this.adapter.itemListener.onQuantityEdited(this.holder, productDetail.getSku(), parseInt, adapterPosition, z2, productDetail.getName());
+            }
+        }
+    }
+}

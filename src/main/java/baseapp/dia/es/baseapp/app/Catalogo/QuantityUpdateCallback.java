@@ -1,0 +1,42 @@
+package baseapp.dia.es.baseapp.app.Catalogo;
+
+import app.di.LocaleResources;
+import app.async.AsyncUseCase;
+import app.usecase.SetBasketItemUseCase;
+
+import com.dia.comercial.franquicias.R;
+
+/**
+ * Applies a basket quantity change to the row at the position captured when the request was made.
+ * That position must still point at the same product when the reply arrives.
+ */
+class QuantityUpdateCallback implements AsyncUseCase.UseCaseCallback<SetBasketItemUseCase.Response> {
+    final CatalogoPresenter presenter;
+    final int position;
+    final int quantity;
+
+    QuantityUpdateCallback(CatalogoPresenter catalogoPresenter, int i, int i2) {
+        this.presenter = catalogoPresenter;
+        this.position = i;
+        this.quantity = i2;
+    }
+
+    @Override
+    public void onSuccess(SetBasketItemUseCase.Response response) {
+        // When the result is false, the local amount is left unchanged and only the generic detail
+        // error is shown.
+        if (response.getResult()) {
+            this.presenter.products.get(this.position).setAmount(Integer.valueOf(this.quantity));
+            this.presenter.view.showQuantity(this.position, this.quantity);
+            // Totals are reloaded only after the server has confirmed the new amount.
+            this.presenter.loadCartTotals();
+            return;
+        }
+        this.presenter.view.showTitle(LocaleResources.getResources().getString(R.string.detalle_error));
+    }
+
+    @Override
+    public void onError(String str, Integer num) {
+        this.presenter.view.showTitle(str);
+    }
+}

@@ -1,0 +1,36 @@
+package baseapp.dia.es.baseapp.app.Catalogo;
+
+import android.view.View;
+import android.widget.EditText;
+
+import baseapp.dia.es.baseapp.data.responses.DTO.ProductDetail;
+
+/**
+ * Handles a tap on a row's button and reports the row's SKU and position to the item listener.
+ */
+class RemoveFromBasketClickListener implements View.OnClickListener {
+    final CatalogoRVAdapter.CatalogoViewHolder holder;
+    final CatalogoRVAdapter adapter;
+
+    RemoveFromBasketClickListener(CatalogoRVAdapter.CatalogoViewHolder catalogoViewHolder, CatalogoRVAdapter catalogoRVAdapter) {
+        this.holder = catalogoViewHolder;
+        this.adapter = catalogoRVAdapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (this.adapter.itemListener != null) {
+            // While a quantity field has focus, the tap only dismisses input and is otherwise
+            // ignored, so any pending edit is committed first.
+            if (this.adapter.recyclerView.findFocus() instanceof EditText) {
+                this.adapter.itemListener.onInputDismissed();
+                return;
+            }
+            this.holder.progressContainer.setVisibility(0);
+            // The position is read at tap time because recycled rows can have moved since they
+            // were bound.
+            int adapterPosition = this.holder.getAdapterPosition();
+            this.adapter.itemListener.onPlusClicked(this.holder, ((ProductDetail) this.adapter.products.get(adapterPosition)).getSku(), adapterPosition);
+        }
+    }
+}

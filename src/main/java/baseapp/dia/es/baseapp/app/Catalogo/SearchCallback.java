@@ -1,0 +1,36 @@
+package baseapp.dia.es.baseapp.app.Catalogo;
+
+import android.text.TextUtils;
+
+import app.api.response.TextWithFlag;
+import app.async.AsyncUseCase;
+import app.core.shared.lib.domain.usecase.SearchUseCase;
+
+class SearchCallback implements AsyncUseCase.UseCaseCallback<SearchUseCase.Result> {
+    final CatalogoPresenter presenter;
+
+    SearchCallback(CatalogoPresenter catalogoPresenter) {
+        this.presenter = catalogoPresenter;
+    }
+
+    @Override
+    public void onSuccess(SearchUseCase.Result result) {
+        TextWithFlag textWithFlag = result.getResponse();
+        // Absent or empty text falls back to the full catalogue. Otherwise the returned item is
+        // shown together with its enabled flag.
+        if (textWithFlag == null || textWithFlag.getText() == null || TextUtils.isEmpty(textWithFlag.getText())) {
+            this.presenter.view.showCatalog();
+        } else {
+            this.presenter.view.showItem(textWithFlag.getText(), textWithFlag.isEnabled());
+        }
+        // Pairs with the hideLoading call made in searchProducts before the request. It runs on
+        // both the success and the error path.
+        this.presenter.view.showLoading();
+    }
+
+    @Override
+    public void onError(String str, Integer num) {
+        this.presenter.view.showLoading();
+        this.presenter.view.showTitle(str);
+    }
+}

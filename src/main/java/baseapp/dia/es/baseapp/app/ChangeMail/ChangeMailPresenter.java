@@ -1,0 +1,6 @@
+package baseapp.dia.es.baseapp.app.ChangeMail;
+
+public interface ChangeMailPresenter {
+
+    void changeEmail(String currentPassword, String email, String token);
+}

@@ -1,0 +1,31 @@
+package baseapp.dia.es.baseapp.app.DetalleProducto;
+
+import app.async.AsyncUseCase;
+import app.session.SessionData;
+import app.usecase.SetFavouriteProductUseCase;
+
+/**
+ * After a favourite change succeeds, this goes on to add the product to the cart.
+ */
+class LoadCallback implements AsyncUseCase.UseCaseCallback<SetFavouriteProductUseCase.SetFavouriteProductResult> {
+    final ProductDetailPresenter presenter;
+
+    LoadCallback(ProductDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(SetFavouriteProductUseCase.SetFavouriteProductResult responseValue) {
+        // requestSent stays set here. The chain continues with the session code and the product
+        // id.
+        presenter.addToCart(SessionData.getInstance().getCode(), presenter.product.getId());
+    }
+
+    @Override
+    public void onError(String throwable, Integer code) {
+        // On failure the chain stops, so the flag is cleared here.
+        presenter.requestSent = false;
+        presenter.view.clearPrices();
+        presenter.view.setDescription(throwable);
+    }
+}

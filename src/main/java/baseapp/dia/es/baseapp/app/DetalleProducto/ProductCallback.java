@@ -1,0 +1,55 @@
+package baseapp.dia.es.baseapp.app.DetalleProducto;
+
+import app.BaseApp;
+import app.api.response.NotificationHolder;
+import app.async.AsyncUseCase;
+import app.usecase.ProductQuery;
+
+import com.dia.comercial.franquicias.R;
+
+/**
+ * Handles a product load. requestSent marks a reload made after a basket or favourite request.
+ */
+class ProductCallback implements AsyncUseCase.UseCaseCallback<ProductQuery.Response2> {
+    final ProductDetailPresenter presenter;
+    ProductCallback(ProductDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(ProductQuery.Response2 responseValue) {
+        NotificationHolder holder = responseValue.getResult();
+        // A missing holder or notification counts as failure and shows the generic error text.
+        if (holder != null && holder.getNotification() != null) {
+            presenter.product = holder.getNotification();
+            // On a reload only the discount visibility changes. A first load binds the whole
+            // product.
+            if (presenter.requestSent) {
+                presenter.updateDiscountVisibility(true);
+            } else {
+                presenter.bindProduct(presenter.product);
+            }
+            presenter.updateButtonState();
+            presenter.view.clearPrices();
+        } else {
+            presenter.view.clearPrices();
+            presenter.view.setDescription(BaseApp.getContext().getString(R.string.something_went_wrong));
+            presenter.view.showError();
+        }
+        // The flag is cleared on both paths, so the next response binds the product in full.
+        if (presenter.requestSent) {
+            presenter.requestSent = false;
+        }
+    }
+
+    @Override
+    public void onError(String throwable, Integer code) {
+        // The flag is cleared here too, so that a failed reload does not block the next full bind.
+        if (presenter.requestSent) {
+            presenter.requestSent = false;
+        }
+        presenter.view.clearPrices();
+        presenter.view.setDescription(throwable);
+        presenter.view.showError();
+    }
+}

@@ -1,0 +1,10 @@
+package baseapp.dia.es.baseapp.app.DetalleProducto;
+
+/**
+ * Marker interface implemented by the product detail presenter.
+ */
+public interface ProductDetailContract {
+
+
+
+}

@@ -1,0 +1,319 @@
+package baseapp.dia.es.baseapp.app.DetalleProducto;
+
+import android.text.TextUtils;
+
+import app.cache.entity.ContactInfo;
+import app.cache.entity.IdHolder;
+import app.cache.entity.NamedCode;
+import app.cache.entity.StoreSkuEntry;
+import app.cache.entity.TimedRecord;
+import app.data.order.Product;
+import app.session.SessionData;
+import app.async.TaskExecutor;
+import app.usecase.ForwardingUseCaseC;
+import app.usecase.GetBasketInfoUseCase;
+import app.usecase.ProductQuery;
+import app.usecase.SetBasketItemUseCase;
+import app.usecase.SetFavouriteProductUseCase;
+
+import baseapp.dia.es.baseapp.data.responses.DTO.ProductDetail;
+
+/**
+ * Presenter for the product detail screen. It turns user actions into use-case requests on the
+ * executor and pushes product fields into the view. Most methods read the product field, so it
+ * must be set before they are called.
+ */
+final class ProductDetailPresenter implements ProductDetailContract {
+    private final int STEP_NONE = 0;
+    private final int STEP_ONE = 1;
+    private final int STEP_TWO = 2;
+    private final int STEP_THREE = 3;
+
+    ProductDetail product;
+    ProductDetailView view;
+    boolean requestSent = false;
+    private TaskExecutor requestExecutor;
+    private ProductQuery addToCartRequest;
+    private SetBasketItemUseCase updateQuantityRequest;
+    private GetBasketInfoUseCase loadProductRequest;
+    private ForwardingUseCaseC addCommentRequest;
+    private SetFavouriteProductUseCase favoriteRequest;
+
+    ProductDetailPresenter(ProductDetailView view, TaskExecutor requestExecutor,
+                                  ProductQuery addToCartRequest, SetBasketItemUseCase updateQuantityRequest,
+                                  GetBasketInfoUseCase loadProductRequest, ForwardingUseCaseC addCommentRequest,
+                                  SetFavouriteProductUseCase favoriteRequest) {
+        this.view = view;
+        this.requestExecutor = requestExecutor;
+        this.addToCartRequest = addToCartRequest;
+        this.updateQuantityRequest = updateQuantityRequest;
+        this.loadProductRequest = loadProductRequest;
+        this.addCommentRequest = addCommentRequest;
+        this.favoriteRequest = favoriteRequest;
+    }
+
+    /**
+     * Button 2 shows only for a positive amount; a negative amount leaves it unchanged. Button 3
+     * hides once the amount reaches max bulks. Without max bulks the limit is 0, so any
+     * non-negative amount hides it. A null amount throws on unboxing.
+     */
+    final void updateButtonState() {
+        int stockQuantity = this.product.getAmount();
+        int maxResults = this.product.getMaxBulks() != null ? Integer.parseInt(this.product.getMaxBulks()) : 0;
+        if (stockQuantity == 0) {
+            this.view.setButtonVisible(STEP_TWO, false);
+        } else if (stockQuantity > 0) {
+            this.view.setButtonVisible(STEP_TWO, true);
+        }
+
+        if (stockQuantity >= maxResults) {
+            this.view.setButtonVisible(STEP_THREE, false);
+        } else {
+            this.view.setButtonVisible(STEP_THREE, true);
+        }
+
+    }
+
+    public void loadProduct() {
+        IdHolder madid = new IdHolder();
+        madid.setIdentifier(SessionData.getInstance().getCode());
+        GetBasketInfoUseCase.Params params = new GetBasketInfoUseCase.Params(madid);
+        this.requestExecutor.execute(this.loadProductRequest, params, new PriceCallback(this));
+    }
+
+    public void addToCart(int storeId, String sku) {
+        this.view.showProgress();
+        StoreSkuEntry requestParameters = new StoreSkuEntry(storeId, sku);
+        ProductQuery.Request request = new ProductQuery.Request(requestParameters);
+        this.requestExecutor.execute(this.addToCartRequest, request, new ProductCallback(this));
+    }
+
+    public void updateQuantity(int quantity) {
+        // This uses the product's current amount, not the quantity being requested.
+        this.updateButtonState();
+
+        // A negative request is sent as 0, and the view is told the limit was hit.
+        if (quantity < 0) {
+            quantity = 0;
+            this.view.setMaxQuantity(product.getName());
+        }
+
+        //check if the quantity that we are trying to buy is greater than the quantity avaliable
+        if (this.product.getMaxBulks() != null) {
+            int maxBulks = Integer.parseInt(this.product.getBulkCount());
+            if (maxBulks * quantity > Integer.parseInt(this.product.getMaxBulks())) {
+                int maxQuantity = Integer.parseInt(this.product.getMaxBulks());
+                quantity = maxQuantity;
+                this.view.setMaxQuantity(product.getName());
+            }
+        }
+
+
+        TimedRecord requestParameters = new TimedRecord();
+        requestParameters.setLabel(this.product.getSku());
+        requestParameters.setPriority(SessionData.getInstance().getCode());
+        requestParameters.setCount(quantity);
+        // The weight is the bulk count times the final quantity: bulk count "2" and quantity 3
+        // give 6.0. A null bulk count throws here, even when max bulks is null.
+        requestParameters.setWeight(Double.parseDouble(this.product.getBulkCount()) * quantity);
+
+        SetBasketItemUseCase.Request request = new SetBasketItemUseCase.Request(requestParameters);
+        // The callback gets the quantity after clamping, not the one passed in.
+        this.requestExecutor.execute(this.updateQuantityRequest, request, new QuantityCallback(this, quantity));
+    }
+
+    /**
+     * 0 means minus one and 1 means plus one. -1 and any other value resend the current amount. A
+     * result below zero is clamped by updateQuantity.
+     */
+    public void incrementQuantity(int dir) {
+        int numberToAdd;
+        switch (dir) {
+            case -1:
+            default:
+                numberToAdd=0;
+                break;
+            case 0:
+                numberToAdd = -1;
+                break;
+            case 1:
+                numberToAdd = 1;
+                break;
+        }
+
+        this.updateQuantity(product.getAmount() + numberToAdd);
+    }
+
+    public void addComment(String comment) {
+        this.view.showProgress();
+        ContactInfo requestParameters = new ContactInfo();
+        requestParameters.setContactId(SessionData.getInstance().getCode());
+        requestParameters.setContactName(comment);
+        ForwardingUseCaseC.Params params = new ForwardingUseCaseC.Params(requestParameters);
+        this.requestExecutor.execute(this.addCommentRequest, params, new MessageCallback(this));
+    }
+
+    public void toggleFavorite() {
+        // Only one favourite request goes out at a time. Nothing in this class sets the flag back
+        // to false.
+        if (!this.requestSent) {
+            this.requestSent = true;
+            this.view.showProgress();
+            NamedCode requestParameters = new NamedCode(product.getSku(), SessionData.getInstance().getCode());
+            // Null, empty or "0" becomes "1"; any other value becomes "0".
+            requestParameters.setName(product.getFavorite() == null || product.getFavorite().isEmpty() ? "1" : !"0".equals(product.getFavorite()) ? "0" : "1");
+            SetFavouriteProductUseCase.SetFavouriteProductParams params = new SetFavouriteProductUseCase.SetFavouriteProductParams(requestParameters);
+            this.requestExecutor.execute(this.favoriteRequest, params, new LoadCallback(this));
+        }
+    }
+
+    public void showStockStatus() {
+        this.view.setLabel(this.product.getImageUrl(), this.product.getName());
+    }
+
+    //Methods to show the product info in the view
+    private void bindProduct(ProductDetail data) {
+
+        // Each field is pushed only when present, so a missing field leaves the view's earlier
+        // value. Numeric fields are strings and throw NumberFormatException if not numeric.
+        if (data.getName() != null)
+            view.setProductName(data.getName());
+
+        if (data.getImageUrl() != null)
+            view.setCategory(data.getImageUrl());
+
+        if (data.getDiscount() != null)
+            view.setImageUrl(data.getDiscount());
+
+        // This reads this.product, not data, so the product field must already be set.
+        this.updateDiscountVisibility(false);
+
+        if (data.getSku() != null)
+            view.setProductCode(data.getSku());
+
+        if (data.getOrderType() != null)
+            view.setBrand(data.getOrderType());
+
+        if (data.getCessionPrice()!= null)
+            view.setRating(Double.parseDouble(data.getCessionPrice()));
+
+        if (data.getMarginVat() != null)
+            view.setOldPrice(Double.parseDouble(data.getMarginVat()));
+
+        if (data.getPriceWithVat() != null)
+            view.setPriceValue(Double.parseDouble(data.getPriceWithVat()));
+
+        if (data.getCessionPriceFormatVat() != null)
+            view.setUnitPrice(Double.parseDouble(data.getCessionPriceFormatVat()));
+
+        if (data.getCessionPriceNet() != null)
+            view.setSpecialPrice(Double.parseDouble(data.getCessionPriceNet()));
+
+        if (data.getMargin() != null)
+            view.setCost(Double.parseDouble(data.getMargin()));
+
+        if (data.getPrice() != null)
+            view.setWeight(Double.parseDouble(data.getPrice()));
+
+        if (data.getCessionPriceFormat() != null)
+            view.setMinPrice(Double.parseDouble(data.getCessionPriceFormat()));
+
+        if (data.getServiceFormat() != null)
+            view.setUnitType(data.getServiceFormat());
+
+        if (data.getBulkCount() != null){
+            // A non-null bulk count requires a non-null service format, or equals throws.
+            if (data.getServiceFormat().equals(Product.ProductType.UNIDADES.getCode()))
+                view.setPriceLabel(String.valueOf(data.getUnitsPerBulk()), data.getBulkCount());
+            else
+                view.setPriceLabel(String.valueOf(data.getUnitsPerFormat()), data.getBulkCount());
+        }
+
+        if (data.getMaxBulks() != null)
+            view.setColor(data.getMaxBulks());
+
+        if (data.getAmount() != null)
+            view.setQuantityText(String.valueOf(data.getAmount()));
+
+        // The total is the unit price times the amount: "1.50" and 4 give 6.0.
+        if (data.getAmount() != null && data.getCessionPriceFormatVat() != null)
+            view.setTotalPrice(Double.parseDouble(data.getCessionPriceFormatVat()) * data.getAmount());
+
+
+        if(data.getNewProduct() != null){
+            if ("1".equals(data.getNewProduct()))
+                view.setInCart(true);
+            else
+                view.setInCart(false);
+        } else{
+            view.setInCart(false);
+        }
+
+        if (!TextUtils.isEmpty(data.getPromotionType())) {
+
+            view.setPromoType(String.valueOf(data.getPromotionType()));
+
+            if (data.getPriceWithVat2() != null) {
+
+                // Types match ignoring case. Any other type with a second price changes neither
+                // price.
+                if ("DP".equalsIgnoreCase(data.getPromotionType())) {
+
+                    view.setDiscountPrice(data.getPriceWithVat2(), data.getPriceWithVat());
+
+                } else if ("promo".equalsIgnoreCase(data.getPromotionType())) {
+
+                    view.setPromoPrice(data.getPriceWithVat2(), data.getPriceWithVat());
+                }
+
+            } else {
+
+                view.hideDiscountPrice();
+            }
+
+        } else {
+            view.hidePromoBadge();
+        }
+
+        if (data.getTop() != null){
+            // Any value other than "0" shows the badge, with that value as its text.
+            if (!"0".equals(data.getTop())){
+                view.setDiscountVisible(true);
+                view.setBadgeText(data.getTop());
+            }else
+                view.setDiscountVisible(false);
+        }else
+            view.setDiscountVisible(false);
+
+        if(data.getCentral() != null){
+            if ("1".equals(data.getCentral()))
+                view.setNew(true);
+            else
+                view.setNew(false);
+        }else{
+            // A null flag hides the whole section instead of calling setNew(false).
+            view.hideOptionalSection();
+        }
+    }
+
+    /**
+     * The flag only controls whether setLoggedIn is called. bindProduct passes false, so it is not
+     * called from there.
+     */
+    private void updateDiscountVisibility(boolean loggedIn){
+        if(product.getFavorite() != null && "1".equals(product.getFavorite()))
+        {
+            this.view.showLoggedInPrice();
+
+            if(loggedIn)
+                this.view.setLoggedIn(true);
+        }
+        else
+        {
+            this.view.hidePromo();
+
+            if(loggedIn)
+                this.view.setLoggedIn(false);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package baseapp.dia.es.baseapp.app.DetalleProducto;
+
+import app.async.AsyncUseCase;
+import app.usecase.SetBasketItemUseCase;
+
+import com.dia.comercial.franquicias.R;
+
+/**
+ * Applies a basket quantity change once the server accepts it.
+ */
+class QuantityCallback implements AsyncUseCase.UseCaseCallback<SetBasketItemUseCase.Response2> {
+    final ProductDetailPresenter presenter;
+    final int quantity;
+    QuantityCallback(ProductDetailPresenter presenter,int quantity) {
+        this.presenter = presenter;
+        this.quantity = quantity;
+    }
+
+    @Override
+    public void onSuccess(SetBasketItemUseCase.Response2 responseValue) {
+        if (responseValue.getResult()) {
+            // The new quantity is applied only if the product already had one.
+            if (presenter.product.getQuantity() != null) {
+                // This must come before the total, which reads the quantity back. For example, a
+                // unit price of "1.25" with quantity 4 gives 5.0.
+                presenter.product.setQuantity(quantity);
+                presenter.view.setQuantityText(String.valueOf(quantity));
+                if (presenter.product.getUnitPrice() != null) {
+                    presenter.view.setTotalPrice(Double.parseDouble(presenter.product.getUnitPrice()) * presenter.product.getQuantity());
+                }
+                presenter.loadProduct();
+                presenter.updateButtonState();
+            }
+        } else {
+            // A rejected change puts error text in the quantity field in place of a number.
+            presenter.view.setQuantity(R.string.detalle_error);
+        }
+    }
+
+    @Override
+    public void onError(String throwable, Integer code) {
+        // Only the description changes, so the shown quantity keeps its old value.
+        presenter.view.setDescription(throwable);
+    }
+}

@@ -1,0 +1,48 @@
+package baseapp.dia.es.baseapp.app.DetalleStock;
+
+import app.async.AsyncUseCase;
+import app.usecase.SetBasketItemUseCase;
+
+import com.dia.comercial.franquicias.R;
+
+class AddToBasketCallback implements AsyncUseCase.UseCaseCallback<SetBasketItemUseCase.Result> {
+  final StockDetailPresenterImpl owner;
+
+  final int position;
+
+  /**
+   * position is used as the new product quantity once the basket update succeeds.
+   */
+  AddToBasketCallback(final StockDetailPresenterImpl owner, final int position) {
+    this.owner = owner;
+    this.position = position;
+  }
+
+  @Override public void onSuccess(SetBasketItemUseCase.Result response) {
+    if (response.getResult()) {
+      // The quantity is applied only when the product already has one; otherwise a successful
+      // result changes nothing.
+      if (owner.detail.getProduct().getQuantity() != null) {
+        owner.detail.getProduct().setQuantity(Integer.valueOf(position));
+        owner.view.setStockLabel(String.valueOf(position));
+
+        // Total is unit price times quantity: "1.25" with quantity 4 gives 5.0. The unit price
+        // must parse as a double.
+        if (owner.detail.getProduct().getUnitPrice() != null) {
+          owner.view.setTotalValue(
+              Double.parseDouble(owner.detail.getProduct().getUnitPrice())
+                  * owner.detail.getProduct().getQuantity().intValue());
+        }
+        owner.fetchDetail();
+        owner.updateButtonStates();
+      }
+    } else {
+      // A false result shows the error string in place of the quantity.
+      owner.view.setQuantityValue(R.string.detalle_error);
+    }
+  }
+
+  @Override public void onError(String message, Integer code) {
+    owner.view.setComment(message);
+  }
+}

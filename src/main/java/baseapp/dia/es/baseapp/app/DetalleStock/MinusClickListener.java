@@ -1,0 +1,23 @@
+package baseapp.dia.es.baseapp.app.DetalleStock;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class MinusClickListener extends DebouncingOnClickListener {
+  final DetalleStockActivity_ViewBinding binding;
+  final DetalleStockActivity activity;
+
+  MinusClickListener(final DetalleStockActivity_ViewBinding binding, final  DetalleStockActivity activity) {
+    super();
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  /**
+   * Debounced. The tapped view is passed on to onClickMenos, so repeated fast taps count once.
+   */
+  @Override public void doClick(View p0) {
+    activity.onClickMenos(p0);
+  }
+}

@@ -1,0 +1,28 @@
+package baseapp.dia.es.baseapp.app.DetalleStock;
+
+import app.session.SessionData;
+import app.async.AsyncUseCase;
+import app.usecase.SetFavouriteProductUseCase;
+
+class RefreshCallback implements AsyncUseCase.UseCaseCallback<SetFavouriteProductUseCase.Result> {
+  final StockDetailPresenterImpl owner;
+
+  RefreshCallback(final StockDetailPresenterImpl owner) {
+    this.owner = owner;
+  }
+
+  /**
+   * After the favorite change succeeds, the page is reloaded for the session code and the current
+   * product code.
+   */
+  @Override public void onSuccess(SetFavouriteProductUseCase.Result result) {
+    owner.loadPage(SessionData.getInstance().getCode(), owner.detail.getProduct().getProductCode());
+  }
+
+  @Override public void onError(String message, Integer code) {
+    // loadingStarted is cleared here because ProductDataCallback clears it only on success.
+    owner.loadingStarted = false;
+    owner.view.resetInputs();
+    owner.view.setComment(message);
+  }
+}

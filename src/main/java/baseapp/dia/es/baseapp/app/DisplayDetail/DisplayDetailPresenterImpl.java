@@ -1,0 +1,397 @@
+package baseapp.dia.es.baseapp.app.DisplayDetail;
+
+import app.di.LocaleResources;
+import app.cache.entity.DisplayName;
+import app.async.TaskExecutor;
+import app.usecase.GetDisplayDetailUC;
+import app.usecase.GetStorePermissionsUseCase;
+import app.usecase.PlaceDisplaysOrder;
+
+import baseapp.dia.es.baseapp.data.responses.DTO.DisplayComponentData;
+import baseapp.dia.es.baseapp.data.responses.DTO.DisplaytItem;
+
+import com.dia.comercial.franquicias.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Presenter for one display item: renders its prices, quantity and controls, and starts
+ * add-to-cart, stock and order requests.
+ */
+final class DisplayDetailPresenterImpl  implements DisplayDetailPresenter {
+
+
+    DisplayDetailView view;
+    private TaskExecutor executor;
+    private GetDisplayDetailUC addRequest;
+
+    final com.google.gson.p gson;
+    DisplaytItem item;
+    boolean selected;
+    private GetStorePermissionsUseCase stockRequest;
+    private PlaceDisplaysOrder cartRequest;
+    boolean useFirstPrice;
+    boolean canAdd=false;
+
+    boolean requestInFlight = false;
+    // Guards against re-entrant quantity updates
+    private boolean updating=false;
+
+    /**
+     * Tax-inclusive (first) prices are the default until a second-price call.
+     */
+    DisplayDetailPresenterImpl(DisplayDetailView view, TaskExecutor executor, GetDisplayDetailUC addRequest, PlaceDisplaysOrder cartRequest, GetStorePermissionsUseCase stockRequest) {
+        this.useFirstPrice = true;
+        this.view = view;
+        this.executor = executor;
+        this.addRequest = addRequest;
+        this.cartRequest = cartRequest;
+        this.stockRequest = stockRequest;
+        gson = new com.google.gson.p();
+    }
+
+    /**
+     * This must run before any method that reads item. Details render before totals.
+     */
+    @Override
+    public void bindItem(DisplaytItem item) {
+        this.item = item;
+        renderDetails(useFirstPrice);
+        renderTotals(useFirstPrice);
+    }
+
+    @Override
+    public void renderHeader() {
+        view.setAttribute(item.getImage(), item.getDisplayPromoTitle());
+    }
+
+    @Override
+    public void setItemSelected(boolean selected) {
+        item.setConfirmed(selected);
+        refreshControls();
+    }
+
+    /**
+     * The starting value is the parsed original quantity until the item reports a change, then the
+     * expected quantity. No lower bound is checked; reaching 0 switches to the zero state and
+     * disables the controls.
+     */
+    @Override
+    public void decrementQuantity() {
+        // Calls arriving while an update is in progress are dropped, not deferred.
+        if (updating) return;
+        updating = true;
+        int qty;
+        if (!item.hasQuantityChanged()) {
+            qty = Integer.parseInt(item.getQuantity());
+        } else {
+            qty = item.getExpectedQuantity();
+        }
+        qty--;
+        item.setExpectedQuantity(qty);
+        if (qty == 0) {
+            view.showZeroState();
+            view.setControlsEnabled(false);
+            view.hideCounter();
+        } else {
+            view.enableDecrement();
+            view.enableIncrement();
+        }
+        view.setQuantity(String.valueOf(qty));
+        renderTotals(useFirstPrice);
+        updating = false;
+    }
+
+    @Override
+    public void incrementQuantity() {
+        if (updating) return;
+        updating=true;
+        int qty;
+        if (!item.hasQuantityChanged()){
+            qty= Integer.parseInt(item.getQuantity());
+
+        }else{
+            qty = item.getExpectedQuantity();
+        }
+        qty++;
+        item.setExpectedQuantity(qty);
+        if (qty>0){
+            view.enableDecrement();
+            view.enableIncrement();
+        }else {
+            view.showZeroState();
+            view.setControlsEnabled(false);
+            view.hideCounter();
+        }
+        // Above 5 only a warning is shown; the quantity is still stored.
+        if (qty>5) view.showLimitWarning(item.getDisplayPromoTitle());
+        view.setQuantity(String.valueOf(qty));
+        renderTotals(useFirstPrice);
+        updating=false;
+    }
+
+    /**
+     * Negative input is not applied; the current quantity is kept. It is the expected quantity if
+     * already changed, else the parsed original: -1 with an unchanged "4" stays 4. Values above 5
+     * warn but are stored. Only controls are refreshed here, not totals.
+     */
+    @Override
+    public void updateQuantity(int quantity) {
+        if (updating) return;
+        updating=true;
+        if (quantity<0){
+            view.showExtraInfo(item.getDisplayPromoTitle());
+            if (item.hasQuantityChanged()) quantity = item.getExpectedQuantity();
+            else quantity = Integer.parseInt(item.getQuantity());
+        }else if (quantity>5){
+            view.showLimitWarning(item.getDisplayPromoTitle());
+        }
+        if (quantity == 0) {
+            view.showZeroState();
+            view.setControlsEnabled(false);
+            view.hideCounter();
+        }
+        item.setExpectedQuantity(quantity);
+        view.setQuantity(String.valueOf(quantity));
+        refreshControls();
+        updating=false;
+    }
+
+    /**
+     * The quantity travels as the DisplayName description and the id as its identifier.
+     */
+    @Override
+    public void addToCart(int id, String quantity) {
+        view.showLoading();
+        DisplayName displayNme = new DisplayName();
+        displayNme.setIdentifier(id);
+        displayNme.setDescription(quantity);
+        GetDisplayDetailUC.Request request = new GetDisplayDetailUC.Request(displayNme);
+        executor.execute(addRequest, request, new AddToCartCallback(this));
+    }
+
+    @Override
+    public void fetchStock(int id) {
+        GetStorePermissionsUseCase.Params params = new GetStorePermissionsUseCase.Params(String.valueOf(id));
+        executor.execute(stockRequest, params, new FetchStockCallback(this));
+    }
+
+    @Override
+    public void showFirstPriceState() {
+        useFirstPrice = true;
+        renderDetails(useFirstPrice);
+    }
+
+    @Override
+    public void showSecondPriceState() {
+        useFirstPrice = false;
+        renderDetails(useFirstPrice);
+    }
+
+    /**
+     * This only sets the flag; the next render picks it up. showFirstPriceState also re-renders.
+     */
+    @Override
+    public void markFirstPrice() {
+        useFirstPrice = true;
+    }
+
+    @Override
+    public void markSecondPrice() {
+        useFirstPrice = false;
+    }
+
+    /**
+     * Precedence: a changed quantity shows buy options. Otherwise a changed status shows units
+     * input if confirmed, or the stock message if not. With neither change, the stepper is shown.
+     */
+    @Override
+    public void refreshControls(){
+        if (item.hasQuantityChanged() || item.hasStatusChanged()) {
+            if (item.hasQuantityChanged()) view.showBuyOptions();
+            else {
+                if (item.isConfirmed()) view.showUnitsInput();
+                else view.showStockMessage();
+            }
+        } else {
+            view.showStepper();
+        }
+    }
+
+    @Override
+    public boolean isSelected(){
+        return selected;
+    }
+
+    @Override
+    public boolean canAddToCart() {
+        return canAdd;
+    }
+    
+
+    /**
+     * Further calls are ignored while requestInFlight is true; it is never cleared in this class.
+     */
+    @Override
+    public void submitItem() {
+        if (!requestInFlight) {
+            requestInFlight = true;
+            view.showLoading();
+            List<DisplaytItem> items = new ArrayList<>(1);
+            items.add(item);
+            PlaceDisplaysOrder.Request request = new PlaceDisplaysOrder.Request(items);
+            executor.execute(cartRequest, request, new SubmitItemCallback(this));
+        }
+    }
+
+    /**
+     * Units shown and charged are the current quantity plus getMinQuantity, which is unboxed and
+     * must be non-null. Example: quantity "2", minimum 3 and cession price 10.5 give 5 units and a
+     * total of 52.5, formatted to two decimals with a euro sign.
+     */
+    private void renderTotals(boolean useFirstPrice){
+        int units;
+        if (item.hasQuantityChanged()) units = item.getExpectedQuantity();
+        else units = Integer.parseInt(item.getQuantity());
+
+        units+=item.getMinQuantity();
+        view.setStockLabel(String.format("%s %s", units,LocaleResources.getResources().getString(R.string.uds_p)));
+        double totalValue;
+        if (useFirstPrice){
+            totalValue = item.getCessionPrice() * units;
+        }else{
+            totalValue = item.getCessionPriceWithoutTax() * units;
+        }
+        view.setTotalPrice(String.format(LocaleResources.createSpanishLocale(),"%,.2f€",totalValue));
+        refreshControls();
+    }
+
+    final void renderDetails(boolean useFirstPrice) {
+
+        if (item.getDisplayPromoTitle()!=null) view.setProductName(item.getDisplayPromoTitle());
+        if (item.getCampaignCode()!=null) view.setImage(item.getCampaignCode());
+        if (item.getUnitsPerFormat()!=null) view.setDescription(item.getUnitsPerFormat());
+
+        // The discount is compared as text: only null or the exact string "0" hides it.
+        if (item.getDiscount()!=null && !"0".equals(item.getDiscount())) view.setReviewCount(item.getDiscount());
+        else view.hideDiscount();
+
+        // Only a return policy of "1" shows the badge.
+        if (item.getReturnPolicy()!=null && "1".equals(item.getReturnPolicy())) view.showDiscountBadge();
+        else view.hideDiscountBadge();
+
+        String unitPrice = "-";
+
+        if (useFirstPrice){
+            // The unit price is format price divided by units per format, e.g. "6.00" / "4" gives
+            // 1.50. It stays "-" when either value is null or empty.
+            if (item.getPvpFormat()!= null && !item.getPvpFormat().isEmpty() && item.getUnitsPerFormat()!=null && !item.getUnitsPerFormat().isEmpty()) {
+                double unitP = Double.parseDouble(item.getPvpFormat());
+                double units = Double.parseDouble(item.getUnitsPerFormat());
+                unitPrice = String.format(LocaleResources.createSpanishLocale(), "%,.2f€", unitP / units);
+            }
+        }else{
+            if (item.getPvpFormatWithoutTax()!= null && !item.getPvpFormatWithoutTax().isEmpty() && item.getUnitsPerFormat()!=null && !item.getUnitsPerFormat().isEmpty()){
+                double unitP = Double.parseDouble(item.getPvpFormatWithoutTax());
+                double units = Double.parseDouble(item.getUnitsPerFormat());
+                unitPrice = String.format(LocaleResources.createSpanishLocale(), "%,.2f€", unitP / units);
+            }
+        }
+        view.setUnitPrice(unitPrice);
+
+        if (useFirstPrice){
+            if (item.getUnitCessionPrice()!=null) view.setListPrice(item.getUnitCessionPrice());
+        }else{
+            if (item.getUnitCessionPriceWithoutTax()!=null) view.setListPrice(item.getUnitCessionPriceWithoutTax());
+        }
+
+        if (useFirstPrice){
+            if (item.getCessionPrice()!=null) view.setRegularPrice(item.getCessionPrice());
+        }else{
+            if (item.getCessionPriceWithoutTax()!=null) view.setRegularPrice(item.getCessionPriceWithoutTax());
+        }
+
+        if (useFirstPrice){
+            if (item.getPvpFormat()!=null) view.setPromoPrice(Double.parseDouble(item.getPvpFormat()));
+        }else{
+            if (item.getPvpFormatWithoutTax()!=null) view.setPromoPrice(Double.parseDouble(item.getPvpFormatWithoutTax()));
+        }
+
+        if (item.getTotalDiscountPercent()!=null ) view.setRating(item.getTotalDiscountPercent());
+
+        if (item.getDiscount()!=null && !"0".equals(item.getDiscount())) view.setDiscountPercent(Double.parseDouble(item.getDiscount()));
+        else view.resetDiscount();
+
+        if (item.getTotalDiscountPercent()!=null && item.getDiscount()!=null ){
+            // The two discounts are summed, e.g. 10.0 and "5" give 15.0.
+            Double pct = item.getTotalDiscountPercent() + Double.valueOf(item.getDiscount());
+            view.setSubtotal(pct);
+        }
+
+        if (item.getAdvantagesClient()!=null) view.setCategory(item.getAdvantagesClient());
+        if (item.getAdvantagesSupplier()!=null) view.setBrand(item.getAdvantagesSupplier());
+
+        if (item.getComponents()!=null && !item.getComponents().isEmpty()) {
+            view.beginComponentList();
+            for (DisplayComponentData component :item.getComponents()) {
+                view.addComponent(component.getSku(),component.getDescription(),component.getQuantity());
+            }
+            view.endComponentList();
+
+        }else view.hideComponents();
+
+        if (item.getImage()!=null) view.setSubtitle(item.getImage());
+
+        if (item.hasQuantityChanged()) {
+            int qty = item.getExpectedQuantity();
+            view.setQuantity(String.valueOf(qty));
+            if (qty==0) {
+                view.showZeroState();
+                view.setControlsEnabled(false);
+                view.hideCounter();
+            }
+        }else{
+            view.setQuantity(item.getQuantity());
+            if (Integer.parseInt(item.getQuantity())==0) {
+                view.showZeroState();
+                view.setControlsEnabled(false);
+                view.hideCounter();
+            }
+        }
+
+        if (item.getMinQuantity()!=null){
+            view.setUnitsLabel(String.format("%s %s", item.getMinQuantity(),LocaleResources.getResources().getString(R.string.uds_p)));
+            renderTotals(useFirstPrice);
+        }
+
+        // Status 3: the item is shown as unavailable
+        if (item.getStatus()!=null && item.getStatus().equals(String.valueOf(3))) {
+            view.showZeroState();
+            view.showBadge();
+            view.showUnavailable();
+            // The final refreshControls call may replace the stepper shown here.
+            view.showStepper();
+            view.hideCounter();
+        }
+
+        // A returnStart of 0 means there is no savings period to show.
+        if (item.getReturnStart()!=0) {
+            view.showSavings(item.getReturnStart(),item.getReturnEnd());
+        }else view.hideSavings();
+
+        if (item.getDeferredCharge()==1){
+            view.setProductCode(item.getDeferredType());
+        }else view.showNoWarranty();
+
+        // This runs after the zero-state and status branches, so it sets the final enabled state.
+        // A changed status follows the item's confirmed flag; otherwise only a deferredStatus of 1
+        // enables the controls.
+        if (item.hasStatusChanged()){
+            view.setControlsEnabled(item.isConfirmed());
+        }else{
+            view.setControlsEnabled(item.getDeferredStatus()==1);
+        }
+        refreshControls();
+    }
+}

@@ -1,0 +1,31 @@
+package baseapp.dia.es.baseapp.app.DownloadData;
+
+import app.async.AsyncUseCase;
+import app.usecase.TimestampUseCase;
+
+/**
+ * Feeds the "additional" timestamp into loadAdditional, which sends the UpdateSurtidoAdicional
+ * request.
+ */
+class AdditionalCallback implements AsyncUseCase.UseCaseCallback<TimestampUseCase.Result> {
+
+    final DownloadDataPresenter presenter;
+
+    AdditionalCallback(DownloadDataPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(TimestampUseCase.Result response) {
+        // After stop(), late results are dropped so nothing further is requested.
+        if (!presenter.stopped) {
+            presenter.loadAdditional(response.getResponse().getTimestamp());
+        }
+    }
+
+    @Override
+    public void onError(String errorMessage, Integer errorCode) {
+        // Muestro el error
+        presenter.view.showShopLoadError();
+    }
+}

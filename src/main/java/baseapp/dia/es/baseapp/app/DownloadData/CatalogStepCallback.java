@@ -1,0 +1,53 @@
+package baseapp.dia.es.baseapp.app.DownloadData;
+
+import app.async.AsyncUseCase;
+import app.usecase.UpdateCategoriesUseCase;
+import app.util.AppLog;
+import baseapp.dia.es.baseapp.app.utils.VersionInfo;
+
+class CatalogStepCallback implements AsyncUseCase.UseCaseCallback<UpdateCategoriesUseCase.Result> {
+    final DownloadDataPresenter presenter;
+
+    CatalogStepCallback(DownloadDataPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(UpdateCategoriesUseCase.Result result) {
+        if (presenter.cancelled) return;
+
+        // Count the step before reporting it: current 4 of total 10 shows 5 / 10, and next() then
+        // starts the following step.
+        presenter.current++;
+        presenter.view.updateProgress(presenter.current, presenter.total);
+        presenter.next();
+    }
+
+    @Override
+    public void onError(String resource, Integer status) {
+        if (presenter.cancelled) return;
+
+        // The null check keeps unboxing from throwing. Status 99 stops the run and shows the
+        // cant-load-shop dialog.
+        if( status != null && 99 == status.intValue() ) {
+            // Stop task
+            presenter.stop();
+            // Show can't load dialog
+            presenter.view.showCantLoadShop();
+        } else {
+            try {
+                // Other errors parse the body as VersionInfo. A null result or any exception falls
+                // back to showLoadError.
+                VersionInfo serverVersion = presenter.parser.parse(resource, VersionInfo.class);
+                if( serverVersion != null ) {
+                    presenter.view.onVersionLoaded(serverVersion);
+                } else {
+                    presenter.view.showLoadError();
+                }
+            } catch (Exception e) {
+                AppLog.logErrorMessage("DownloadDataPresenter", e);
+                presenter.view.showLoadError();
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package baseapp.dia.es.baseapp.app.DownloadData;
+
+import app.async.AsyncUseCase;
+import app.usecase.TimestampUseCase;
+
+class ConfigRetryStepCallback implements AsyncUseCase.UseCaseCallback<TimestampUseCase.Result> {
+    final DownloadDataPresenter presenter;
+
+    ConfigRetryStepCallback(DownloadDataPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(TimestampUseCase.Result result) {
+        if (presenter.cancelled) return;
+
+        // A successful result does not change current. The timestamp goes to onTimestampRetry, not
+        // onTimestamp.
+        presenter.onTimestampRetry(result.response().timestamp());
+    }
+
+    @Override
+    public void onError(String error, Integer status) {
+        // Every error shows the load error, whatever the status or cancel state.
+        presenter.view.showLoadError();
+    }
+}

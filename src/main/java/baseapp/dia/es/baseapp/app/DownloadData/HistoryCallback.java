@@ -1,0 +1,30 @@
+package baseapp.dia.es.baseapp.app.DownloadData;
+
+import app.async.AsyncUseCase;
+import app.usecase.TimestampUseCase;
+
+/**
+ * Feeds the "history" timestamp into loadProducts, the second request of that step.
+ */
+class HistoryCallback implements AsyncUseCase.UseCaseCallback<TimestampUseCase.Result> {
+
+    final DownloadDataPresenter presenter;
+
+    HistoryCallback(DownloadDataPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(TimestampUseCase.Result response) {
+        // After stop(), late results are dropped so nothing further is requested.
+        if (!presenter.stopped) {
+            presenter.loadProducts(response.getResponse().getTimestamp());
+        }
+    }
+
+    @Override
+    public void onError(String errorMessage, Integer errorCode) {
+        // Muestro el error
+        presenter.view.showShopLoadError();
+    }
+}

@@ -1,0 +1,53 @@
+package baseapp.dia.es.baseapp.app.DownloadData;
+
+import app.async.AsyncUseCase;
+import app.usecase.UpdateActiveAlertsOrderTypeUseCase;
+import app.util.AppLog;
+import baseapp.dia.es.baseapp.app.utils.VersionInfo;
+
+class ImageStepCallback implements AsyncUseCase.UseCaseCallback<UpdateActiveAlertsOrderTypeUseCase.Result> {
+    final DownloadDataPresenter presenter;
+
+    ImageStepCallback(DownloadDataPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(UpdateActiveAlertsOrderTypeUseCase.Result result) {
+        if (presenter.cancelled) return;
+
+        // Count the finished step first: current 0 of total 3 displays 1 / 3. next() then
+        // continues the sequence.
+        presenter.current++;
+        presenter.view.updateProgress(presenter.current, presenter.total);
+        presenter.next();
+    }
+
+    @Override
+    public void onError(String resource, Integer status) {
+        if (presenter.cancelled) return;
+
+        // The null check prevents an unboxing exception. Only status 99 stops the run with the
+        // cant-load-shop dialog.
+        if( status != null && 99 == status.intValue() ) {
+            // Stop task
+            presenter.stop();
+            // Show can't load dialog
+            presenter.view.showCantLoadShop();
+        } else {
+            try {
+                // Other errors parse the body as VersionInfo. Null or any exception falls back to
+                // showLoadError.
+                VersionInfo serverVersion = presenter.parser.parse(resource, VersionInfo.class);
+                if( serverVersion != null ) {
+                    presenter.view.onVersionLoaded(serverVersion);
+                } else {
+                    presenter.view.showLoadError();
+                }
+            } catch (Exception e) {
+                AppLog.logErrorMessage("DownloadDataPresenter", e);
+                presenter.view.showLoadError();
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package baseapp.dia.es.baseapp.app.DownloadData;
+
+import app.async.AsyncUseCase;
+import app.usecase.AddToBasket;
+import app.util.AppLog;
+import baseapp.dia.es.baseapp.app.utils.VersionInfo;
+
+class PriceStepCallback implements AsyncUseCase.UseCaseCallback<AddToBasket.Result> {
+    final DownloadDataPresenter presenter;
+
+    PriceStepCallback(DownloadDataPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(AddToBasket.Result result) {
+        if (presenter.cancelled) return;
+
+        // The counter goes up before updateProgress, so 6 of 12 is shown as 7 / 12. next() runs
+        // last.
+        presenter.current++;
+        presenter.view.updateProgress(presenter.current, presenter.total);
+        presenter.next();
+    }
+
+    @Override
+    public void onError(String resource, Integer status) {
+        if (presenter.cancelled) return;
+
+        // Null status is safe here. 99 ends the run with the cant-load-shop dialog rather than the
+        // generic error.
+        if( status != null && 99 == status.intValue() ) {
+            // Stop task
+            presenter.stop();
+            // Show can't load dialog
+            presenter.view.showCantLoadShop();
+        } else {
+            try {
+                // The error body is parsed as VersionInfo. A null result or a thrown exception
+                // both end in showLoadError.
+                VersionInfo serverVersion = presenter.parser.parse(resource, VersionInfo.class);
+                if( serverVersion != null ) {
+                    presenter.view.onVersionLoaded(serverVersion);
+                } else {
+                    presenter.view.showLoadError();
+                }
+            } catch (Exception e) {
+                AppLog.logErrorMessage("DownloadDataPresenter", e);
+                presenter.view.showLoadError();
+            }
+        }
+    }
+}

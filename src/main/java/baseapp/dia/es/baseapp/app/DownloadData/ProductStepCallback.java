@@ -1,0 +1,53 @@
+package baseapp.dia.es.baseapp.app.DownloadData;
+
+import app.async.AsyncUseCase;
+import app.usecase.ForwardingUseCaseA;
+import app.util.AppLog;
+import baseapp.dia.es.baseapp.app.utils.VersionInfo;
+
+class ProductStepCallback implements AsyncUseCase.UseCaseCallback<ForwardingUseCaseA.Result> {
+    final DownloadDataPresenter presenter;
+
+    ProductStepCallback(DownloadDataPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(ForwardingUseCaseA.Result result) {
+        if (presenter.cancelled) return;
+
+        // Increment before reporting, so the view sees the finished count: 2 of 9 becomes 3 / 9.
+        // Then next() moves on.
+        presenter.current++;
+        presenter.view.updateProgress(presenter.current, presenter.total);
+        presenter.next();
+    }
+
+    @Override
+    public void onError(String resource, Integer status) {
+        if (presenter.cancelled) return;
+
+        // Status is checked for null before unboxing. Only 99 stops the run and shows the
+        // cant-load-shop dialog.
+        if( status != null && 99 == status.intValue() ) {
+            // Stop task
+            presenter.stop();
+            // Show can't load dialog
+            presenter.view.showCantLoadShop();
+        } else {
+            try {
+                // Any other error body is read as VersionInfo. Null or a parse exception shows the
+                // load error instead.
+                VersionInfo serverVersion = presenter.parser.parse(resource, VersionInfo.class);
+                if( serverVersion != null ) {
+                    presenter.view.onVersionLoaded(serverVersion);
+                } else {
+                    presenter.view.showLoadError();
+                }
+            } catch (Exception e) {
+                AppLog.logErrorMessage("DownloadDataPresenter", e);
+                presenter.view.showLoadError();
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package baseapp.dia.es.baseapp.app.DownloadData;
+
+import app.async.AsyncUseCase;
+import app.usecase.UpdateEansUseCase;
+import app.util.AppLog;
+import baseapp.dia.es.baseapp.app.utils.VersionInfo;
+
+class StockStepCallback implements AsyncUseCase.UseCaseCallback<UpdateEansUseCase.Result> {
+    final DownloadDataPresenter presenter;
+
+    StockStepCallback(DownloadDataPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(UpdateEansUseCase.Result result) {
+        if (presenter.cancelled) return;
+
+        // Count first, then report: current 0 of total 5 shows 1 / 5. Then next() starts the
+        // following step.
+        presenter.current++;
+        presenter.view.updateProgress(presenter.current, presenter.total);
+        presenter.next();
+    }
+
+    @Override
+    public void onError(String resource, Integer status) {
+        if (presenter.cancelled) return;
+
+        // The null check avoids an unboxing exception. Status 99 stops the run and shows the
+        // cant-load-shop dialog.
+        if( status != null && 99 == status.intValue() ) {
+            // Stop task
+            presenter.stop();
+            // Show can't load dialog
+            presenter.view.showCantLoadShop();
+        } else {
+            try {
+                // Other errors try VersionInfo from the body. Null or an exception falls back to
+                // the load error.
+                VersionInfo serverVersion = presenter.parser.parse(resource, VersionInfo.class);
+                if( serverVersion != null ) {
+                    presenter.view.onVersionLoaded(serverVersion);
+                } else {
+                    presenter.view.showLoadError();
+                }
+            } catch (Exception e) {
+                AppLog.logErrorMessage("DownloadDataPresenter", e);
+                presenter.view.showLoadError();
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package baseapp.dia.es.baseapp.app.FiltroProductos;
+
+import android.widget.CompoundButton;
+
+import app.di.LocaleResources;
+import app.data.order.Product;
+
+import com.dia.comercial.franquicias.R;
+
+/**
+ * Toggles the favourite flag on the shared filter model. The chip key "is_favorito" must be the
+ * same in the show and remove calls.
+ */
+class FavoritoCheckedListener implements CompoundButton.OnCheckedChangeListener {
+
+    final FiltroPagerAdapter pagerAdapter;
+
+    FavoritoCheckedListener(FiltroPagerAdapter pagerAdapter) {
+
+        this.pagerAdapter = pagerAdapter;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+
+        // The model is created on first use, so whichever filter is toggled first allocates it.
+        if (this.pagerAdapter.filterModel == null)
+            this.pagerAdapter.filterModel = new Product();
+        this.pagerAdapter.filterModel.setFavorite(checked);
+        if (this.pagerAdapter.listener != null) {
+            if (checked)
+                this.pagerAdapter.listener.showFilterMessage("is_favorito",
+                        LocaleResources.getResources().getString(R.string.favoritos));
+            else
+                this.pagerAdapter.listener.onChipRemoved("is_favorito");
+        }
+    }
+}

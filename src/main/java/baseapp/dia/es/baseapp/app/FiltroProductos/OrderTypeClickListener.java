@@ -1,0 +1,26 @@
+package baseapp.dia.es.baseapp.app.FiltroProductos;
+
+import android.view.View;
+
+class OrderTypeClickListener implements View.OnClickListener {
+    final OrderTypeRVAdapter.OrderTypeCategoryViewHolder holder;
+    final OrderTypeRVAdapter adapter;
+
+    OrderTypeClickListener(OrderTypeRVAdapter.OrderTypeCategoryViewHolder h, OrderTypeRVAdapter a) {
+        holder = h;
+        adapter = a;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The checkbox state at click time decides whether the order type is reported as checked
+        // or unchecked.
+        if (holder.checkBoxOrderTypeItem.isChecked()) {
+            adapter.listener.onItemChecked(adapter.orderTypes.get(holder.getAdapterPosition()));
+        } else {
+            adapter.listener.onItemUnchecked(adapter.orderTypes.get(holder.getAdapterPosition()));
+        }
+        // Redraws every row, not only the one clicked.
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,80 @@
+package baseapp.dia.es.baseapp.app.Main;
+
+import baseapp.dia.es.baseapp.app.base.Refreshable;
+import baseapp.dia.es.baseapp.app.utils.VersionInfo;
+import baseapp.dia.es.baseapp.data.responses.DTO.Video;
+
+import java.util.List;
+
+/**
+ * Callbacks call this after their requests end. Refreshable supplies finishWithResult, which
+ * ConditionsCallback uses after a true logout result.
+ */
+interface MainView extends Refreshable {
+    void showError(String messageError);
+
+    void showMessage(String message);
+
+    void showHome();
+
+    void showBasket();
+
+    void showSuggest();
+
+    void showFavourites();
+
+    void showAppVersion(String versionName);
+
+    void showAccount();
+
+    void showProductCount(int styleAvatarByName);
+
+    void hideDialogs();
+
+    void showProgress();
+
+    void showPlanning();
+
+    void showOrders();
+
+    /**
+     * Receives null when the settings request fails, so implementations must accept a null list.
+     */
+    void showSettings(List<Video> settings);
+
+    void showAccessDenied();
+
+    void showExtra();
+
+    void showDisplays();
+
+    void showHelp();
+
+    void showLanguage();
+
+    void showConditions(List<String> conditions);
+
+    void showResult(VersionInfo result);
+
+    void showUserInfo(String city, String store);
+
+    void showServicios();
+
+    void showInformes();
+
+    void showGestionTienda();
+
+    void showSelect();
+
+    void showProfileName(String name);
+
+    void showLoginError();
+
+    void showDateExpired();
+
+    void showDateValid();
+
+    void showLegalText(String legalText);
+
+    void showCatalogue();
+}

@@ -1,0 +1,21 @@
+package baseapp.dia.es.baseapp.app.Main;
+
+import android.content.DialogInterface;
+
+/**
+ * Opens another installed app by its package name through openApp, passing the application
+ * context.
+ */
+class ServiciosAppClickListener implements DialogInterface.OnClickListener {
+
+    final MainActivity activity;
+
+    ServiciosAppClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        activity.openApp(activity.getApplicationContext(), "com.dia.franquicias.servicios");
+    }
+}

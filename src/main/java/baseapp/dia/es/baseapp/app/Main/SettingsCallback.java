@@ -1,0 +1,28 @@
+package baseapp.dia.es.baseapp.app.Main;
+
+import app.async.AsyncUseCase;
+import app.usecase.AccountUseCase;
+
+class SettingsCallback implements AsyncUseCase.UseCaseCallback<AccountUseCase.Response2> {
+
+    final MainPresenterImpl presenter;
+
+    SettingsCallback(MainPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(AccountUseCase.Response2 result) {
+        presenter.view.showSettings(result.getResult().getVideos());
+        presenter.view.showProgress();
+    }
+
+    @Override
+    public void onError(String errorMessage, Integer errorCode) {
+        // After an error the list is cleared with null, so showSettings must cope with a null
+        // list.
+        presenter.view.showError(errorMessage);
+        presenter.view.showSettings(null);
+        presenter.view.showProgress();
+    }
+}

@@ -1,0 +1,37 @@
+package baseapp.dia.es.baseapp.app.OrderSummary;
+
+import app.api.response.ItemsResponse2;
+import app.async.AsyncUseCase;
+import app.usecase.GetBannersSuggestedUseCase;
+
+class PaymentMethodsCallback implements AsyncUseCase.UseCaseCallback<GetBannersSuggestedUseCase.Result> {
+    final OrderSummaryPresenter owner;
+
+    PaymentMethodsCallback(OrderSummaryPresenter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(GetBannersSuggestedUseCase.Result result) {
+        ItemsResponse2 response = result.getResponse();
+
+        // Missing or empty items leave promotions unchanged. New items are appended, so the whole
+        // accumulated list is shown.
+        if (response != null && response.getItems() != null && !response.getItems().isEmpty()) {
+            owner.promotions.addAll(response.getItems());
+            owner.view.showPromotions(owner.promotions);
+        }
+
+        // Success and error both end with refreshSections and loadBasket, so the screen goes on
+        // either way.
+        owner.refreshSections();
+        owner.view.loadBasket();
+    }
+
+    @Override
+    public void onError(String error, Integer code) {
+        owner.view.showInfo(error);
+        owner.refreshSections();
+        owner.view.loadBasket();
+    }
+}

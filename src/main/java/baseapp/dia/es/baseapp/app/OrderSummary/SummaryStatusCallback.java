@@ -1,0 +1,46 @@
+package baseapp.dia.es.baseapp.app.OrderSummary;
+
+import app.di.LocaleResources;
+import app.async.AsyncUseCase;
+import app.usecase.ProductListUseCase;
+import baseapp.dia.es.baseapp.app.utils.VersionInfo;
+import com.dia.comercial.franquicias.R;
+
+class SummaryStatusCallback implements AsyncUseCase.UseCaseCallback<ProductListUseCase.ProductListResult> {
+
+    final OrderSummaryPresenter presenter;
+
+    SummaryStatusCallback(OrderSummaryPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(ProductListUseCase.ProductListResult response) {
+        // The basket reloads whatever the status is. Refreshing stays on only while the status
+        // equals 1.
+        presenter.view.loadBasket();
+        presenter.view.setRefreshing(response.getResult().getStatus() == 1);
+    }
+
+    /* El cuerpo del error puede contener un objeto JSON que se intenta interpretar */
+    @Override
+    public void onError(String message, Integer statusCode) {
+        presenter.view.loadBasket();
+        // Status 99 means an expired session, and the message body is not parsed.
+        if (statusCode != null && 99 == statusCode) presenter.view.showSessionExpired();
+        else {
+            try {
+                // A null parse result shows the unknown-error text. Any exception while parsing
+                // shows the generic error text instead.
+                VersionInfo addressInfo = presenter.gson.fromJson(message, VersionInfo.class);
+                if (addressInfo != null) {
+                    presenter.view.showAddress(addressInfo);
+                } else {
+                    presenter.view.showError(LocaleResources.getResources().getString(R.string.error_unknown));
+                }
+            } catch (Exception e) {
+                presenter.view.showError(LocaleResources.getResources().getString(R.string.something_went_wrong));
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package baseapp.dia.es.baseapp.app.SavedOrderDetail;
+
+import android.view.View;
+import android.widget.EditText;
+
+class AdapterQuantityClickListener implements View.OnClickListener {
+    final SavedOrderDetailRVAdapter.EditableSavedOrderProductViewHolder holder;
+    final SavedOrderDetailRVAdapter adapter;
+
+    AdapterQuantityClickListener(SavedOrderDetailRVAdapter.EditableSavedOrderProductViewHolder holder, SavedOrderDetailRVAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (holder.adapter.actionListener != null) {
+            // While an EditText holds focus, the tap only calls onRefresh and no quantity changes.
+            // Otherwise the row's progress shows and onItemMinus runs for its position.
+            if (holder.adapter.recyclerView.findFocus() instanceof EditText) {
+                holder.adapter.actionListener.onRefresh();
+            } else {
+                holder.progressContainer.setVisibility(View.VISIBLE);
+                int position = holder.getAdapterPosition();
+                holder.adapter.actionListener.onItemMinus(position);
+            }
+        }
+    }
+}

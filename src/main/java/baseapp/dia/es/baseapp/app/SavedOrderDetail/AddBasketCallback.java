@@ -1,0 +1,33 @@
+package baseapp.dia.es.baseapp.app.SavedOrderDetail;
+
+import app.api.response.OrderResponse;
+import app.async.AsyncUseCase;
+import app.usecase.GetHistoryOrderDetailUseCase;
+
+class AddBasketCallback implements AsyncUseCase.UseCaseCallback<GetHistoryOrderDetailUseCase.Response> {
+
+    final SavedOrderPresenter presenter;
+
+    AddBasketCallback(SavedOrderPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(GetHistoryOrderDetailUseCase.Response response) {
+        OrderResponse orderResponse = response.getResult();
+        // A null result or null order is ignored: the header is not bound and showProgress is not
+        // called.
+        if (orderResponse != null && orderResponse.getOrder() != null) {
+            presenter.order = orderResponse.getOrder();
+            presenter.bindOrderHeader();
+            presenter.view.showProgress();
+        }
+    }
+
+    @Override
+    public void onError(String reason, Integer code) {
+        // Errors also call showProgress before the reason is toasted, matching the success path.
+        presenter.view.showProgress();
+        presenter.view.showToast(reason);
+    }
+}

@@ -1,0 +1,19 @@
+package baseapp.dia.es.baseapp.app.SavedOrderDetail;
+
+import android.content.DialogInterface;
+
+class ConfirmSendListener implements DialogInterface.OnClickListener {
+    final SavedOrderDetailActivity activity;
+
+    ConfirmSendListener(SavedOrderDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int id) {
+        // Requests cancel-and-delete for activity.orderId with "5" as the note, then closes the
+        // dialog.
+        activity.presenter.showDialog(activity.orderId, "5");
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,46 @@
+package baseapp.dia.es.baseapp.app.SavedOrderDetail;
+
+import app.di.LocaleResources;
+import app.async.AsyncUseCase;
+import app.usecase.CancelAndDeleteOrder;
+import baseapp.dia.es.baseapp.app.utils.VersionInfo;
+
+import com.dia.comercial.franquicias.R;
+
+class DeleteCallback implements AsyncUseCase.UseCaseCallback<CancelAndDeleteOrder.Response> {
+
+    final SavedOrderPresenter presenter;
+
+    DeleteCallback(SavedOrderPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(CancelAndDeleteOrder.Response result) {
+        presenter.view.showConfirmation();
+        presenter.view.showProgress();
+    }
+
+    @Override
+    public void onError(String reason, Integer code) {
+        presenter.view.showProgress();
+        // Code 99 goes to showSessionExpired. Any other code, or a null code, tries to read reason
+        // as VersionInfo JSON.
+        if (code != null && 99 == code) {
+            presenter.view.showSessionExpired();
+        } else {
+            try {
+                VersionInfo versionInfo = presenter.gson.fromJson(reason, VersionInfo.class);
+
+                // A null parse result shows the generic unknown-error string instead of a summary.
+                if (versionInfo != null) {
+                    presenter.view.showSummary(versionInfo);
+                } else {
+                    presenter.view.showOrderNumber(LocaleResources.getResources().getString(R.string.error_unknown));
+                }
+            } catch (Exception e) {
+                presenter.view.showOrderNumber(reason);
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package baseapp.dia.es.baseapp.app.SavedOrderDetail;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button handler that only cancels the dialog and makes no presenter call.
+ */
+class DismissListener implements DialogInterface.OnClickListener {
+    final SavedOrderDetailActivity activity;
+
+    DismissListener(SavedOrderDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,38 @@
+package baseapp.dia.es.baseapp.app.SavedOrderDetail;
+
+import app.di.LocaleResources;
+import app.async.AsyncUseCase;
+import app.usecase.RateQuery;
+
+import com.dia.comercial.franquicias.R;
+
+class OrderAddCallback implements AsyncUseCase.UseCaseCallback<RateQuery.Response> {
+
+    final SavedOrderPresenter presenter;
+
+    OrderAddCallback(SavedOrderPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(RateQuery.Response response) {
+        // Only an enabled response reloads the order through showMessage and turns editing off. A
+        // null or disabled response shows the generic basket error.
+        if (response != null && response.isEnabled()) {
+            presenter.view.showProgress();
+            presenter.showMessage(presenter.currentOrderId);
+            presenter.view.hideProgress();
+            presenter.view.setEditable(false);
+        } else {
+            presenter.view.showProgress();
+            presenter.view.showToast(LocaleResources.getResources().getString(R.string.basket_adding_error));
+        }
+    }
+
+    @Override
+    public void onError(String reason, Integer code) {
+        // Errors toast the reason text as received.
+        presenter.view.showProgress();
+        presenter.view.showToast(reason);
+    }
+}

@@ -1,0 +1,18 @@
+package baseapp.dia.es.baseapp.app.SavedOrderDetail;
+
+import android.content.DialogInterface;
+
+class ReloadNoListener implements DialogInterface.OnClickListener {
+    final SavedOrderDetailActivity activity;
+
+    ReloadNoListener(SavedOrderDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int id) {
+        // Submits the checked lines with loadExtras false, adding each line amount to its
+        // quantity.
+        activity.presenter.setAllChecked(false);
+    }
+}

@@ -1,0 +1,18 @@
+package baseapp.dia.es.baseapp.app.SavedOrderDetail;
+
+import android.content.DialogInterface;
+
+class SelectAllNoListener implements DialogInterface.OnClickListener {
+    final SavedOrderDetailActivity activity;
+
+    SelectAllNoListener(SavedOrderDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // With false, each line amount is added to its quantity, and a SKU match can finish the
+        // screen.
+        activity.presenter.setLoading(false);
+    }
+}

@@ -1,0 +1,18 @@
+package baseapp.dia.es.baseapp.app.SavedOrderDetail;
+
+import android.content.DialogInterface;
+
+class SelectAllYesListener implements DialogInterface.OnClickListener {
+    final SavedOrderDetailActivity activity;
+
+    SelectAllYesListener(SavedOrderDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Submits the checked lines with loadExtras true, so each line's quantity is sent without
+        // its amount.
+        activity.presenter.setLoading(true);
+    }
+}

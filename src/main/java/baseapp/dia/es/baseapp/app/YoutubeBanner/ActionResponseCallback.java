@@ -1,0 +1,32 @@
+package baseapp.dia.es.baseapp.app.YoutubeBanner;
+
+import app.async.AsyncUseCase;
+import app.usecase.BannerSubscription;
+
+class ActionResponseCallback implements AsyncUseCase.UseCaseCallback<BannerSubscription.Response2> {
+
+    final YoutubeBannerPresenter2 presenter;
+
+    ActionResponseCallback(YoutubeBannerPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(BannerSubscription.Response2 response) {
+        presenter.view.showVideoComplete();
+        presenter.view.showVideoLoaded();
+        presenter.view.hideProgress();
+    }
+
+    @Override
+    public void onError(String message, Integer code) {
+        // Code 99 ends the screen with a result instead of showing an error. A null code counts as
+        // an ordinary error.
+        if (code != null && 99 == code) {
+            presenter.view.finishWithResult();
+        } else {
+            presenter.view.showDownloadError();
+            presenter.view.hideProgress();
+        }
+    }
+}

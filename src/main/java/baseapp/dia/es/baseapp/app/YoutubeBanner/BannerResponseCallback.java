@@ -1,0 +1,40 @@
+package baseapp.dia.es.baseapp.app.YoutubeBanner;
+
+import app.di.LocaleResources;
+import app.async.AsyncUseCase;
+import app.usecase.ForwardingUseCaseB;
+
+import com.dia.comercial.franquicias.R;
+
+class BannerResponseCallback implements AsyncUseCase.UseCaseCallback<ForwardingUseCaseB.Result> {
+
+    final YoutubeBannerPresenter2 presenter;
+
+    BannerResponseCallback(YoutubeBannerPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(ForwardingUseCaseB.Result result) {
+        // Any level may be null. A missing level is handled like onError: progress hidden, generic
+        // message shown, retry offered.
+        if (result != null && result.getResponse() != null && result.getResponse().getBanner() != null && result.getResponse().getBanner().getYoutube() != null) {
+            // Stored before rendering because renderBanner reads both session and banner.
+            presenter.session = result.getResponse().getBanner();
+            presenter.banner = presenter.session.getYoutube();
+            presenter.renderBanner();
+            presenter.view.hideProgress();
+        } else {
+            presenter.view.hideProgress();
+            presenter.view.showError(LocaleResources.getResources().getString(R.string.something_went_wrong));
+            presenter.view.showRetryButton();
+        }
+    }
+
+    @Override
+    public void onError(String message, Integer code) {
+        presenter.view.hideProgress();
+        presenter.view.showError(message);
+        presenter.view.showRetryButton();
+    }
+}

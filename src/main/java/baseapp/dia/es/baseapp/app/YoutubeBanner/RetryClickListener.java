@@ -1,0 +1,20 @@
+package baseapp.dia.es.baseapp.app.YoutubeBanner;
+
+import android.view.View;
+
+class RetryClickListener implements View.OnClickListener {
+
+    final YoutubeBannerActivity activity;
+
+    RetryClickListener(YoutubeBannerActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Sends the same request as the retry dialog.
+     */
+    @Override
+    public void onClick(View v) {
+        activity.presenter.requestFiles();
+    }
+}

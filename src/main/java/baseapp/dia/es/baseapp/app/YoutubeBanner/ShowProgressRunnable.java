@@ -1,0 +1,20 @@
+package baseapp.dia.es.baseapp.app.YoutubeBanner;
+
+import android.view.View;
+
+class ShowProgressRunnable implements Runnable {
+
+    final YoutubeBannerActivity activity;
+
+    ShowProgressRunnable(YoutubeBannerActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Touches a view, so this must run on the main thread.
+     */
+    @Override
+    public void run() {
+        activity.flProgressContainerBannerYoutube.setVisibility(View.VISIBLE);
+    }
+}

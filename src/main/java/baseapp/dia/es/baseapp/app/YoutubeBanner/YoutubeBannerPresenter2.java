@@ -1,0 +1,116 @@
+package baseapp.dia.es.baseapp.app.YoutubeBanner;
+
+import app.cache.entity.BannerEntry;
+import app.cache.entity.BannerRef;
+import app.session.SessionData;
+import app.async.TaskExecutor;
+import app.usecase.BannerSubscription;
+import app.usecase.ForwardingUseCaseB;
+
+import baseapp.dia.es.baseapp.data.responses.DTO.Banner;
+import baseapp.dia.es.baseapp.data.responses.DTO.FileItem;
+import baseapp.dia.es.baseapp.data.responses.DTO.ImageItem;
+import baseapp.dia.es.baseapp.data.responses.DTO.VideoData;
+
+/**
+ * Loads the banner, renders its sections into the view and sends the subscription request. The
+ * callbacks write session and banner back here.
+ */
+final class YoutubeBannerPresenter2 implements YoutubeBannerPresenter {
+
+    private TaskExecutor executor;
+
+    private ForwardingUseCaseB bannerRequest;
+
+    private BannerSubscription actionRequest;
+
+    YoutubeBannerView view;
+
+    Banner session;
+
+    VideoData banner;
+
+    YoutubeBannerPresenter2(YoutubeBannerView view, TaskExecutor executor, ForwardingUseCaseB bannerRequest, BannerSubscription actionRequest) {
+        this.view = view;
+        this.executor = executor;
+        this.bannerRequest = bannerRequest;
+        this.actionRequest = actionRequest;
+    }
+
+    @Override
+    public void onErrorRetry() {
+        view.showLoadError();
+    }
+
+    @Override
+    public void requestBannerLink(String description) {
+        view.showProgress();
+        BannerEntry bannerEntry = new BannerEntry();
+        bannerEntry.setIdentifier(SessionData.getInstance().getCode());
+        bannerEntry.setDescription(description);
+        final ForwardingUseCaseB.Params params = new ForwardingUseCaseB.Params(bannerEntry);
+        executor.execute(bannerRequest, params, new BannerResponseCallback(this));
+    }
+
+    @Override
+    public void requestFiles() {
+        view.showProgress();
+        BannerRef bannerRef = new BannerRef();
+        bannerRef.setStoreId(SessionData.getInstance().getCode());
+        // Needs session, which is set only after a successful banner load. Calling this earlier
+        // throws a NullPointerException.
+        bannerRef.setBannerId(session.getBannerId());
+
+        BannerSubscription.Request bannerRequest = new BannerSubscription.Request(bannerRef);
+        executor.execute(this.actionRequest, bannerRequest, new ActionResponseCallback(this));
+    }
+
+    /**
+     * Requires banner and session to be set, so only call it after a successful load.
+     */
+    final void renderBanner() {
+        if (banner.getVideoId() != null) {
+            view.showBannerTitle();
+            // The title shown is the video id, not a separate title field.
+            view.setBannerTitle(banner.getVideoId());
+        } else {
+            view.hideBannerTitle();
+        }
+
+        if (banner.getFiles() != null && !banner.getFiles().isEmpty()) {
+            view.showFilesSection();
+            // The count is set before the items are added, and one change notification follows the
+            // whole batch rather than one per file.
+            view.setFilesCount(banner.getFiles().size());
+            for (FileItem file : banner.getFiles()) {
+                view.addFile(file);
+            }
+            view.notifyFilesChanged();
+        } else {
+            view.hideFiles();
+        }
+
+        if (banner.getImages() != null && !banner.getImages().isEmpty()) {
+            view.showLinksSection();
+            for (ImageItem image : banner.getImages()) {
+                view.addLink(image.getUrl(), image.getLink());
+            }
+        } else {
+            view.hideLinksSection();
+        }
+
+        // Any state other than 0, 1 or 2 leaves the subscription view unchanged.
+        switch (session.getSubscriptionState()) {
+            case 0:
+                view.showEmptyState();
+                break;
+            case 1:
+                view.showVideoPending();
+                break;
+            case 2:
+                view.showVideoComplete();
+                break;
+        }
+    }
+
+}

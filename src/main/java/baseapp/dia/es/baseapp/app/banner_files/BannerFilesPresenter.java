@@ -1,0 +1,14 @@
+package baseapp.dia.es.baseapp.app.banner_files;
+
+interface BannerFilesPresenter {
+
+    void loadBanner(String identifier);
+
+    /**
+     * Sends the subscription request for the loaded banner.
+     */
+    void loadFiles();
+
+    void retry();
+
+}

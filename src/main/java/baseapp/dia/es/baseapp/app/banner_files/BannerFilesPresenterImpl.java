@@ -1,0 +1,124 @@
+package baseapp.dia.es.baseapp.app.banner_files;
+
+import baseapp.dia.es.baseapp.data.responses.DTO.Banner;
+import baseapp.dia.es.baseapp.data.responses.DTO.BannerFiles;
+import baseapp.dia.es.baseapp.data.responses.DTO.FileItem2;
+import baseapp.dia.es.baseapp.data.responses.DTO.ImageItem;
+
+import app.cache.entity.BannerEntry;
+import app.cache.entity.BannerRef;
+import app.session.SessionData;
+import app.async.TaskExecutor;
+import app.usecase.BannerSubscription;
+import app.usecase.ForwardingUseCaseB;
+
+import java.util.List;
+
+/**
+ * Loads a banner for the session's store and sends subscription requests for it. Results come back
+ * through BannerLoadCallback and SubscriptionCallback.
+ */
+final class BannerFilesPresenterImpl implements BannerFilesPresenter {
+
+    BannerFilesView view;
+    private TaskExecutor interactor;
+    private ForwardingUseCaseB bannerUseCase;
+    private BannerSubscription filesUseCase;
+
+    Banner banner;
+
+    public BannerFilesPresenterImpl(BannerFilesView view, TaskExecutor interactor, ForwardingUseCaseB bannerUseCase, BannerSubscription filesUseCase) {
+        this.view = view;
+        this.interactor = interactor;
+        this.bannerUseCase = bannerUseCase;
+        this.filesUseCase = filesUseCase;
+    }
+
+    /**
+     * Needs banner and its files section to be non-null. Files and links are added in list order,
+     * and a null or empty list shows the matching empty state.
+     */
+    final void renderBanner() {
+        BannerFiles files = banner.getFiles();
+        view.setHeader(banner.getImage(), files.getLinkUrl());
+
+        List<FileItem2> filesList = files.getFiles();
+        if (filesList == null || filesList.isEmpty()) {
+            view.showNoFiles();
+        } else {
+            view.showFileCount(filesList.size());
+            for (FileItem2 file : filesList) {
+                view.addFile(file);
+            }
+
+            view.showFiles();
+        }
+
+        List<ImageItem> images = files.getImages();
+        if (images == null || images.isEmpty()) {
+            view.showNoLinks();
+        } else {
+            view.showLinksHeader();
+            for (ImageItem image : images) {
+                view.addLink(image.getUrl(), image.getLink());
+            }
+        }
+
+        // 0: not subscribed, 1: subscribed, 2: subscription just completed
+        switch (banner.getSubscriptionState()) {
+            // A state other than 0, 1 or 2 changes no subscription view.
+            case 0:
+                view.showNotSubscribed();
+                break;
+            case 1:
+                view.showSubscribed();
+                break;
+            case 2:
+                view.showSubscriptionSuccess();
+                break;
+        }
+    }
+
+    /**
+     * Only shows the load error. No request is sent.
+     */
+    @Override
+    public void retry() {
+        view.showLoadError();
+    }
+
+    @Override
+    public void loadBanner(String identifier) {
+        view.showLoading();
+
+        // The store code goes into the identifier, and the banner identifier goes into the
+        // description.
+        BannerEntry banner = new BannerEntry();
+        SessionData session = SessionData.getInstance();
+        int sessionStoreCode = session.getCode();
+        banner.setIdentifier(Integer.valueOf(sessionStoreCode));
+        banner.setDescription(identifier);
+
+        ForwardingUseCaseB.Params params = new ForwardingUseCaseB.Params(banner);
+        interactor.execute(bannerUseCase, params, new BannerLoadCallback(this));
+    }
+
+    @Override
+    public void loadFiles() {
+        view.showLoading();
+        SessionData session = SessionData.getInstance();
+        int sessionStoreCode = session.getCode();
+
+        // Create banner-subscription request
+        BannerRef bannerRef = new BannerRef();
+        bannerRef.setStoreId(sessionStoreCode);
+        // Needs banner from a successful loadBanner. Called before that, this line throws a
+        // NullPointerException.
+        bannerRef.setBannerId(banner.getBannerId());
+        BannerSubscription.Request request = new BannerSubscription.Request(bannerRef);
+
+        // Trigger the use case to perform subscription
+        interactor.execute(filesUseCase, request, new SubscriptionCallback(this));
+    }
+
+}

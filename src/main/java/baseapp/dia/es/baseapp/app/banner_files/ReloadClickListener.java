@@ -1,0 +1,21 @@
+package baseapp.dia.es.baseapp.app.banner_files;
+
+import android.view.View;
+
+/**
+ * Reruns the presenter's loadFiles, which needs a banner already loaded.
+ */
+class ReloadClickListener implements View.OnClickListener {
+
+    final BannerFilesActivity activity;
+
+    ReloadClickListener(BannerFilesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.presenter.loadFiles();
+    }
+
+}

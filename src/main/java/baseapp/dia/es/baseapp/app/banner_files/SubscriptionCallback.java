@@ -1,0 +1,34 @@
+package baseapp.dia.es.baseapp.app.banner_files;
+
+import app.async.AsyncUseCase;
+import app.usecase.BannerSubscription;
+
+class SubscriptionCallback implements AsyncUseCase.UseCaseCallback<BannerSubscription.Response2> {
+
+    final BannerFilesPresenterImpl presenter;
+
+    SubscriptionCallback(BannerFilesPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(BannerSubscription.Response2 r) {
+        // Subscription successful
+        presenter.view.showSubscriptionSuccess();
+        presenter.view.updateSubscriptionState();
+        presenter.view.hideLoading();
+    }
+
+    @Override
+    public void onError(String message, Integer stepError) {
+        // Step error 99 closes the screen with a result and leaves the loader as it is. A null
+        // step or any other step shows the download error.
+        if (stepError != null && 99 == stepError.intValue()) {
+            presenter.view.finishWithResult();
+        } else {
+            presenter.view.showDownloadError();
+            presenter.view.hideLoading();
+        }
+    }
+
+}

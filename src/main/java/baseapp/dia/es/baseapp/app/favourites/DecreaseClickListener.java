@@ -1,0 +1,33 @@
+package baseapp.dia.es.baseapp.app.favourites;
+
+import android.view.View;
+import android.widget.EditText;
+
+import baseapp.dia.es.baseapp.data.responses.DTO.ProductDetail;
+
+/**
+ * Ignores clicks when no listener is set or an EditText in the list holds focus.
+ */
+class DecreaseClickListener implements View.OnClickListener {
+    final FavouritesRVAdapter.CatalogoViewHolder holder;
+    final FavouritesRVAdapter adapter;
+
+    DecreaseClickListener(FavouritesRVAdapter.CatalogoViewHolder holder,
+                          FavouritesRVAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (holder.adapter.listener != null
+                && !(holder.adapter.recyclerView.findFocus() instanceof EditText)) {
+            holder.progressContainer.setVisibility(View.VISIBLE);
+            // Read at click time, so it matches the row's current place in the adapter rather than
+            // its place when bound.
+            int position = holder.getAdapterPosition();
+            ProductDetail item = holder.adapter.products.get(position);
+            holder.adapter.listener.onDecrease(holder, item.getSku(), position);
+        }
+    }
+}

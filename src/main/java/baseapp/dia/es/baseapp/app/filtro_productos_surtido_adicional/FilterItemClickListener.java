@@ -1,0 +1,32 @@
+package baseapp.dia.es.baseapp.app.filtro_productos_surtido_adicional;
+
+import android.view.View;
+
+import baseapp.dia.es.baseapp.data.responses.DTO.ArticleTypeLite;
+
+/**
+ * Toggles one order type in the adapter's listener, based on the checkbox state at click time.
+ */
+class FilterItemClickListener implements View.OnClickListener {
+    final OrderTypeSurtidoAdicionalRVAdapter.OrderTypeCategorySurtidoAdicionalViewHolder holder;
+
+    FilterItemClickListener(OrderTypeSurtidoAdicionalRVAdapter.OrderTypeCategorySurtidoAdicionalViewHolder holder, OrderTypeSurtidoAdicionalRVAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    final OrderTypeSurtidoAdicionalRVAdapter adapter;
+
+    @Override
+    public void onClick(View v) {
+        // The state is read before any change, so a box that is checked now means the item is
+        // being deselected.
+        if (this.holder.checkBoxOrderTypeItem.isChecked()) {
+            adapter.listener.deselect((ArticleTypeLite) adapter.orderTypes.get(holder.getAdapterPosition()));
+        } else {
+            adapter.listener.select((ArticleTypeLite) adapter.orderTypes.get(holder.getAdapterPosition()));
+        }
+        // Every row is rebound after the selection changes.
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,30 @@
+package baseapp.dia.es.baseapp.app.help.faqs;
+
+import app.async.AsyncUseCase;
+import app.usecase.FaqsCategoriesList;
+
+/**
+ * Delivers the category list to the view, and hides the progress after both success and error.
+ */
+class FaqQuestionsCallback implements AsyncUseCase.UseCaseCallback<FaqsCategoriesList.Response2> {
+
+    final FaqPresenter presenter;
+
+    FaqQuestionsCallback(FaqPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(FaqsCategoriesList.Response2 response2) {
+        // Nothing is null-checked: response2 and its result must both be present.
+        this.presenter.view.showCategories(response2.getResult().getCategories());
+        // On the view, showGenericError only hides the progress overlay.
+        this.presenter.view.showGenericError();
+    }
+
+    @Override
+    public void onError(String aMessage, Integer errorCode) {
+        this.presenter.view.showError(aMessage);
+        this.presenter.view.showGenericError();
+    }
+}

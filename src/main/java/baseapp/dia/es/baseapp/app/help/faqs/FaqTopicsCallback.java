@@ -1,0 +1,28 @@
+package baseapp.dia.es.baseapp.app.help.faqs;
+
+import app.async.AsyncUseCase;
+import app.usecase.FaqsList;
+
+/**
+ * Delivers the FAQ list to the view, and hides the progress after both success and error.
+ */
+class FaqTopicsCallback implements AsyncUseCase.UseCaseCallback<FaqsList.Response2> {
+
+    final FaqPresenter presenter;
+
+    FaqTopicsCallback(FaqPresenter presenter) {
+        this.presenter = presenter;
+    }
+    @Override
+    public void onSuccess(FaqsList.Response2 response2) {
+        // Nothing is null-checked: response2 and its result must both be present.
+        presenter.view.showFaqs(response2.getResult().getFaqs());
+        presenter.view.showGenericError();
+    }
+
+    @Override
+    public void onError(String aMessage, Integer errorCode) {
+        presenter.view.showError(aMessage);
+        presenter.view.showGenericError();
+    }
+}

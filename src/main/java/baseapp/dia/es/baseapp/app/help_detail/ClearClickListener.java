@@ -1,0 +1,26 @@
+package baseapp.dia.es.baseapp.app.help_detail;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards close clicks to the activity. The base class suppresses rapid repeat clicks.
+ */
+class ClearClickListener extends DebouncingOnClickListener {
+  final HelpDetailActivity_ViewBinding binding;
+
+  final HelpDetailActivity activity;
+
+  ClearClickListener(HelpDetailActivity_ViewBinding binding,
+                     HelpDetailActivity activity) {
+    super();
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClickButtons(view);
+  }
+}

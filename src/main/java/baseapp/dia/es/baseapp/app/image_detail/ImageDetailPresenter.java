@@ -1,0 +1,4 @@
+package baseapp.dia.es.baseapp.app.image_detail;
+
+public interface ImageDetailPresenter {
+}

@@ -1,0 +1,5 @@
+package baseapp.dia.es.baseapp.app.image_detail;
+
+public interface ImageDetailView {
+
+}

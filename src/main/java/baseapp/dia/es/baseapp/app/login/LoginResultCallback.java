@@ -1,0 +1,29 @@
+package baseapp.dia.es.baseapp.app.login;
+
+import app.async.AsyncUseCase;
+import app.usecase.CheckLocalDataUpdateNeededUseCase;
+
+class LoginResultCallback implements AsyncUseCase.UseCaseCallback<CheckLocalDataUpdateNeededUseCase.Response> {
+    final UserInfoCallback parent;
+
+    LoginResultCallback(UserInfoCallback parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onSuccess(final CheckLocalDataUpdateNeededUseCase.Response response) {
+        if (response.getResult().isUpdateNeeded()) {
+            parent.presenter.view.hideLoading();
+            parent.presenter.view.dismissMessage();
+        } else {
+            parent.presenter.view.hideLoading();
+            parent.presenter.view.showResetDialog();
+        }
+    }
+
+    @Override
+    public void onError(final String result, final Integer code) {
+        parent.presenter.view.hideLoading();
+        parent.presenter.view.showPassword(result);
+    }
+}

@@ -1,0 +1,27 @@
+package baseapp.dia.es.baseapp.app.pushNotifications;
+
+import app.async.AsyncUseCase;
+import app.usecase.CheckAccountUseCase;
+
+/**
+ * Success and error end the sync the same way. The notification is removed and stopSelf(1) is
+ * attempted, whatever the outcome.
+ */
+class CheckAccountDoneCallback implements AsyncUseCase.UseCaseCallback<CheckAccountUseCase.Response2> {
+    final BackgroundUpdatesService service;
+
+    CheckAccountDoneCallback(BackgroundUpdatesService service1) {
+        this.service=service1;
+    }
+
+    @Override
+    public void onSuccess(CheckAccountUseCase.Response2 response) {
+        this.service.updateNotification(true, 1);
+    }
+
+    @Override
+    public void onError(String errorMessage, Integer exception) {
+        this.service.updateNotification(true, 1);
+    }
+
+}

@@ -1,0 +1,25 @@
+package baseapp.dia.es.baseapp.app.pushNotifications;
+
+import app.async.AsyncUseCase;
+import app.usecase.ForwardingUseCase;
+
+/**
+ * Refreshes the service notification the same way whether the forwarding call succeeds or fails.
+ */
+class SyncErrorCallback implements AsyncUseCase.UseCaseCallback<ForwardingUseCase.Result> {
+    final BackgroundUpdatesService service;
+
+    SyncErrorCallback(BackgroundUpdatesService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void onSuccess(ForwardingUseCase.Result result) {
+        service.updateNotification(true, 1);
+    }
+
+    @Override
+    public void onError(String cause, Integer extra) {
+        service.updateNotification(true, 1);
+    }
+}

@@ -1,0 +1,50 @@
+package baseapp.dia.es.baseapp.app.surtido_pending_tab;
+
+import app.async.AsyncUseCase;
+import app.data.response.SurtidoPendingList;
+import app.usecase.GetSurtidoPendingListUC;
+
+/**
+ * Handles one page of pending items. Each page is appended to what is already loaded, never
+ * replacing it.
+ */
+class SurtidoListCallback implements AsyncUseCase.UseCaseCallback<GetSurtidoPendingListUC.Response> {
+    final SurtidoPendingPresenter presenter;
+
+    SurtidoListCallback(SurtidoPendingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(GetSurtidoPendingListUC.Response response) {
+        SurtidoPendingList list = response.getList();
+        // A null list, null items or an empty page all end the list.
+        if (list != null
+                && list.getItems() != null
+                && !list.getItems().isEmpty()) {
+
+            this.presenter.items.addAll(list.getItems());
+            this.presenter.view.showItems(list.getItems());
+            this.presenter.view.showTotals(list.getTotalBilled(), list.getTotalSavings());
+
+
+        } else {
+            this.presenter.view.showEndOfList();
+        }
+
+        // refresh() picks list or empty state from all items loaded so far.
+        this.presenter.refresh();
+        // Page size 30 must match the limit sent in loadNextPage. Example: after three pages the
+        // next request starts at 90.
+        this.presenter.offset = this.presenter.offset + 30;
+        this.presenter.view.hideLoading();
+    }
+
+    @Override
+    public void onError(String error, Integer errorCode) {
+        this.presenter.view.showError(error);
+        this.presenter.refresh();
+        this.presenter.view.showEmptyState();
+        this.presenter.view.hideLoading();
+    }
+}

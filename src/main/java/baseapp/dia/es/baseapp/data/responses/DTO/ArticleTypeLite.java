@@ -1,0 +1,56 @@
+package baseapp.dia.es.baseapp.data.responses.DTO;
+
+import android.database.Cursor;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+import org.apache.commons.lang.builder.ToStringBuilder;
+
+/**
+ * Serializable, so any field added here must be serializable too. It has the same fields and
+ * column names as ArticleType.
+ */
+public class ArticleTypeLite implements Serializable {
+
+	@Expose
+	@SerializedName("tipo_art")
+	private String articleType;
+
+	@Expose
+	@SerializedName("name")
+	private String name;
+
+	public String getName() {
+		return name;
+	}
+	
+	public String getArticleType() {
+		return articleType;
+	}
+
+	/**
+	 * Both columns are required; a missing one throws IllegalArgumentException.
+	 */
+	public ArticleTypeLite(Cursor cursor){
+	    
+		articleType = cursor.getString(cursor.getColumnIndexOrThrow("tipo_art"));
+		name = cursor.getString(cursor.getColumnIndexOrThrow("name"));
+
+	}
+
+	@Override
+	public String toString() {
+		
+		return ToStringBuilder.reflectionToString(this);
+	
+	}
+
+	public ArticleTypeLite(){
+		articleType = null;
+		name = null;
+	}
+
+}

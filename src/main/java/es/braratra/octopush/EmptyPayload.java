@@ -1,0 +1,8 @@
+package es.braratra.octopush;
+
+/**
+ * Adds nothing to PushModel.
+ */
+public class EmptyPayload extends PushModel{
+
+}

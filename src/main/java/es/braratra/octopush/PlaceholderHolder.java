@@ -1,0 +1,6 @@
+package es.braratra.octopush;
+
+/**
+ * Declares no members.
+ */
+class PlaceholderHolder {}
