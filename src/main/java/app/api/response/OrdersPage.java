@@ -1,6 +1,6 @@
 package app.api.response;
 
-import baseapp.dia.es.baseapp.data.responses.DTO.OrderItemSummary;
+import baseapp.dia.es.baseapp.data.responses.DTO.Order;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -32,7 +32,7 @@ public class OrdersPage extends BaseResponse {
 
     @SerializedName("orders")
     @Expose
-    private List<OrderItemSummary> orders = null;
+    private List<Order> orders = null;
 
 
     public Integer getActualPage() {
@@ -41,7 +41,7 @@ public class OrdersPage extends BaseResponse {
 
 
 
-    public List<OrderItemSummary> getOrders() {
+    public List<Order> getOrders() {
         return orders;
     }
 
