@@ -12,7 +12,7 @@ public abstract class AsyncUseCase<Q extends AsyncUseCase.UseCaseResponse, P ext
     private Q request;
     private UseCaseCallback<P> listener;
 
-    public UseCaseCallback<P> getListener() {
+    public UseCaseCallback<P> getCallback() {
         return listener;
     }
 
@@ -25,27 +25,28 @@ public abstract class AsyncUseCase<Q extends AsyncUseCase.UseCaseResponse, P ext
     }
 
     /**
-     * Called by UseCaseTask on a pool thread; request and listener must already be set, or run and
-     * the callbacks see null.
+     * Called by UseCaseTask on a pool thread; request and listener must already be set, or
+     * execute(Q) and the callbacks see null.
      */
     void execute() {
-        run(request);
+        execute(request);
     }
 
-    // Code 99 triggers a login before the error is reported.
+    // Code 99 logs out with a LoginRequest, so the next login skips the cached session, before
+    // the error is reported.
     public void handleFailure(BaseWrapper h, ApiCallbacks api) {
 
         // The null check must come first, because comparing a null Integer with 99 throws on
         // unboxing. A null code goes to onError.
         if ( h.getCode() != null && h.getCode()==99) {
-            api.login( new LoginRequest(), new DeliveryListener(this, h));
+            api.logout( new LoginRequest(), new DeliveryListener(this, h));
         }
         else {
-            getListener().onError(h.getText(), h.getCode());
+            getCallback().onError(h.getText(), h.getCode());
         }
     }
 
-    protected abstract void run(Q q);
+    protected abstract void execute(Q q);
 
     public interface UseCaseRequest { }
 

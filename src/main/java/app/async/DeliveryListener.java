@@ -4,9 +4,9 @@ import app.cache.sync.ApiCallbacks;
 import app.response.wrap.BaseWrapper;
 
 /**
- * Runs after the code-99 login and reports the original failure, whatever the login result.
+ * Runs after the code-99 logout and reports the original failure, whatever the logout result.
  */
-class DeliveryListener implements ApiCallbacks.LoginCallback {
+class DeliveryListener implements ApiCallbacks.LogoutResultCallback {
 
     final AsyncUseCase useCase;
     final BaseWrapper error;
@@ -17,7 +17,7 @@ class DeliveryListener implements ApiCallbacks.LoginCallback {
     }
 
     @Override
-    public void onLoginFinished(boolean result) {
-        useCase.getListener().onError(error.getText(), error.getCode());
+    public void onResult(boolean result) {
+        useCase.getCallback().onError(error.getText(), error.getCode());
     }
 }

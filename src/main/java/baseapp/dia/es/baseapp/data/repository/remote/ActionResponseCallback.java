@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.di.LocaleResources;
 import app.cache.sync.ApiCallbacks;
 import app.api.response.UserProfile;
-import app.base.common.core.data.response.error.UserProfileError;
+import app.response.wrap.UserProfileError;
 import app.session.SessionData;
 
 import com.dia.comercial.franquicias.R;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.di.LocaleResources;
 import app.cache.sync.ApiCallbacks;
 import app.api.response.CategoriesResponse;
-import app.base.common.core.data.response.error.CategoriesError;
+import app.response.wrap.CategoriesError;
 
 import com.dia.comercial.franquicias.R;
 

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import app.di.LocaleResources;
 import app.cache.sync.ApiCallbacks;
 import app.api.response.CategoryGroupsResponse;
-import app.base.common.core.data.response.error.CategoryGroupsError;
-import app.base.common.core.data.response.error.FaqsError;
+import app.response.wrap.CategoryGroupsError;
+import app.response.wrap.FaqsError;
 
 import com.dia.comercial.franquicias.R;
 

@@ -2,7 +2,7 @@ package baseapp.dia.es.baseapp.data.repository.remote;
 
 import app.cache.sync.ApiCallbacks;
 import app.api.response.WishlistResponse;
-import core.platform.shared.app.data.response.error.ChangeEmailError;
+import app.response.wrap.ChangeEmailError;
 
 import com.dia.comercial.franquicias.R;
 

@@ -2,7 +2,7 @@ package baseapp.dia.es.baseapp.data.repository.remote;
 
 import app.cache.sync.ApiCallbacks;
 import app.api.response.ProfileResponse;
-import core.platform.shared.app.data.response.error.ChangePwdError;
+import app.response.wrap.ChangePwdError;
 
 import com.dia.comercial.franquicias.R;
 

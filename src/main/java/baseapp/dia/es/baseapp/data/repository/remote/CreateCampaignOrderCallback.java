@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.api.response.ReceiptResponse;
 import app.cache.sync.ApiCallbacks;
 import app.di.LocaleResources;
-import app.api.response.error.CampaignOrderError;
+import app.response.wrap.CampaignOrderError;
 
 import com.dia.comercial.franquicias.R;
 

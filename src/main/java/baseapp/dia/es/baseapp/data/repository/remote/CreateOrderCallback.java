@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.di.LocaleResources;
 import app.cache.sync.ApiCallbacks;
 import app.api.response.EntityResponse;
-import core.platform.shared.app.data.response.error.CreateOrderError;
+import app.response.wrap.CreateOrderError;
 
 import com.dia.comercial.franquicias.R;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.di.LocaleResources;
 import app.cache.sync.ApiCallbacks;
 import app.api.response.FaqsResponse;
-import app.base.common.core.data.response.error.FaqsError;
+import app.response.wrap.FaqsError;
 
 import com.dia.comercial.franquicias.R;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.di.LocaleResources;
 import app.cache.sync.ApiCallbacks;
 import app.api.response.ScheduleResponse;
-import app.base.common.core.data.response.error.ScheduleError;
+import app.response.wrap.ScheduleError;
 
 import com.dia.comercial.franquicias.R;
 

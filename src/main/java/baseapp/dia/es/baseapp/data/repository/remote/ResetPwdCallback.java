@@ -2,7 +2,7 @@ package baseapp.dia.es.baseapp.data.repository.remote;
 
 import app.cache.sync.ApiCallbacks;
 import app.api.response.DummyResponse;
-import core.platform.shared.app.data.response.error.ResetPwdError;
+import app.response.wrap.ResetPwdError;
 
 import retrofit2.Call;
 import retrofit2.Callback;

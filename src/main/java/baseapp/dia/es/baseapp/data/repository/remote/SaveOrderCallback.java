@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.api.response.LogoutResponse;
 import app.cache.sync.ApiCallbacks;
 import app.di.LocaleResources;
-import app.api.response.error.SaveOrderError;
+import app.response.wrap.SaveOrderError;
 
 import com.dia.comercial.franquicias.R;
 

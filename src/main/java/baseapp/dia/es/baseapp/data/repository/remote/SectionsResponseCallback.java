@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.di.LocaleResources;
 import app.cache.sync.ApiCallbacks;
 import app.api.response.SectionsResponse;
-import app.base.common.core.data.response.error.SectionsError;
+import app.response.wrap.SectionsError;
 
 import com.dia.comercial.franquicias.R;
 

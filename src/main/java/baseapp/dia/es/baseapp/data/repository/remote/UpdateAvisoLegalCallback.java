@@ -6,7 +6,7 @@ import app.di.LocaleResources;
 import app.cache.sync.ApiCallbacks;
 import app.api.response.AdviceResponse;
 import app.response.wrap.BaseWrapper;
-import core.platform.shared.app.data.response.error.ConfirmationError;
+import app.response.wrap.ConfirmationError;
 
 import com.dia.comercial.franquicias.R;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.di.LocaleResources;
 import app.cache.sync.ApiCallbacks;
 import app.api.response.SubcategoriesResponse;
-import core.platform.shared.app.data.response.error.SubcategoriesError;
+import app.response.wrap.SubcategoriesError;
 
 import com.dia.comercial.franquicias.R;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.api.response.ItemsResponse;
 import app.cache.sync.ApiCallbacks;
 import app.di.LocaleResources;
-import app.api.response.error.UpdateDisplaysError;
+import app.response.wrap.UpdateDisplaysError;
 
 import com.dia.comercial.franquicias.R;
 

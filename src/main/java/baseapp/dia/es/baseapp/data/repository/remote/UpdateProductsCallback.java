@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.di.LocaleResources;
 import app.cache.sync.ApiCallbacks;
 import app.api.response.ProductsPage;
-import core.platform.shared.app.data.response.error.ProductsError;
+import app.response.wrap.ProductsError;
 
 import com.dia.comercial.franquicias.R;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.di.LocaleResources;
 import app.cache.sync.ApiCallbacks;
 import app.api.response.VideoListResponse;
-import app.base.common.core.data.response.error.VideoListError;
+import app.response.wrap.VideoListError;
 
 import com.dia.comercial.franquicias.R;
 

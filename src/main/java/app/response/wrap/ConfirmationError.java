@@ -1,0 +1,8 @@
+package app.response.wrap;
+
+public class ConfirmationError extends BaseWrapper {
+
+    public ConfirmationError(String text, Integer code) {
+        super(text, code);
+    }
+}

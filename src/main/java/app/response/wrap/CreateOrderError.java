@@ -1,0 +1,12 @@
+package app.response.wrap;
+
+public class CreateOrderError extends BaseWrapper {
+
+    public CreateOrderError(String text, Integer code) {
+        super(text, code);
+    }
+
+    public CreateOrderError(String text) {
+        super(text, null);
+    }
+}

@@ -1,0 +1,8 @@
+package app.response.wrap;
+
+public class TruckPlanningError extends BaseWrapper {
+
+    public TruckPlanningError(String text) {
+        super(text, null);
+    }
+}
