@@ -11,21 +11,21 @@ import app.util.AppLog;
  */
 class BannerCallback implements ApiCallbacks.BannerListener {
 
-    final BannerUseCase useCase;
+    final ForwardingUseCaseB useCase;
 
-    BannerCallback(BannerUseCase useCase) {
+    BannerCallback(ForwardingUseCaseB useCase) {
         this.useCase = useCase;
     }
 
     @Override
-    public void onGetBannerSuccess(BannerHolder response) {
+    public void onResult(BannerHolder response) {
         AppLog.logInfo("GetBannerUC", "onGetBannerSuccess");
-        useCase.getListener().onSuccess( new BannerUseCase.Result(response) );
+        useCase.getCallback().onSuccess( new ForwardingUseCaseB.Result(response) );
     }
 
     @Override
-    public void onGetBannerFailure(BaseWrapper h) {
+    public void onError(BaseWrapper h) {
         AppLog.logInfo("GetBannerUC", "onGetBannerFailure");
-        useCase.handleFailure(h, useCase.api);
+        useCase.handleFailure(h, useCase.service);
     }
 }

@@ -18,7 +18,7 @@ public class BannerListUseCase extends AsyncUseCase<BannerListUseCase.Params, Ba
     }
 
     @Override
-    protected void run(BannerListUseCase.Params params) {
+    protected void execute(BannerListUseCase.Params params) {
         // The stamp is passed on unchecked, so a null stamp reaches the api as null.
         api.updateBanners(params.stamp, new UpdateBanersCallback(this));
     }

@@ -18,13 +18,13 @@ class BannerProductSkuCallback implements ApiCallbacks.BannerProductSkuListener 
     }
 
     @Override
-    public void onGetBannerProductSkuSuccess(TextFlagBase response) {
+    public void onResult(TextFlagBase response) {
         AppLog.logInfo("GetBannerProductSkuUC", "onGetBannerProductSkuSuccess");
-        useCase.getListener().onSuccess( new BannerProductSkuUseCase.Result(response) );
+        useCase.getCallback().onSuccess( new BannerProductSkuUseCase.Result(response) );
     }
 
     @Override
-    public void onGetBannerProductSkuFailure(BaseWrapper h) {
+    public void onError(BaseWrapper h) {
         AppLog.logInfo("GetBannerProductSkuUC", "onGetBannerProductSkuFailure");
         useCase.handleFailure(h, useCase.api);
     }

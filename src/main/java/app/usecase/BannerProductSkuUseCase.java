@@ -18,7 +18,7 @@ public class BannerProductSkuUseCase extends AsyncUseCase<BannerProductSkuUseCas
     }
 
     @Override
-    protected void run(BannerProductSkuUseCase.Params params) {
+    protected void execute(BannerProductSkuUseCase.Params params) {
         // The record is passed as given, null included. The callback gets this instance so it can
         // reach the listener and api.
         api.getBannerProductSku(params.record, new BannerProductSkuCallback(this));

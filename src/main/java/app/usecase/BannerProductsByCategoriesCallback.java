@@ -18,13 +18,13 @@ class BannerProductsByCategoriesCallback implements ApiCallbacks.BannerProductsB
     }
 
     @Override
-    public void onGetBannerProductsByBackCategoriesAndTagsSuccess(SimpleItemsContainer response) {
+    public void onResult(SimpleItemsContainer response) {
         AppLog.logInfo("GetProdsByBanCats&TagsUC", "onGetBannerProductsByBackCategoriesAndTagsSuccess");
-        useCase.getListener().onSuccess( new BannerProductsByCategoriesUseCase.Result(response) );
+        useCase.getCallback().onSuccess( new BannerProductsByCategoriesUseCase.Result(response) );
     }
 
     @Override
-    public void onGetBannerProductsByBackCategoriesAndTagsFailure(BaseWrapper h) {
+    public void onError(BaseWrapper h) {
         AppLog.logInfo("GetBanProdsByBacCats&TagsUC", "onGetBannerProductsByBackCategoriesAndTagsFailure");
         useCase.handleFailure(h, useCase.api);
     }

@@ -18,7 +18,7 @@ public class BannerProductsByCategoriesUseCase extends AsyncUseCase<BannerProduc
     }
 
     @Override
-    protected void run(BannerProductsByCategoriesUseCase.Params params) {
+    protected void execute(BannerProductsByCategoriesUseCase.Params params) {
         // The item is passed as given, null included. The same api serves the request and any
         // code-99 login.
         api.getBannerProductsByBackCategoriesAndTags(params.item, new BannerProductsByCategoriesCallback(this));

@@ -18,13 +18,13 @@ class BannerProductsCallback implements ApiCallbacks.BannerProductsListener {
     }
 
     @Override
-    public void onGetBannerProductsSuccess(NotificationsResponse response) {
+    public void onResult(NotificationsResponse response) {
         AppLog.logInfo("GetBannerProductsUC", "onGetBannerProductsSuccess");
-        useCase.getListener().onSuccess( new BannerProductsUseCase.Result(response) );
+        useCase.getCallback().onSuccess( new BannerProductsUseCase.Result(response) );
     }
 
     @Override
-    public void onGetBannerProductsFailure(BaseWrapper h) {
+    public void onError(BaseWrapper h) {
         AppLog.logInfo("GetBannerProductsUC", "onGetBannerProductsFailure");
         useCase.handleFailure(h, useCase.api);
     }

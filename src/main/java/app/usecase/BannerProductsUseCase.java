@@ -18,7 +18,7 @@ public class BannerProductsUseCase extends AsyncUseCase<BannerProductsUseCase.Pa
     }
 
     @Override
-    protected void run(BannerProductsUseCase.Params params) {
+    protected void execute(BannerProductsUseCase.Params params) {
         // The detail is passed as given, null included. The same api handles the request and any
         // code-99 login.
         api.getBannerProducts(params.detail, new BannerProductsCallback(this));

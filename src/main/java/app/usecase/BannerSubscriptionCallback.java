@@ -16,16 +16,16 @@ class BannerSubscriptionCallback implements ApiCallbacks.BannerSubscriptionListe
 	}
 	
 	@Override
-	public void onSuccess(boolean enabled) {
+	public void onResult(boolean enabled) {
 		AppLog.logInfo("BannerSubscriptionUC","onBannerSubscriptionSuccess");
 
 		BannerSubscription.Response2 response = new BannerSubscription.Response2(enabled);
 		
-		owner.getCallback().onResult(response);
+		owner.getCallback().onSuccess(response);
 	}
 	
 	@Override
-	public void onFailure(BaseWrapper wrapper) {
+	public void onError(BaseWrapper wrapper) {
 		AppLog.logInfo("BannerSubscriptionUC","onBannerSubscriptionFailure");
 
 		owner.handleFailure(wrapper, owner.api);

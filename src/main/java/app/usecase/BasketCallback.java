@@ -8,7 +8,7 @@ import app.response.wrap.BaseWrapper;
  * Passes the basket reply to GetBasketUseCase wrapped in Response2, or the failure to
  * handleFailure. Nothing is logged.
  */
-class BasketCallback implements ApiCallbacks.BasketListener {
+class BasketCallback implements ApiCallbacks.PingListener {
     final GetBasketUseCase useCase;
 
     BasketCallback(GetBasketUseCase useCase) {
@@ -16,12 +16,12 @@ class BasketCallback implements ApiCallbacks.BasketListener {
     }
 
     @Override
-    public void onSuccess(PingResponse result) {
+    public void onResult(PingResponse result) {
         useCase.getCallback().onSuccess(new GetBasketUseCase.Response2(result));
     }
 
     @Override
-    public void onFailure(BaseWrapper result) {
+    public void onError(BaseWrapper result) {
         useCase.handleFailure(result, useCase.api);
     }
 }

@@ -18,16 +18,16 @@ class CancelAndDeleteOrderCallback implements ApiCallbacks.CancelAndDeleteOrderL
 	}
 	
 	@Override
-	public void onSuccess(ReviewResponse reviewResponse) {
+	public void onResult(ReviewResponse reviewResponse) {
 		AppLog.logInfo("CancelAndDeleteOrderUC", "onCancelAndDeleteOrderSuccess");
 
 		CancelAndDeleteOrder.Response2 response = new CancelAndDeleteOrder.Response2(reviewResponse);
 		
-		owner.getCallback().onResult(response);
+		owner.getCallback().onSuccess(response);
 	}
 	
 	@Override
-	public void onFailure(BaseWrapper wrapper) {
+	public void onError(BaseWrapper wrapper) {
 		AppLog.logInfo("CancelAndDeleteOrderUC", "onCancelAndDeleteOrderFailure");
 
 		owner.handleFailure(wrapper, owner.api);

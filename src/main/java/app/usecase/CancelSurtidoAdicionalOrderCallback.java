@@ -17,16 +17,16 @@ class CancelSurtidoAdicionalOrderCallback implements ApiCallbacks.CancelSurtidoA
 	}
 	
 	@Override
-	public void onSuccess(CartResponse response) {
+	public void onResult(CartResponse response) {
 		AppLog.logInfo("CancelSurtidoAdicionalOrderUC", "onCancelSurtidoAdicionalOrderSuccess");
 
 		CancelSurtidoAdicionalOrder.Response2 response2 = new CancelSurtidoAdicionalOrder.Response2(response);
 		
-		owner.getCallback().onResult(response2);
+		owner.getCallback().onSuccess(response2);
 	}
 	
 	@Override
-	public void onFailure(BaseWrapper wrapper) {
+	public void onError(BaseWrapper wrapper) {
 		AppLog.logInfo("CancelSurtidoAdicionalOrderUC", "onCancelSurtidoAdicionalOrderFailure");
 
 		owner.handleFailure(wrapper, owner.api);

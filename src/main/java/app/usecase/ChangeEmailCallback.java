@@ -18,13 +18,13 @@ class ChangeEmailCallback implements ApiCallbacks.ChangeEmailListener {
     }
 
     @Override
-    public void onSuccess(WishlistResponse result) {
+    public void onResult(WishlistResponse result) {
         AppLog.logInfo("ChangeEmailUC", "onChangeEmailSuccess");
         useCase.getCallback().onSuccess(new ChangeEmailUseCase.Response2(result));
     }
 
     @Override
-    public void onFailure(BaseWrapper result) {
+    public void onError(BaseWrapper result) {
         AppLog.logInfo("ChangeEmailUC", "onLoginFailure");
         // The failure goes to the use case together with the same api the request used.
         useCase.handleFailure(result, useCase.api);

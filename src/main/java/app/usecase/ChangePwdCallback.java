@@ -9,7 +9,7 @@ import app.util.AppLog;
  * Forwards the ProfileResponse from a password change to the listener. Failures go to
  * handleFailure with the use case's api.
  */
-class ChangePwdCallback implements ApiCallbacks.ChangePwdListener {
+class ChangePwdCallback implements ApiCallbacks.ProfileCallback {
 
     final ChangePwdUseCase useCase;
 
@@ -18,13 +18,13 @@ class ChangePwdCallback implements ApiCallbacks.ChangePwdListener {
     }
 
     @Override
-    public void onSuccess(ProfileResponse result) {
+    public void onResult(ProfileResponse result) {
         AppLog.logInfo("ChangePwdUC", "onChangePwdSuccess");
         useCase.getCallback().onSuccess(new ChangePwdUseCase.Response2(result));
     }
 
     @Override
-    public void onFailure(BaseWrapper result) {
+    public void onError(BaseWrapper result) {
         AppLog.logInfo("ChangePwdUC", "onLoginFailure");
         useCase.handleFailure(result, useCase.api);
     }

@@ -17,7 +17,7 @@ class CheckLocalDataUpdateNeededCallback implements ApiCallbacks.CheckLocalDataU
     }
 
     @Override
-    public void onSuccess(FlagResponse result) {
+    public void onResult(FlagResponse result) {
         AppLog.logInfo("CheckLocalDataUpdateNeededUC", "onCheckLocalDataUpdateNeededSuccess");
         useCase.getCallback().onSuccess(new CheckLocalDataUpdateNeededUseCase.Response2(result));
     }

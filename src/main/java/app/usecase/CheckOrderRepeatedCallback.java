@@ -18,13 +18,13 @@ class CheckOrderRepeatedCallback implements ApiCallbacks.CheckOrderRepeatedListe
     }
 
     @Override
-    public void onSuccess(NoticeResponse result) {
+    public void onResult(NoticeResponse result) {
         AppLog.logInfo("CheckOrderRepeatedUC", "onCheckOrderRepeatedSuccess");
         useCase.getCallback().onSuccess(new CheckOrderRepeatedUseCase.Response2(result));
     }
 
     @Override
-    public void onFailure(BaseWrapper result) {
+    public void onError(BaseWrapper result) {
         AppLog.logInfo("CheckOrderRepeatedCallback", "onCheckOrderRepeatedFailure");
         useCase.handleFailure(result, useCase.api);
     }

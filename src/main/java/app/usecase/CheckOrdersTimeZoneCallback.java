@@ -9,7 +9,7 @@ import app.util.AppLog;
  * Serves ProductListUseCase. The ScheduleResponse is wrapped in
  * ProductListUseCase.ProductListResult.
  */
-class CheckOrdersTimeZoneCallback implements ApiCallbacks.CheckOrdersTimeZoneListener {
+class CheckOrdersTimeZoneCallback implements ApiCallbacks.ScheduleCallback {
 
     final ProductListUseCase useCase;
 
@@ -18,13 +18,13 @@ class CheckOrdersTimeZoneCallback implements ApiCallbacks.CheckOrdersTimeZoneLis
     }
 
     @Override
-    public void onSuccess(ScheduleResponse result) {
+    public void onResult(ScheduleResponse result) {
         AppLog.logInfo("CheckOrdersTimeZoneUC", "onCheckOrdersTimeZoneSuccess");
         useCase.getCallback().onSuccess(new ProductListUseCase.ProductListResult(result));
     }
 
     @Override
-    public void onFailure(BaseWrapper result) {
+    public void onError(BaseWrapper result) {
         AppLog.logInfo("CheckOrdersTimeZoneUC", "onCheckOrdersTimeZoneFailure");
         // That use case exposes its api as service, and handleFailure receives it here.
         useCase.handleFailure(result, useCase.service);

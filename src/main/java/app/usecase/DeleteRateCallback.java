@@ -17,15 +17,15 @@ class DeleteRateCallback
     }
 
     @Override
-    public void onSuccess(boolean result) {
+    public void onResult(boolean result) {
         AppLog.logInfo("DeleteRateUC", "onDeleteRateSuccess");
-        useCase.getCallback().onResult(new DeleteRateUseCase.DeleteRateResult(result));
+        useCase.getCallback().onSuccess(new DeleteRateUseCase.DeleteRateResult(result));
     }
 
     @Override
-    public void onFailure(BaseWrapper h) {
+    public void onError(BaseWrapper h) {
         AppLog.logInfo("DeleteRateUC", "onDeleteRateFailure");
         // On failure, passes the wrapper and the use case's own service.
-        useCase.handleError(h, useCase.service);
+        useCase.handleFailure(h, useCase.service);
     }
 }

@@ -17,16 +17,16 @@ class FaqsCategoriesCallback implements ApiCallbacks.FaqsCategoriesListener {
 	}
 	
 	@Override
-	public void onSuccess(NodeList nodeList) {
+	public void onResult(NodeList nodeList) {
 		AppLog.logInfo("GetFaqsCategoriesListUC", "onGetFaqsCategoriesListSuccess");
 
 		FaqsCategoriesList.Response2 response = new FaqsCategoriesList.Response2(nodeList);
 		
-		owner.getCallback().onResult(response);
+		owner.getCallback().onSuccess(response);
 	}
 	
 	@Override
-	public void onFailure(BaseWrapper wrapper) {
+	public void onError(BaseWrapper wrapper) {
 		AppLog.logInfo("GetFaqsCategoriesListUC", "onGetFaqsCategoriesListFailure");
 
 		// Passes the failure wrapper and the owner's api to handleFailure, so error handling stays

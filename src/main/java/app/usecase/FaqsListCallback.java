@@ -17,16 +17,16 @@ class FaqsListCallback implements ApiCallbacks.FaqsListListener {
 	}
 	
 	@Override
-	public void onSuccess(ItemNodeList itemNodeList) {
+	public void onResult(ItemNodeList itemNodeList) {
 		AppLog.logInfo("GetFaqsListUC", "onGetFaqsListSuccess");
 
 		FaqsList.Response2 response = new FaqsList.Response2(itemNodeList);
 		
-		owner.getCallback().onResult(response);
+		owner.getCallback().onSuccess(response);
 	}
 	
 	@Override
-	public void onFailure(BaseWrapper wrapper) {
+	public void onError(BaseWrapper wrapper) {
 		AppLog.logInfo("GetFaqsListUC", "onGetFaqsListFailure");
 
 		owner.handleFailure(wrapper, owner.api);

@@ -19,14 +19,14 @@ class GetActiveAlertOrderTypeCallback
     }
 
     @Override
-    public void onSuccess(TypesListResponse result) {
+    public void onResult(TypesListResponse result) {
         AppLog.logInfo("GetActiveAlertOrderTypeUseCase", "onGetOrderTypeCategoriesSuccess");
-        useCase.getCallback().onResult(new GetActiveAlertOrderTypeUseCase.GetActiveAlertOrderTypeResult(result));
+        useCase.getCallback().onSuccess(new GetActiveAlertOrderTypeUseCase.GetActiveAlertOrderTypeResult(result));
     }
 
     @Override
-    public void onFailure(BaseWrapper h) {
+    public void onError(BaseWrapper h) {
         AppLog.logInfo("GetActiveAlertOrderTypeUseCase", "onGetOrderTypeCategoriesFailure");
-        useCase.handleError(h, useCase.service);
+        useCase.handleFailure(h, useCase.service);
     }
 }

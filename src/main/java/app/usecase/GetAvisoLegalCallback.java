@@ -7,7 +7,7 @@ import app.util.AppLog;
 
 /**
  * On success, wraps a LegalAdviceResponse into GetAvisoLegalResult. On failure, hands the wrapper
- * and the use case's service to handleError.
+ * and the use case's service to handleFailure.
  */
 class GetAvisoLegalCallback
         implements ApiCallbacks.AvisoLegalListener {
@@ -19,14 +19,14 @@ class GetAvisoLegalCallback
     }
 
     @Override
-    public void onSuccess(LegalAdviceResponse result) {
+    public void onResult(LegalAdviceResponse result) {
         AppLog.logInfo("GetAvisoLegalUC", "onGetAvisoLegalSuccess");
-        useCase.getCallback().onResult(new GetAvisoLegalUseCase.GetAvisoLegalResult(result));
+        useCase.getCallback().onSuccess(new GetAvisoLegalUseCase.GetAvisoLegalResult(result));
     }
 
     @Override
-    public void onFailure(BaseWrapper h) {
+    public void onError(BaseWrapper h) {
         AppLog.logInfo("GetAvisoLegalUC", "onGetAvisoLegalFailure");
-        useCase.handleError(h, useCase.service);
+        useCase.handleFailure(h, useCase.service);
     }
 }

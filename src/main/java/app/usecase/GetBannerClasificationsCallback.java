@@ -22,7 +22,7 @@ class GetBannerClasificationsCallback implements ApiCallbacks.BannerClassificati
     }
 
     @Override
-    public void onSuccess(ResponseList response) {
+    public void onResult(ResponseList response) {
         // The ids keep the order of the response items. An empty response still leads to a banners
         // request, with an empty id list.
         ArrayList<Integer> ids = new ArrayList<>();
@@ -36,7 +36,7 @@ class GetBannerClasificationsCallback implements ApiCallbacks.BannerClassificati
     }
 
     @Override
-    public void onFailure(BaseWrapper error) {
+    public void onError(BaseWrapper error) {
         AppLog.logInfo("GetBannersListUC", "onGetBannerClasificationsFailure");
     }
 }

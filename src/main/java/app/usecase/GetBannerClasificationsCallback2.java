@@ -6,11 +6,10 @@ import app.response.wrap.BaseWrapper;
 import app.util.AppLog;
 
 /**
- * Implements an ApiCallbacks listener even though its use case talks to a BannerDataSource. On
- * failure it therefore hands a BannerDataSource to handleError.
+ * On failure it hands the use case's ApiCallbacks to handleFailure.
  */
 class GetBannerClasificationsCallback2
-        implements ApiCallbacks.BannerClasificationsListener {
+        implements ApiCallbacks.BannerClassificationsListener {
 
     final GetBannerClasificationsUseCase useCase;
 
@@ -19,15 +18,15 @@ class GetBannerClasificationsCallback2
     }
 
     @Override
-    public void onSuccess(ResponseList result) {
+    public void onResult(ResponseList result) {
         AppLog.logInfo("GetBannerClasificationsUC", "onGetBannerClasificationsSuccess");
         // Success wraps the ResponseList unchanged.
-        useCase.getCallback().onResult(new GetBannerClasificationsUseCase.GetBannerClasificationsResult(result));
+        useCase.getCallback().onSuccess(new GetBannerClasificationsUseCase.GetBannerClasificationsResult(result));
     }
 
     @Override
-    public void onFailure(BaseWrapper h) {
+    public void onError(BaseWrapper h) {
         AppLog.logInfo("GetBannerClasificationsUC", "onGetBannerClasificationsFailure");
-        useCase.handleError(h, useCase.service);
+        useCase.handleFailure(h, useCase.service);
     }
 }

@@ -3,11 +3,10 @@ package app.usecase;
 import app.async.AsyncUseCase;
 import app.cache.entity.BannerClassification;
 import app.cache.entity.ResponseList;
-import app.cache.sync.BannerDataSource;
+import app.cache.sync.ApiCallbacks;
 
 /**
- * Loads banner classifications from a BannerDataSource rather than ApiCallbacks. It is the only
- * use case in this package with that dependency.
+ * Loads banner classifications through ApiCallbacks.
  */
 public class GetBannerClasificationsUseCase
         extends AsyncUseCase<GetBannerClasificationsUseCase.GetBannerClasificationsParams,
@@ -16,9 +15,9 @@ public class GetBannerClasificationsUseCase
     /**
      * Read by GetBannerClasificationsCallback2 on failure.
      */
-    BannerDataSource service;
+    ApiCallbacks service;
 
-    public GetBannerClasificationsUseCase(BannerDataSource service) {
+    public GetBannerClasificationsUseCase(ApiCallbacks service) {
         this.service = service;
     }
 

@@ -7,7 +7,7 @@ import app.util.AppLog;
 
 /**
  * Final stage of the banner list flow. Delivers the BannerMapResponse as a Result, or routes a
- * failure to handleError with the use case's service.
+ * failure to handleFailure with the use case's service.
  */
 class GetBannersListCallback implements ApiCallbacks.BannersCallback {
 
@@ -18,14 +18,14 @@ class GetBannersListCallback implements ApiCallbacks.BannersCallback {
     }
 
     @Override
-    public void onSuccess(BannerMapResponse response) {
+    public void onResult(BannerMapResponse response) {
         AppLog.logInfo("GetBannersListUC", "onGetBannersListSuccess");
-        this.useCase.getUseCaseCallback().onSuccess(new GetBannersListUseCase.Result(response));
+        this.useCase.getCallback().onSuccess(new GetBannersListUseCase.Result(response));
     }
 
     @Override
-    public void onFailure(BaseWrapper error) {
+    public void onError(BaseWrapper error) {
         AppLog.logInfo("GetBannersListUC", "onGetBannersListFailure");
-        this.useCase.handleError(error, this.useCase.service);
+        this.useCase.handleFailure(error, this.useCase.service);
     }
 }

@@ -2,7 +2,7 @@ package app.usecase;
 
 import app.api.response.BannerMapResponse;
 import app.async.AsyncUseCase;
-import app.cache.entity.BannerClassificationRequest;
+import app.cache.entity.BannerClassification;
 import app.cache.entity.BannerFlags;
 import app.cache.sync.ApiCallbacks;
 
@@ -28,12 +28,12 @@ public class GetBannersListUseCase
     }
 
     /**
-     * Each run sends a newly constructed BannerClassificationRequest. The caller's params travel
+     * Each run sends a newly constructed BannerClassification. The caller's params travel
      * inside the callback until the ids arrive.
      */
     @Override
     protected void execute(Params requestResquest) {
-        this.service.getBannerClasifications(new BannerClassificationRequest() , new GetBannerClasificationsCallback(this,requestResquest));
+        this.service.getBannerClasifications(new BannerClassification() , new GetBannerClasificationsCallback(this,requestResquest));
     }
 
 

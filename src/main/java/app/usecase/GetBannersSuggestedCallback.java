@@ -7,7 +7,7 @@ import app.util.AppLog;
 
 /**
  * Converts the suggested banners listener's ItemsResponse2 into a
- * GetBannersSuggestedUseCase.Result. A failure is forwarded to handleError together with the use
+ * GetBannersSuggestedUseCase.Result. A failure is forwarded to handleFailure together with the use
  * case's service.
  */
 class GetBannersSuggestedCallback implements ApiCallbacks.BannersSuggestedListener {
@@ -19,14 +19,14 @@ class GetBannersSuggestedCallback implements ApiCallbacks.BannersSuggestedListen
     }
 
     @Override
-    public void onSuccess(ItemsResponse2 response) {
+    public void onResult(ItemsResponse2 response) {
         AppLog.logInfo("GetBannersSuggestedUC", "onGetBannersSuggestedSuccess");
-        this.useCase.getUseCaseCallback().onSuccess(new GetBannersSuggestedUseCase.Result(response));
+        this.useCase.getCallback().onSuccess(new GetBannersSuggestedUseCase.Result(response));
     }
 
     @Override
-    public void onFailure(BaseWrapper error) {
+    public void onError(BaseWrapper error) {
         AppLog.logInfo("GetBannersSuggestedUC", "onGetBannersSuggestedFailure");
-        this.useCase.handleError(error, this.useCase.service);
+        this.useCase.handleFailure(error, this.useCase.service);
     }
 }

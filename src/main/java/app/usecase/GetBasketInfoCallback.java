@@ -7,7 +7,7 @@ import app.util.AppLog;
 
 /**
  * Delivers an OrderSummary from the basket info listener as a GetBasketInfoUseCase.Result. A
- * failure goes to handleError with the service.
+ * failure goes to handleFailure with the service.
  */
 class GetBasketInfoCallback implements ApiCallbacks.BasketInfoListener {
 
@@ -18,14 +18,14 @@ class GetBasketInfoCallback implements ApiCallbacks.BasketInfoListener {
     }
 
     @Override
-    public void onSuccess(OrderSummary response) {
+    public void onResult(OrderSummary response) {
         AppLog.logInfo("GetBasketInfoUC", "onGetBasketInfoSuccess");
-        this.useCase.getUseCaseCallback().onSuccess(new GetBasketInfoUseCase.Result(response));
+        this.useCase.getCallback().onSuccess(new GetBasketInfoUseCase.Result(response));
     }
 
     @Override
-    public void onFailure(BaseWrapper error) {
+    public void onError(BaseWrapper error) {
         AppLog.logInfo("GetBasketInfoUC", "onGetBasketInfoFailure");
-        this.useCase.handleError(error, this.useCase.service);
+        this.useCase.handleFailure(error, this.useCase.service);
     }
 }

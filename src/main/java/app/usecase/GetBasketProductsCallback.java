@@ -7,7 +7,7 @@ import app.util.AppLog;
 
 /**
  * Wraps the EmptyResponse from the basket products listener in a GetBasketProductsUseCase.Result.
- * A failure is handed to handleError with the use case's service.
+ * A failure is handed to handleFailure with the use case's service.
  */
 class GetBasketProductsCallback implements ApiCallbacks.BasketProductsListener {
 
@@ -18,14 +18,14 @@ class GetBasketProductsCallback implements ApiCallbacks.BasketProductsListener {
     }
 
     @Override
-    public void onSuccess(EmptyResponse response) {
+    public void onResult(EmptyResponse response) {
         AppLog.logInfo("GetBasketProductsUC", "onGetBasketProductsSuccess");
-        this.useCase.getUseCaseCallback().onSuccess(new GetBasketProductsUseCase.Result(response));
+        this.useCase.getCallback().onSuccess(new GetBasketProductsUseCase.Result(response));
     }
 
     @Override
-    public void onFailure(BaseWrapper error) {
+    public void onError(BaseWrapper error) {
         AppLog.logInfo("GetBasketProductsUC", "onGetBasketProductsFailure");
-        this.useCase.handleError(error, this.useCase.service);
+        this.useCase.handleFailure(error, this.useCase.service);
     }
 }

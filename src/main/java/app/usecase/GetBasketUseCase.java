@@ -6,7 +6,7 @@ import app.cache.entity.UserTypes;
 import app.cache.sync.ApiCallbacks;
 
 /**
- * Requests the basket for the given user types. The PingResponse reply arrives through
+ * Sends the active alerts for the given user types. The PingResponse reply arrives through
  * BasketCallback.
  */
 public class GetBasketUseCase extends AsyncUseCase<GetBasketUseCase.Request, GetBasketUseCase.Response2> {
@@ -22,7 +22,7 @@ public class GetBasketUseCase extends AsyncUseCase<GetBasketUseCase.Request, Get
 
     @Override
     protected void execute(Request request) {
-        api.getBasket(request.getParams(), new BasketCallback(this));
+        api.sendActiveAlerts(request.getParams(), new BasketCallback(this));
     }
 
     public static final class Request implements UseCaseResponse {

@@ -17,13 +17,13 @@ class GetCampaignListCallback implements ApiCallbacks.DisplaysCallback {
     }
 
     @Override
-    public void onSuccess(SectionList r) {
+    public void onResult(SectionList r) {
         AppLog.logInfo("GetCampaignListUC", "onGetCampaignListSuccess");
         useCase.getCallback().onSuccess(new GetCampaignListUC.Result(r));
     }
 
     @Override
-    public void onFailure(BaseWrapper wrapper) {
+    public void onError(BaseWrapper wrapper) {
         AppLog.logInfo("GetCampaignListUC", "onGetCampaignListFailure");
         useCase.handleFailure(wrapper, useCase.gateway);
     }

@@ -17,13 +17,13 @@ class GetCategoriesCallback implements ApiCallbacks.CategoriesCallback {
     }
 
     @Override
-    public void onSuccess(CategoryList r) {
+    public void onResult(CategoryList r) {
         AppLog.logInfo("GetCategoriesUC", "onGetCategoriesSuccess");
         useCase.getCallback().onSuccess(new GetCategoriesUC.Result(r));
     }
 
     @Override
-    public void onFailure(BaseWrapper wrapper) {
+    public void onError(BaseWrapper wrapper) {
         AppLog.logInfo("GetCategoriesUC", "onGetCategoriesFailure");
         useCase.handleFailure(wrapper, useCase.gateway);
     }

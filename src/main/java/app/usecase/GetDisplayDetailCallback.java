@@ -17,13 +17,13 @@ class GetDisplayDetailCallback implements ApiCallbacks.DisplayItemCallback {
     }
 
     @Override
-    public void onSuccess(DisplayItemHolder displayItem) {
+    public void onResult(DisplayItemHolder displayItem) {
         AppLog.logInfo("GetDisplayDetailUC", "onGetDisplayDetailSuccess");
         useCase.getCallback().onSuccess(new GetDisplayDetailUC.Result(displayItem));
     }
 
     @Override
-    public void onFailure(BaseWrapper wrapper) {
+    public void onError(BaseWrapper wrapper) {
         AppLog.logInfo("GetDisplayDetailUC", "onGetDisplayDetailFailure");
         useCase.handleFailure(wrapper, useCase.gateway);
     }

@@ -17,13 +17,13 @@ class GetDisplaysListCallback implements ApiCallbacks.CampaignDisplaysCallback {
     }
 
     @Override
-    public void onSuccess(DisplayGroup dr) {
+    public void onResult(DisplayGroup dr) {
         AppLog.logInfo("GetDisplaysListUC", "onGetDisplaysListSuccess");
         useCase.getCallback().onSuccess(new GetDisplaysListUC.Result(dr));
     }
 
     @Override
-    public void onFailure(BaseWrapper wrapper) {
+    public void onError(BaseWrapper wrapper) {
         AppLog.logInfo("GetDisplaysListUC", "onGetDisplaysListFailure");
         useCase.handleFailure(wrapper, useCase.gateway);
     }

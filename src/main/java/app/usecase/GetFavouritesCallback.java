@@ -17,16 +17,16 @@ class GetFavouritesCallback implements ApiCallbacks.GetFavouritesListener {
 	}
 	
 	@Override
-	public void onSuccess(ProductList response) {
+	public void onResult(ProductList response) {
 		AppLog.logInfo("GetFavouritesUC", "onGetFavouritesSuccess");
 
 		GetFavourites.Response2 response2 = new GetFavourites.Response2(response);
 		
-		owner.getCallback().onResult(response2);
+		owner.getCallback().onSuccess(response2);
 	}
 	
 	@Override
-	public void onFailure(BaseWrapper wrapper) {
+	public void onError(BaseWrapper wrapper) {
 		AppLog.logInfo("GetFavouritesUC", "onGetFavouritesFailure");
 
 		owner.handleFailure(wrapper, owner.api);

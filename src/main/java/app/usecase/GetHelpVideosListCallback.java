@@ -17,16 +17,16 @@ class GetHelpVideosListCallback implements ApiCallbacks.GetHelpVideosListListene
 	}
 	
 	@Override
-	public void onSuccess(VideoList videoList) {
+	public void onResult(VideoList videoList) {
 		AppLog.logInfo("GetHelpVideosListUC", "onGetHelpVideosListSuccess");
 
 		AccountUseCase.Response2 response = new AccountUseCase.Response2(videoList);
 		
-		owner.getCallback().onResult(response);
+		owner.getCallback().onSuccess(response);
 	}
 	
 	@Override
-	public void onFailure(BaseWrapper wrapper) {
+	public void onError(BaseWrapper wrapper) {
 		AppLog.logInfo("GetHelpVideosListUC", "onGetHelpVideosListFailure");
 
 		owner.handleFailure(wrapper, owner.api);

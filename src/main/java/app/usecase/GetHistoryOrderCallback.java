@@ -18,13 +18,13 @@ class GetHistoryOrderCallback implements ApiCallbacks.OrdersCallback {
     }
 
     @Override
-    public void onSuccess(OrderHistoriesResponse result) {
+    public void onResult(OrderHistoriesResponse result) {
         AppLog.logInfo("GetHistoryOrderUC", "onGetHistoryOrderSuccess");
         useCase.getCallback().onSuccess(new GetHistoryOrderUseCase.Response2(result));
     }
 
     @Override
-    public void onFailure(BaseWrapper result) {
+    public void onError(BaseWrapper result) {
         AppLog.logInfo("GetHistoryOrderUC", "onGetHistoryOrderFailure");
         useCase.handleFailure(result, useCase.api);
     }

@@ -18,13 +18,13 @@ class GetHistoryOrderDetailCallback implements ApiCallbacks.OrderDetailCallback 
     }
 
     @Override
-    public void onSuccess(OrderResponse result) {
+    public void onResult(OrderResponse result) {
         AppLog.logInfo("GetHistoryOrderDetailUC", "onGetHistoryOrderDetailSuccess");
         useCase.getCallback().onSuccess(new GetHistoryOrderDetailUseCase.Response2(result));
     }
 
     @Override
-    public void onFailure(BaseWrapper result) {
+    public void onError(BaseWrapper result) {
         AppLog.logInfo("GetHistoryOrderDetailUC", "onGetHistoryOrderDetailFailure");
         useCase.handleFailure(result, useCase.api);
     }

@@ -17,7 +17,7 @@ class GetHistorySavedOrdersCallback implements ApiCallbacks.OrderCountCallback {
     }
 
     @Override
-    public void onSuccess(ItemCountResponse result) {
+    public void onResult(ItemCountResponse result) {
         AppLog.logInfo("GetHistorySavedOrdesrUC", "onGetHistorySavedOrdersSuccess");
         useCase.getCallback().onSuccess(new GetHistorySavedOrdersUseCase.Response2(result));
     }

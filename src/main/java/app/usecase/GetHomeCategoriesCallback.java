@@ -18,14 +18,14 @@ class GetHomeCategoriesCallback implements ApiCallbacks.GetHomeCategoriesListene
     }
 
     @Override
-    public void onSuccess(ProductListResponse result) {
+    public void onResult(ProductListResponse result) {
         AppLog.logInfo("GetHomeCategoriesUC", "onGetHomeCategoriesSuccess");
         useCase.getCallback().onSuccess(new ProductDetailUseCase.ProductDetailResult(result));
     }
 
     @Override
-    public void onFailure(BaseWrapper result) {
+    public void onError(BaseWrapper result) {
         AppLog.logInfo("GetHomeCategoriesUC", "onGetHomeCategoriesFailure");
-        useCase.handleFailure(result, useCase.api);
+        useCase.handleFailure(result, useCase.service);
     }
 }

@@ -7,7 +7,7 @@ import app.util.AppLog;
 
 /**
  * Relays order planning results. An ItemListResponse becomes GetOrderPlanningListResult, and a
- * failure wrapper goes to handleError with the use case's service.
+ * failure wrapper goes to handleFailure with the use case's service.
  */
 class GetOrderPlanningListCallback
         implements ApiCallbacks.OrderPlanningListListener {
@@ -19,14 +19,14 @@ class GetOrderPlanningListCallback
     }
 
     @Override
-    public void onSuccess(ItemListResponse result) {
+    public void onResult(ItemListResponse result) {
         AppLog.logInfo("GetOrderPlanningListUC", "onGetOrderPlanningListSucces");
-        useCase.getCallback().onResult(new GetOrderPlanningListUseCase.GetOrderPlanningListResult(result));
+        useCase.getCallback().onSuccess(new GetOrderPlanningListUseCase.GetOrderPlanningListResult(result));
     }
 
     @Override
-    public void onFailure(BaseWrapper h) {
+    public void onError(BaseWrapper h) {
         AppLog.logInfo("GetOrderPlanningListUC", "onGetOrderPlanningListFailure");
-        useCase.handleError(h, useCase.service);
+        useCase.handleFailure(h, useCase.service);
     }
 }

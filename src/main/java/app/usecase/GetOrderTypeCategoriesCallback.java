@@ -19,14 +19,14 @@ class GetOrderTypeCategoriesCallback
     }
 
     @Override
-    public void onSuccess(TypesListResponse result) {
+    public void onResult(TypesListResponse result) {
         AppLog.logInfo("GetOrderTypeCategoriesUC", "onGetOrderTypeCategoriesSuccess");
-        useCase.getCallback().onResult(new GetOrderTypeCategoriesUseCase.GetOrderTypeCategoriesResult(result));
+        useCase.getCallback().onSuccess(new GetOrderTypeCategoriesUseCase.GetOrderTypeCategoriesResult(result));
     }
 
     @Override
-    public void onFailure(BaseWrapper h) {
+    public void onError(BaseWrapper h) {
         AppLog.logInfo("GetOrderTypeCategoriesUC", "onGetOrderTypeCategoriesFailure");
-        useCase.handleError(h, useCase.service);
+        useCase.handleFailure(h, useCase.service);
     }
 }

@@ -19,15 +19,15 @@ class GetOrderTypeCategoriesSurtidoAdicionalCallback
     }
 
     @Override
-    public void onSuccess(TypeSummaryResponse result) {
+    public void onResult(TypeSummaryResponse result) {
         AppLog.logInfo("GetOrderTypeCategoriesSurtidoAdicionalUC", "onGetOrderTypeCategoriesSurtidoAdicionalSuccess");
         // getCallback() is resolved only when onSuccess runs.
-        useCase.getCallback().onResult(new GetOrderTypeCategoriesSurtidoAdicionalUseCase.GetOrderTypeCategoriesSurtidoAdicionalResult(result));
+        useCase.getCallback().onSuccess(new GetOrderTypeCategoriesSurtidoAdicionalUseCase.GetOrderTypeCategoriesSurtidoAdicionalResult(result));
     }
 
     @Override
-    public void onFailure(BaseWrapper h) {
+    public void onError(BaseWrapper h) {
         AppLog.logInfo("GetOrderTypeCategoriesSurtidoAdicionalUC", "onGetOrderTypeCategoriesSurtidoAdicionalFailure");
-        useCase.handleError(h, useCase.service);
+        useCase.handleFailure(h, useCase.service);
     }
 }

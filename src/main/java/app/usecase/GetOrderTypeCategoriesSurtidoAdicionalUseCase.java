@@ -14,7 +14,7 @@ public class GetOrderTypeCategoriesSurtidoAdicionalUseCase
         GetOrderTypeCategoriesSurtidoAdicionalUseCase.GetOrderTypeCategoriesSurtidoAdicionalResult> {
 
     /**
-     * Final and package-visible, because the callback passes it to handleError.
+     * Final and package-visible, because the callback passes it to handleFailure.
      */
     final ApiCallbacks service;
 

@@ -13,7 +13,7 @@ public class GetOrderTypeCategoriesUseCase
         GetOrderTypeCategoriesUseCase.GetOrderTypeCategoriesResult> {
 
     /**
-     * Package-visible so the callback can pass it to handleError.
+     * Package-visible so the callback can pass it to handleFailure.
      */
     final ApiCallbacks service;
 

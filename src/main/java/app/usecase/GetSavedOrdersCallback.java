@@ -18,13 +18,13 @@ class GetSavedOrdersCallback implements ApiCallbacks.CompletedOrdersCallback {
     }
 
     @Override
-    public void onSuccess(SavedOrdersResponse result) {
+    public void onResult(SavedOrdersResponse result) {
         AppLog.logInfo("GetHistorySavedOrdesrUC", "onGetHistorySavedOrdersSuccess");
         useCase.getCallback().onSuccess(new GetSavedOrdersUseCase.Response2(result));
     }
 
     @Override
-    public void onFailure(BaseWrapper result) {
+    public void onError(BaseWrapper result) {
         AppLog.logInfo("GetHistorySavedOrdersUC", "onGetHistorySavedOrdersFailure");
         useCase.handleFailure(result, useCase.api);
     }

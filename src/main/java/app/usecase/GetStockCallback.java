@@ -7,7 +7,7 @@ import app.util.AppLog;
 
 /**
  * On success, wraps the AddressResponse in a GetStockUseCase.Result. On failure, defers to
- * handleError with the use case's service.
+ * handleFailure with the use case's service.
  */
 class GetStockCallback implements ApiCallbacks.StockListener {
 
@@ -18,14 +18,14 @@ class GetStockCallback implements ApiCallbacks.StockListener {
     }
 
     @Override
-    public void onSuccess(AddressResponse response) {
+    public void onResult(AddressResponse response) {
         AppLog.logInfo("GetStockUC", "onGetStockSuccess");
-        this.target.getUseCaseCallback().onSuccess(new GetStockUseCase.Result(response));
+        this.target.getCallback().onSuccess(new GetStockUseCase.Result(response));
     }
 
     @Override
-    public void onFailure(BaseWrapper error) {
+    public void onError(BaseWrapper error) {
         AppLog.logInfo("GetStockUC", "onGetStockFailure");
-        this.target.handleError(error, this.target.service);
+        this.target.handleFailure(error, this.target.service);
     }
 }

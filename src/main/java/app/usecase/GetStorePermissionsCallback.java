@@ -7,7 +7,7 @@ import app.util.AppLog;
 
 /**
  * Forwards a StringListBuilder from the store permissions listener as a
- * GetStorePermissionsUseCase.Result, or hands a failure and the use case's service to handleError.
+ * GetStorePermissionsUseCase.Result, or hands a failure and the use case's service to handleFailure.
  */
 class GetStorePermissionsCallback implements ApiCallbacks.StorePermissionsListener {
 
@@ -18,14 +18,14 @@ class GetStorePermissionsCallback implements ApiCallbacks.StorePermissionsListen
     }
 
     @Override
-    public void onSuccess(StringListBuilder response) {
+    public void onResult(StringListBuilder response) {
         AppLog.logInfo("GetStorePermissionsUC", "onGetStorePermissionsSuccess");
-        this.useCase.getUseCaseCallback().onSuccess(new GetStorePermissionsUseCase.Result(response));
+        this.useCase.getCallback().onSuccess(new GetStorePermissionsUseCase.Result(response));
     }
 
     @Override
-    public void onFailure(BaseWrapper error) {
+    public void onError(BaseWrapper error) {
         AppLog.logInfo("GetStorePermissionsUC", "onGetStorePermissionsFailure");
-        this.useCase.handleError(error, this.useCase.service);
+        this.useCase.handleFailure(error, this.useCase.service);
     }
 }

@@ -7,7 +7,7 @@ import app.util.AppLog;
 
 /**
  * Wraps the AlertsResponse from the suggested products listener in a
- * GetSuggestedProductsUseCase.Result. A failure is sent to handleError with the use case's
+ * GetSuggestedProductsUseCase.Result. A failure is sent to handleFailure with the use case's
  * service.
  */
 class GetSuggestedProductsCallback implements ApiCallbacks.SuggestedProductsListener {
@@ -19,14 +19,14 @@ class GetSuggestedProductsCallback implements ApiCallbacks.SuggestedProductsList
     }
 
     @Override
-    public void onSuccess(AlertsResponse response) {
+    public void onResult(AlertsResponse response) {
         AppLog.logInfo("GetSuggestedProductsUC", "onGetSuggestedProductsSuccess");
-        this.useCase.getUseCaseCallback().onSuccess(new GetSuggestedProductsUseCase.Result(response));
+        this.useCase.getCallback().onSuccess(new GetSuggestedProductsUseCase.Result(response));
     }
 
     @Override
-    public void onFailure(BaseWrapper error) {
+    public void onError(BaseWrapper error) {
         AppLog.logInfo("GetSuggestedProductsUC", "onGetSuggestedProductsFailure");
-        this.useCase.handleError(error, this.useCase.service);
+        this.useCase.handleFailure(error, this.useCase.service);
     }
 }

@@ -7,7 +7,7 @@ import app.util.AppLog;
 
 /**
  * Turns the TaxedSectionsResponse from the SurtidoActual listener into a
- * GetSurtidoActualListUseCase.Result. A failure is passed to handleError with the use case's
+ * GetSurtidoActualListUseCase.Result. A failure is passed to handleFailure with the use case's
  * service.
  */
 class GetSurtidoActualListCallback implements ApiCallbacks.SurtidoActualListener {
@@ -19,14 +19,14 @@ class GetSurtidoActualListCallback implements ApiCallbacks.SurtidoActualListener
     }
 
     @Override
-    public void onSuccess(TaxedSectionsResponse response) {
+    public void onResult(TaxedSectionsResponse response) {
         AppLog.logInfo("GetSurtidoActualListUC", "onGetSurtidoActualListSuccess");
-        this.useCase.getUseCaseCallback().onSuccess(new GetSurtidoActualListUseCase.Result(response));
+        this.useCase.getCallback().onSuccess(new GetSurtidoActualListUseCase.Result(response));
     }
 
     @Override
-    public void onFailure(BaseWrapper error) {
+    public void onError(BaseWrapper error) {
         AppLog.logInfo("GetSurtidoActualListUC", "onGetSurtidoActualListFailure");
-        this.useCase.handleError(error, this.useCase.service);
+        this.useCase.handleFailure(error, this.useCase.service);
     }
 }

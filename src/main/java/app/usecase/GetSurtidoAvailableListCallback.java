@@ -6,7 +6,7 @@ import app.cache.sync.ApiCallbacks;
 import app.util.AppLog;
 
 /**
- * Delivers a FeeSectionsResponse as a GetBasketItems.Result. A failure is passed to handleError
+ * Delivers a FeeSectionsResponse as a GetBasketItems.Result. A failure is passed to handleFailure
  * with the use case's gateway field rather than a service field.
  */
 class GetSurtidoAvailableListCallback implements ApiCallbacks.SurtidoAvailableListener {
@@ -18,14 +18,14 @@ class GetSurtidoAvailableListCallback implements ApiCallbacks.SurtidoAvailableLi
     }
 
     @Override
-    public void onSuccess(FeeSectionsResponse response) {
+    public void onResult(FeeSectionsResponse response) {
         AppLog.logInfo("GetSurtidoAvailableListUC", "onGetSurtidoAvailableListSuccess");
-        this.useCase.getUseCaseCallback().onSuccess(new GetBasketItems.Result(response));
+        this.useCase.getCallback().onSuccess(new GetBasketItems.Result(response));
     }
 
     @Override
-    public void onFailure(BaseWrapper error) {
+    public void onError(BaseWrapper error) {
         AppLog.logInfo("GetSurtidoAvailableListUC", "onGetSurtidoAvailableListFailure");
-        this.useCase.handleError(error, this.useCase.gateway);
+        this.useCase.handleFailure(error, this.useCase.gateway);
     }
 }

@@ -15,13 +15,13 @@ class GetSurtidoPendingListCallback implements ApiCallbacks.SurtidoPendingCallba
     }
 
     @Override
-    public void onSuccess(PagedSectionsResponse sr) {
+    public void onResult(PagedSectionsResponse sr) {
         AppLog.logInfo("GetSurtidoPendingListUC", "onGetSurtidoPendingListSuccess");
         useCase.getCallback().onSuccess(new GetSurtidoPendingListUC.Result(sr));
     }
 
     @Override
-    public void onFailure(BaseWrapper wrapper) {
+    public void onError(BaseWrapper wrapper) {
         // The failure log text names SurtidoAdicionalPendingList, unlike the success line, so a
         // log search for one name misses the other.
         AppLog.logInfo("GetSurtidoPendingListUC", "onGetSurtidoAdicionalPendingListFailure");

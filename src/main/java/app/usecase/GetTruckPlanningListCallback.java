@@ -16,7 +16,7 @@ class GetTruckPlanningListCallback implements ApiCallbacks.OfferListCallback {
     }
 
     @Override
-    public void onSuccess(OfferListResponse ofr) {
+    public void onResult(OfferListResponse ofr) {
         // The log lines say UpdateTruckPlanningList although the tag and class name say Get, so
         // search logs by the tag.
         AppLog.logInfo("GetTruckPlanningListUC", "onUpdateTruckPlanningListSucces");
@@ -24,7 +24,7 @@ class GetTruckPlanningListCallback implements ApiCallbacks.OfferListCallback {
     }
 
     @Override
-    public void onFailure(BaseWrapper wrapper) {
+    public void onError(BaseWrapper wrapper) {
         AppLog.logInfo("GetTruckPlanningListUC", "onUpdateTruckPlanningListFailure");
         useCase.handleFailure (wrapper, useCase.gateway);
     }

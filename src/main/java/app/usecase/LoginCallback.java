@@ -9,7 +9,7 @@ import app.util.AppLog;
  * Receives the api.response UserProfile on success and wraps it as the session in LoginResult.
  */
 class LoginCallback
-        implements ApiCallbacks.LoginListener {
+        implements ApiCallbacks.UserProfileCallback {
 
     final LoginUseCase useCase;
 
@@ -18,20 +18,20 @@ class LoginCallback
     }
 
     @Override
-    public void onSuccess(UserProfile result) {
+    public void onResult(UserProfile result) {
         AppLog.logInfo("LoginUC", "onLoginSuccess");
-        useCase.getCallback().onResult(new LoginUseCase.LoginResult(result));
+        useCase.getCallback().onSuccess(new LoginUseCase.LoginResult(result));
     }
 
     @Override
-    public void onNoData() {
+    public void onEmpty() {
         AppLog.logInfo("LoginUC", "onNoData");
     }
 
     @Override
-    public void onFailure(BaseWrapper h) {
+    public void onError(BaseWrapper h) {
         AppLog.logInfo("LoginUC", "onLoginFailure");
-        // Failures pass the error wrapper and the service to the use case's handleError.
-        useCase.handleError(h, useCase.service);
+        // Failures pass the error wrapper and the service to the use case's handleFailure.
+        useCase.handleFailure(h, useCase.service);
     }
 }

@@ -11,7 +11,7 @@ class LogoutCallback implements ApiCallbacks.LogoutResultCallback {
     }
 
     @Override
-    public void onSuccess(boolean value) {
+    public void onResult(boolean value) {
         AppLog.logInfo("LogoutUC", "onLogoutSuccess");
         useCase.getCallback().onSuccess(new LogoutUC.Result(value));
     }

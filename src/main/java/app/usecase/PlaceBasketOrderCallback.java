@@ -5,7 +5,7 @@ import app.cache.sync.ApiCallbacks;
 import app.response.wrap.BaseWrapper;
 import app.util.AppLog;
 
-class PlaceBasketOrderCallback implements ApiCallbacks.PlaceOrderCallback {
+class PlaceBasketOrderCallback implements ApiCallbacks.EntityCallback {
     final ProductOrderUpdate useCase;
 
     PlaceBasketOrderCallback(ProductOrderUpdate useCase) {
@@ -13,7 +13,7 @@ class PlaceBasketOrderCallback implements ApiCallbacks.PlaceOrderCallback {
     }
 
     @Override
-    public void onSuccess(EntityResponse er) {
+    public void onResult(EntityResponse er) {
         // The log tags say PlaceBasketOrderUC while the use case is ProductOrderUpdate, so search
         // logs by the tag.
         AppLog.logInfo("PlaceBasketOrderUC", "onPlaceBasketOrderSuccess");
@@ -21,7 +21,7 @@ class PlaceBasketOrderCallback implements ApiCallbacks.PlaceOrderCallback {
     }
 
     @Override
-    public void onFailure(BaseWrapper wrapper) {
+    public void onError(BaseWrapper wrapper) {
         AppLog.logInfo("PlaceBasketOrderUC", "onPlaceBasketOrderFailure");
         // The failure path passes the use case's api field.
         useCase.handleFailure(wrapper, useCase.api);

@@ -44,11 +44,11 @@ public class PlaceDisplaysOrder extends AsyncUseCase<PlaceDisplaysOrder.Request,
 			// set and no campaigns.
 			for (DisplaytItem item : tmp) {
 				// only items with an overridden selection or an expected quantity are sent
-				if (item.hasSelectionOverride() || item.hasExpectedQuantity()) {
+				if (item.hasStatusChanged() || item.hasQuantityChanged()) {
 					// An expected quantity, when present, replaces the item's quantity. A
-					// selection override replaces the item's selection, and a null selection
-					// counts as false.
-					PromoLine promoLine = new PromoLine(item.getItemId(), item.hasExpectedQuantity() ? String.valueOf(item.getExpectedQuantity()) : item.getQuantity(), item.hasSelectionOverride() ? item.getSelectionOverride() : BooleanUtils.toBoolean(item.getSelection()), item.getDeferredType());
+					// changed status (the confirmed flag) replaces the deferred status, which
+					// counts as true when not 0.
+					PromoLine promoLine = new PromoLine(item.getItemId(), item.hasQuantityChanged() ? String.valueOf(item.getExpectedQuantity()) : item.getQuantity(), item.hasStatusChanged() ? item.isConfirmed() : BooleanUtils.toBoolean(item.getDeferredStatus()), item.getDeferredType());
 					list.add(promoLine);
 				}
 			}

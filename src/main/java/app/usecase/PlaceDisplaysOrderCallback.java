@@ -17,16 +17,16 @@ class PlaceDisplaysOrderCallback implements ApiCallbacks.PlaceDisplaysOrderListe
 	}
 	
 	@Override
-	public void onSuccess(ReceiptResponse response) {
+	public void onResult(ReceiptResponse response) {
 		AppLog.logInfo("PlaceDisplaysOrderUC", "onPlaceDisplaysOrderSuccess");
 
 		PlaceDisplaysOrder.Response2 response2 = new PlaceDisplaysOrder.Response2(response);
 		
-		owner.getCallback().onResult(response2);
+		owner.getCallback().onSuccess(response2);
 	}
 	
 	@Override
-	public void onFailure(BaseWrapper wrapper) {
+	public void onError(BaseWrapper wrapper) {
 		AppLog.logInfo("PlaceDisplaysOrderUC", "onPlaceDisplaysOrderFailure");
 
 		owner.handleFailure(wrapper, owner.api);

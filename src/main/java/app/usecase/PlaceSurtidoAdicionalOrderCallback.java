@@ -17,16 +17,16 @@ class PlaceSurtidoAdicionalOrderCallback implements ApiCallbacks.PlaceSurtidoAdi
 	}
 	
 	@Override
-	public void onSuccess(ConfirmationResponse response) {
+	public void onResult(ConfirmationResponse response) {
 		AppLog.logInfo("PlaceSurtidoAdicionalOrderUC", "onPlaceSurtidoAdicionalOrderSuccess");
 
 		PlaceSurtidoAdicionalOrder.Response2 response2 = new PlaceSurtidoAdicionalOrder.Response2(response);
 		
-		owner.getCallback().onResult(response2);
+		owner.getCallback().onSuccess(response2);
 	}
 	
 	@Override
-	public void onFailure(BaseWrapper wrapper) {
+	public void onError(BaseWrapper wrapper) {
 		AppLog.logInfo("PlaceSurtidoAdicionalOrderUC", "onPlaceSurtidoAdicionalOrderFailure");
 
 		owner.handleFailure(wrapper, owner.api);

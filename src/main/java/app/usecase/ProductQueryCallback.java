@@ -17,16 +17,16 @@ class ProductQueryCallback implements ApiCallbacks.ProductQueryListener {
 	}
 	
 	@Override
-	public void onSuccess(NotificationHolder notificationHolder) {
+	public void onResult(NotificationHolder notificationHolder) {
 		AppLog.logInfo("ProductQueryUC", "onProductQuerySuccess");
 
 		ProductQuery.Response2 response = new ProductQuery.Response2(notificationHolder);
 		
-		owner.getCallback().onResult(response);
+		owner.getCallback().onSuccess(response);
 	}
 	
 	@Override
-	public void onFailure(BaseWrapper wrapper) {
+	public void onError(BaseWrapper wrapper) {
 		AppLog.logInfo("ProductQueryUC", "onProductQueryFailure");
 
 		owner.handleFailure(wrapper, owner.api);

@@ -18,13 +18,13 @@ class ProductsCallback implements ApiCallbacks.ProductsListener {
     }
 
     @Override
-    public void onGetProductsSuccess(ExtendedItemsContainer response) {
+    public void onResult(ExtendedItemsContainer response) {
         AppLog.logInfo("GetProductsUC", "onGetProductsSuccess");
-        useCase.getListener().onSuccess( new ProductsUseCase.Result(response) );
+        useCase.getCallback().onSuccess( new ProductsUseCase.Result(response) );
     }
 
     @Override
-    public void onGetProductsFailure(BaseWrapper h) {
+    public void onError(BaseWrapper h) {
         AppLog.logInfo("GetProductsUC", "onGetProductsFailure");
         useCase.handleFailure(h, useCase.api);
     }

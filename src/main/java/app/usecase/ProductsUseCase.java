@@ -18,7 +18,7 @@ public class ProductsUseCase extends AsyncUseCase<ProductsUseCase.Params, Produc
     }
 
     @Override
-    protected void run(ProductsUseCase.Params params) {
+    protected void execute(ProductsUseCase.Params params) {
         // The entry is passed as given, null included. The callback uses this instance's listener
         // and api.
         api.getProducts(params.entry, new ProductsCallback(this));

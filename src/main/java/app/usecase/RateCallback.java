@@ -18,13 +18,13 @@ class RateCallback implements ApiCallbacks.RateListener {
     }
 
     @Override
-    public void onGetRateSuccess(DateRangeFilter response) {
+    public void onResult(DateRangeFilter response) {
         AppLog.logInfo("GetRateUC", "onGetRateSuccess");
-        useCase.getListener().onSuccess( new RateUseCase.Result(response) );
+        useCase.getCallback().onSuccess( new RateUseCase.Result(response) );
     }
 
     @Override
-    public void onGetRateFailure(BaseWrapper h) {
+    public void onError(BaseWrapper h) {
         AppLog.logInfo("GetRateUC", "onGetRateFailure");
         useCase.handleFailure(h, useCase.api);
     }

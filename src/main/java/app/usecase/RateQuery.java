@@ -5,8 +5,8 @@ import app.cache.entity.ItemsHolder;
 import app.cache.sync.ApiCallbacks;
 
 /**
- * Asks the api for a rate for the given ItemsHolder. The outcome reaches the caller through the
- * callback passed to getRate.
+ * Saves the given ItemsHolder as the basket. The outcome reaches the caller through the
+ * callback passed to saveBasket.
  */
 public class RateQuery extends AsyncUseCase<RateQuery.Request, RateQuery.Response2> {
 	private final ApiCallbacks api;
@@ -17,7 +17,7 @@ public class RateQuery extends AsyncUseCase<RateQuery.Request, RateQuery.Respons
 	
 	@Override
 	protected void execute(Request requestValues) {
-		api.getRate(requestValues.getDetail(), new SetBasketItemCallback(this));
+		api.saveBasket(requestValues.getDetail(), new SetBasketItemCallback(this));
 	}
 	
 	public static final class Response2 implements AsyncUseCase.UseCaseRequest {

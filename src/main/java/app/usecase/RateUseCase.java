@@ -18,7 +18,7 @@ public class RateUseCase extends AsyncUseCase<RateUseCase.Params, RateUseCase.Re
     }
 
     @Override
-    protected void run(RateUseCase.Params params) {
+    protected void execute(RateUseCase.Params params) {
         // The holder is passed as given, null included. The callback reads this instance's
         // listener and api.
         api.getRate(params.holder, new RateCallback(this));

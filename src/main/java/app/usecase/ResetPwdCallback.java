@@ -9,7 +9,7 @@ import app.util.AppLog;
  * Passes the reset-password reply to ResetPwdUseCase. Either outcome goes to whichever listener
  * the use case holds when the reply arrives.
  */
-class ResetPwdCallback implements ApiCallbacks.ResetPwdListener {
+class ResetPwdCallback implements ApiCallbacks.DummyCallback {
 
     final ResetPwdUseCase useCase;
 
@@ -18,13 +18,13 @@ class ResetPwdCallback implements ApiCallbacks.ResetPwdListener {
     }
 
     @Override
-    public void onSuccess(DummyResponse result) {
+    public void onResult(DummyResponse result) {
         AppLog.logInfo("ResetPwdUC", "onResetPwdSuccess");
         useCase.getCallback().onSuccess(new ResetPwdUseCase.Response2(result));
     }
 
     @Override
-    public void onFailure(BaseWrapper result) {
+    public void onError(BaseWrapper result) {
         AppLog.logInfo("ResetPwdUC", "onLoginFailure");
         // The log line is informational only. The use case handles the failure with its own api.
         useCase.handleFailure(result, useCase.api);

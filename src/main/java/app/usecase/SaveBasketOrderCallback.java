@@ -9,7 +9,7 @@ import app.util.AppLog;
  * Turns the save-basket-order reply into SaveBasketOrderUseCase.Response2. Failures go to the use
  * case's handleFailure with its api.
  */
-class SaveBasketOrderCallback implements ApiCallbacks.SaveBasketOrderListener {
+class SaveBasketOrderCallback implements ApiCallbacks.SaveOrderListener {
 
     final SaveBasketOrderUseCase useCase;
 
@@ -18,13 +18,13 @@ class SaveBasketOrderCallback implements ApiCallbacks.SaveBasketOrderListener {
     }
 
     @Override
-    public void onSuccess(LogoutResponse result) {
+    public void onResult(LogoutResponse result) {
         AppLog.logInfo("SaveBasketOrderUC", "onSaveBasketOrderSuccess");
         useCase.getCallback().onSuccess(new SaveBasketOrderUseCase.Response2(result));
     }
 
     @Override
-    public void onFailure(BaseWrapper result) {
+    public void onError(BaseWrapper result) {
         AppLog.logInfo("SaveBasketOrderUC", "onSaveBasketOrderFailure");
         useCase.handleFailure(result, useCase.api);
     }

@@ -18,16 +18,16 @@ class SetBannerAsViewedCallback implements ApiCallbacks.SetBannerAsViewedListene
     }
 
     @Override
-    public void onSuccess(SyncResponse result) {
+    public void onResult(SyncResponse result) {
         AppLog.logInfo("SetBannerAsViewedUC", "onSetBannerAsViewedSuccess");
         useCase.getCallback().onSuccess(new SetBannerAsViewedUseCase.Response2(result));
     }
 
     @Override
-    public void onFailure(BaseWrapper result) {
+    public void onError(BaseWrapper result) {
         // Listeners of this use case must accept null for both onFailure arguments.
         AppLog.logInfo("SetBannerAsViewedUC", "onSetBannerAsViewedFailure");
         // The failure is passed on without any error details
-        useCase.getCallback().onFailure(null, null);
+        useCase.getCallback().onError(null, null);
     }
 }

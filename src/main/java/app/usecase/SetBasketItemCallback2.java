@@ -15,7 +15,7 @@ class SetBasketItemCallback2 implements ApiCallbacks.SetBasketItemListener {
     }
 
     @Override
-    public void onSuccess(boolean result) {
+    public void onResult(boolean result) {
         AppLog.logInfo("SetBasketItemUC", "onSetBasketItemSuccess");
         useCase.getCallback().onSuccess(new SetBasketItemUseCase.Response2(result));
     }

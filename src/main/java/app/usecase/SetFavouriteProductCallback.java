@@ -18,15 +18,15 @@ class SetFavouriteProductCallback
     }
 
     @Override
-    public void onSuccess(boolean result) {
+    public void onResult(boolean result) {
         AppLog.logInfo("SetFavouriteProductUC", "onSetFavouriteProductSuccess");
         // getCallback() is read when the response arrives, not when the request was sent.
-        useCase.getCallback().onResult(new SetFavouriteProductUseCase.SetFavouriteProductResult(result));
+        useCase.getCallback().onSuccess(new SetFavouriteProductUseCase.SetFavouriteProductResult(result));
     }
 
     @Override
-    public void onFailure(BaseWrapper h) {
+    public void onError(BaseWrapper h) {
         AppLog.logInfo("SetFavouriteProductUC", "onSetFavouriteProductFailure");
-        useCase.handleError(h, useCase.service);
+        useCase.handleFailure(h, useCase.service);
     }
 }

@@ -13,7 +13,7 @@ public class SetFavouriteProductUseCase
         SetFavouriteProductUseCase.SetFavouriteProductResult> {
 
     /**
-     * Package-visible because SetFavouriteProductCallback passes it to handleError on failure.
+     * Package-visible because SetFavouriteProductCallback passes it to handleFailure on failure.
      */
     final ApiCallbacks service;
 

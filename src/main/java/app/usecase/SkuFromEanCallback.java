@@ -11,21 +11,21 @@ import app.util.AppLog;
  */
 class SkuFromEanCallback implements ApiCallbacks.EanStockCallback {
 
-    final SkuFromEanUseCase useCase;
+    final ForwardingUseCaseC useCase;
 
-    SkuFromEanCallback(SkuFromEanUseCase useCase) {
+    SkuFromEanCallback(ForwardingUseCaseC useCase) {
         this.useCase = useCase;
     }
 
     @Override
-    public void onGetSkuFromEanSuccess(TextWithFlag response) {
+    public void onResult(TextWithFlag response) {
         AppLog.logInfo("GetSkuFromEanUC", "onGetSkuFromEanSuccess");
-        useCase.getListener().onSuccess( new SkuFromEanUseCase.Result(response) );
+        useCase.getCallback().onSuccess( new ForwardingUseCaseC.Result(response) );
     }
 
     @Override
-    public void onGetSkuFromEanFailure(BaseWrapper h) {
+    public void onError(BaseWrapper h) {
         AppLog.logInfo("GetSkuFromEanUC", "onGetSkuFromEanFailure");
-        useCase.handleFailure(h, useCase.api);
+        useCase.handleFailure(h, useCase.service);
     }
 }

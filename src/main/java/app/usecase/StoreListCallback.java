@@ -7,7 +7,7 @@ import app.util.AppLog;
 
 /**
  * Maps the store list listener onto StoreListUseCase. Success wraps the ShopListResponse and
- * failure defers to handleError.
+ * failure defers to handleFailure.
  */
 class StoreListCallback
         implements ApiCallbacks.StoreListListener {
@@ -19,15 +19,15 @@ class StoreListCallback
     }
 
     @Override
-    public void onSuccess(ShopListResponse result) {
+    public void onResult(ShopListResponse result) {
         AppLog.logInfo("StoreListUC", "onStoreListSuccess");
         // The result goes to whichever callback the use case holds at that moment.
-        useCase.getCallback().onResult(new StoreListUseCase.StoreListResult(result));
+        useCase.getCallback().onSuccess(new StoreListUseCase.StoreListResult(result));
     }
 
     @Override
-    public void onFailure(BaseWrapper h) {
+    public void onError(BaseWrapper h) {
         AppLog.logInfo("StoreListUC", "onStoreListFailure");
-        useCase.handleError(h, useCase.service);
+        useCase.handleFailure(h, useCase.service);
     }
 }

@@ -15,9 +15,9 @@ class TimestampCallback implements ApiCallbacks.TimestampListener {
         this.useCase = useCase;
     }
     @Override
-    public void onGetTimestampSuccess(AmountResponse response) {
+    public void onResult(AmountResponse response) {
         AppLog.logInfo("GetRemoteTimestampUC", "onGetTimestampSuccess");
-        useCase.getListener().onSuccess( new TimestampUseCase.Result(response) );
+        useCase.getCallback().onSuccess( new TimestampUseCase.Result(response) );
     }
 
 }

@@ -18,7 +18,7 @@ public class TimestampUseCase extends AsyncUseCase<TimestampUseCase.Params, Time
     }
 
     @Override
-    protected void run(TimestampUseCase.Params params) {
+    protected void execute(TimestampUseCase.Params params) {
         // run starts the timestamp request and returns. Only a success reaches the listener
         // through TimestampCallback.
         api.getRemoteTimestamp(params.getReference(), new TimestampCallback(this));

@@ -10,7 +10,7 @@ import app.util.AppLog;
  * the TypesResponse in the use case's result.
  */
 class UpdateActiveAlertsOrderTypeCallback
-        implements ApiCallbacks.UpdateOrderTypeCategoriesListener {
+        implements ApiCallbacks.TypesListener {
 
     final UpdateActiveAlertsOrderTypeUseCase useCase;
 
@@ -19,16 +19,16 @@ class UpdateActiveAlertsOrderTypeCallback
     }
 
     @Override
-    public void onSuccess(TypesResponse result) {
+    public void onResult(TypesResponse result) {
         AppLog.logInfo("UpdateActiveAlertsOrderTypeUseCase", "onUpdateOrderTypeCategoriesSuccess");
-        useCase.getCallback().onResult(new UpdateActiveAlertsOrderTypeUseCase.UpdateActiveAlertsOrderTypeResult(result));
+        useCase.getCallback().onSuccess(new UpdateActiveAlertsOrderTypeUseCase.UpdateActiveAlertsOrderTypeResult(result));
     }
 
     @Override
-    public void onFailure(BaseWrapper h) {
+    public void onError(BaseWrapper h) {
         AppLog.logInfo("UpdateActiveAlertsOrderTypeUseCase", "onUpdateOrderTypeCategoriesFailure");
         // Follows the same failure route as the other callbacks: the wrapper and service go to
-        // handleError.
-        useCase.handleError(h, useCase.service);
+        // handleFailure.
+        useCase.handleFailure(h, useCase.service);
     }
 }

@@ -7,10 +7,10 @@ import app.util.AppLog;
 
 /**
  * Completes an update of the legal notice. Success wraps the AdviceResponse in
- * UpdateAvisoLegalResult, and failure goes to handleError with the service.
+ * UpdateAvisoLegalResult, and failure goes to handleFailure with the service.
  */
 class UpdateAvisoLegalCallback
-        implements ApiCallbacks.UpdateAvisoLegalListener {
+        implements ApiCallbacks.AdviceCallback {
 
     final UpdateAvisoLegalUseCase useCase;
 
@@ -19,14 +19,14 @@ class UpdateAvisoLegalCallback
     }
 
     @Override
-    public void onSuccess(AdviceResponse result) {
+    public void onResult(AdviceResponse result) {
         AppLog.logInfo("UpdateAvisoLegalUC", "onUpdateAvisoLegalSuccess");
-        useCase.getCallback().onResult(new UpdateAvisoLegalUseCase.UpdateAvisoLegalResult(result));
+        useCase.getCallback().onSuccess(new UpdateAvisoLegalUseCase.UpdateAvisoLegalResult(result));
     }
 
     @Override
-    public void onFailure(BaseWrapper h) {
+    public void onError(BaseWrapper h) {
         AppLog.logInfo("UpdateAvisoLegalUC", "onUpdateAvisoLegalFailure");
-        useCase.handleError(h, useCase.service);
+        useCase.handleFailure(h, useCase.service);
     }
 }

@@ -10,7 +10,7 @@ import app.util.AppLog;
  * BannerListResult.
  */
 class UpdateBanersCallback
-        implements ApiCallbacks.UpdateBanersListener {
+        implements ApiCallbacks.BannersListener {
 
     final BannerListUseCase useCase;
 
@@ -19,15 +19,14 @@ class UpdateBanersCallback
     }
 
     @Override
-    public void onSuccess(BannersResponse result) {
+    public void onResult(BannersResponse result) {
         AppLog.logInfo("UpdateBanersUC", "onUpdateBanersSuccess");
-        useCase.getCallback().onResult(new BannerListUseCase.BannerListResult(result));
+        useCase.getCallback().onSuccess(new BannerListUseCase.Result(result));
     }
 
     @Override
-    public void onFailure(BaseWrapper h) {
+    public void onError(BaseWrapper h) {
         AppLog.logInfo("UpdateBanersUC", "onUpdateBanersFailure");
-        // Uses BannerListUseCase's service field on failure.
-        useCase.handleError(h, useCase.service);
+        useCase.handleFailure(h, useCase.api);
     }
 }

@@ -9,7 +9,7 @@ import app.util.AppLog;
  * A success becomes a Result for the listener. A failure goes to handleFailure, which logs in
  * first when the code is 99.
  */
-class UpdateCategoriesCallback implements ApiCallbacks.CategoriesListener {
+class UpdateCategoriesCallback implements ApiCallbacks.SubcategoriesCallback {
 
     final UpdateCategoriesUseCase useCase;
 
@@ -18,13 +18,13 @@ class UpdateCategoriesCallback implements ApiCallbacks.CategoriesListener {
     }
 
     @Override
-    public void onUpdateCategoriesSuccess(SubcategoriesResponse response) {
+    public void onResult(SubcategoriesResponse response) {
         AppLog.logInfo("UpdateCategoriesUC", "onUpdateCategoriesSuccess");
-        useCase.getListener().onSuccess( new UpdateCategoriesUseCase.Result(response) );
+        useCase.getCallback().onSuccess( new UpdateCategoriesUseCase.Result(response) );
     }
 
     @Override
-    public void onUpdateCategoriesFailure(BaseWrapper h) {
+    public void onError(BaseWrapper h) {
         AppLog.logInfo("UpdateCategoriesUC", "onUpdateCategoriesFailure");
         useCase.handleFailure(h, useCase.api);
     }

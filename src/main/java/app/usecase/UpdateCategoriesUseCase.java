@@ -18,7 +18,7 @@ public class UpdateCategoriesUseCase extends AsyncUseCase<UpdateCategoriesUseCas
     }
 
     @Override
-    protected void run(UpdateCategoriesUseCase.Params params) {
+    protected void execute(UpdateCategoriesUseCase.Params params) {
         // The stamp is passed as given, null included; the callback uses this instance's listener
         // and api.
         api.updateCategories(params.stamp, new UpdateCategoriesCallback(this));

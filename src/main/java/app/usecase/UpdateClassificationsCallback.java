@@ -9,7 +9,7 @@ import app.util.AppLog;
  * A success becomes a Result for the listener. A failure goes to handleFailure, which may log in
  * before the error is reported.
  */
-class UpdateClassificationsCallback implements ApiCallbacks.BannerClassificationsListener {
+class UpdateClassificationsCallback implements ApiCallbacks.CategoriesListener {
 
     final UpdateClassificationsUseCase useCase;
 
@@ -18,13 +18,13 @@ class UpdateClassificationsCallback implements ApiCallbacks.BannerClassification
     }
 
     @Override
-    public void onUpdateBannerClassificationsSuccess(CategoriesResponse response) {
+    public void onResult(CategoriesResponse response) {
         AppLog.logInfo("UpdateBannerClasificationsUC", "onUpdateBannerClasificationsSuccess");
-        useCase.getListener().onSuccess( new UpdateClassificationsUseCase.Result(response) );
+        useCase.getCallback().onSuccess( new UpdateClassificationsUseCase.Result(response) );
     }
 
     @Override
-    public void onUpdateBannerClassificationsFailure(BaseWrapper h) {
+    public void onError(BaseWrapper h) {
         AppLog.logInfo("UpdateBannerClasificationsUC", "onUpdateBannerClasificationsFailure");
         // The throttler, not an api field, is the login target when the code is 99.
         useCase.handleFailure(h, useCase.throttler);

@@ -21,7 +21,7 @@ public class UpdateClassificationsUseCase extends AsyncUseCase<UpdateClassificat
     }
 
     @Override
-    protected void run(UpdateClassificationsUseCase.Params params) {
+    protected void execute(UpdateClassificationsUseCase.Params params) {
         // The category is passed as given, null included; the callback reports the result later.
         throttler.updateBannerClassifications(params.getCategory(), new UpdateClassificationsCallback(this));
     }

@@ -9,23 +9,23 @@ import app.util.AppLog;
  * A success becomes a Result for the listener. A failure goes through handleFailure, so code 99
  * logs in first.
  */
-class UpdateDisplaysCallback implements ApiCallbacks.DisplaysListener {
+class UpdateDisplaysCallback implements ApiCallbacks.UpdateDisplaysListener {
 
-    final UpdateDisplaysUseCase useCase;
+    final ForwardingUseCaseA useCase;
 
-    UpdateDisplaysCallback(UpdateDisplaysUseCase useCase) {
+    UpdateDisplaysCallback(ForwardingUseCaseA useCase) {
         this.useCase = useCase;
     }
 
     @Override
-    public void onUpdateDisplaysSuccess(ItemsResponse response) {
+    public void onResult(ItemsResponse response) {
         AppLog.logInfo("UpdateDisplaysUC", "onUpdateDisplaysSuccess");
-        useCase.getListener().onSuccess( new UpdateDisplaysUseCase.Result(response) );
+        useCase.getCallback().onSuccess( new ForwardingUseCaseA.Result(response) );
     }
 
     @Override
-    public void onUpdateDisplaysFailure(BaseWrapper h) {
+    public void onError(BaseWrapper h) {
         AppLog.logInfo("UpdateDisplaysUC", "onUpdateDisplaysFailure");
-        useCase.handleFailure(h, useCase.api);
+        useCase.handleFailure(h, useCase.service);
     }
 }

@@ -7,7 +7,7 @@ import app.util.AppLog;
 
 /**
  * Bridges the service's UpdateEans listener to UpdateEansUseCase. A success is wrapped in a
- * Result, and a failure goes to the inherited handleError.
+ * Result, and a failure goes to the inherited handleFailure.
  */
 class UpdateEansCallback implements ApiCallbacks.UpdateEansListener {
 
@@ -18,15 +18,15 @@ class UpdateEansCallback implements ApiCallbacks.UpdateEansListener {
     }
 
     @Override
-    public void onSuccess(AffectedSkusResponse response) {
+    public void onResult(AffectedSkusResponse response) {
         AppLog.logInfo("UpdateEansUC", "onUpdateEansSuccess");
-        this.useCase.getUseCaseCallback().onSuccess(new UpdateEansUseCase.Result(response));
+        this.useCase.getCallback().onSuccess(new UpdateEansUseCase.Result(response));
     }
 
     @Override
-    public void onFailure(BaseWrapper error) {
+    public void onError(BaseWrapper error) {
         AppLog.logInfo("UpdateEansUC", "onUpdateEansFailure");
         // The use case's own service is passed along with the error.
-        this.useCase.handleError(error, this.useCase.service);
+        this.useCase.handleFailure(error, this.useCase.service);
     }
 }

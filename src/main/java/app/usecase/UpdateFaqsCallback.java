@@ -7,9 +7,9 @@ import app.util.AppLog;
 
 /**
  * Bridges the FAQ update listener to UpdateFaqsUseCase. A FaqsResponse becomes a Result, and a
- * failure goes to handleError with the service.
+ * failure goes to handleFailure with the service.
  */
-class UpdateFaqsCallback implements ApiCallbacks.UpdateFaqsListener {
+class UpdateFaqsCallback implements ApiCallbacks.FaqsCallback {
 
     final UpdateFaqsUseCase useCase;
 
@@ -18,14 +18,14 @@ class UpdateFaqsCallback implements ApiCallbacks.UpdateFaqsListener {
     }
 
     @Override
-    public void onSuccess(FaqsResponse response) {
+    public void onResult(FaqsResponse response) {
         AppLog.logInfo("UpdateFaqsUC", "onUpdateFaqsSuccess");
-        this.useCase.getUseCaseCallback().onSuccess(new UpdateFaqsUseCase.Result(response));
+        this.useCase.getCallback().onSuccess(new UpdateFaqsUseCase.Result(response));
     }
 
     @Override
-    public void onFailure(BaseWrapper error) {
+    public void onError(BaseWrapper error) {
         AppLog.logInfo("UpdateFaqsUC", "onUpdateFaqsFailure");
-        this.useCase.handleError(error, this.useCase.service);
+        this.useCase.handleFailure(error, this.useCase.service);
     }
 }

@@ -7,9 +7,9 @@ import app.util.AppLog;
 
 /**
  * Adapts the FAQ categories listener to UpdateFaqsCategoriesUseCase. A CategoryGroupsResponse
- * becomes a Result, and a failure is passed, with the use case's service, to handleError.
+ * becomes a Result, and a failure is passed, with the use case's service, to handleFailure.
  */
-class UpdateFaqsCategoriesCallback implements ApiCallbacks.UpdateFaqsCategoriesListener {
+class UpdateFaqsCategoriesCallback implements ApiCallbacks.CategoryGroupsCallback {
 
     final UpdateFaqsCategoriesUseCase useCase;
 
@@ -18,14 +18,14 @@ class UpdateFaqsCategoriesCallback implements ApiCallbacks.UpdateFaqsCategoriesL
     }
 
     @Override
-    public void onSuccess(CategoryGroupsResponse response) {
+    public void onResult(CategoryGroupsResponse response) {
         AppLog.logInfo("UpdateFaqsCategoriesUC", "onUpdateFaqsCategoriesSuccess");
-        this.useCase.getUseCaseCallback().onSuccess(new UpdateFaqsCategoriesUseCase.Result(response));
+        this.useCase.getCallback().onSuccess(new UpdateFaqsCategoriesUseCase.Result(response));
     }
 
     @Override
-    public void onFailure(BaseWrapper error) {
+    public void onError(BaseWrapper error) {
         AppLog.logInfo("UpdateFaqsCategoriesUC", "onUpdateFaqsCategoriesFailure");
-        this.useCase.handleError(error, this.useCase.service);
+        this.useCase.handleFailure(error, this.useCase.service);
     }
 }

@@ -7,9 +7,9 @@ import app.util.AppLog;
 
 /**
  * Adapts the help videos listener to UpdateHelpVideosUseCase. A VideoListResponse becomes a
- * Result, and any failure goes to handleError with the use case's service.
+ * Result, and any failure goes to handleFailure with the use case's service.
  */
-class UpdateHelpVideosCallback implements ApiCallbacks.UpdateHelpVideosListener {
+class UpdateHelpVideosCallback implements ApiCallbacks.VideoListCallback {
 
     final UpdateHelpVideosUseCase useCase;
 
@@ -18,14 +18,14 @@ class UpdateHelpVideosCallback implements ApiCallbacks.UpdateHelpVideosListener 
     }
 
     @Override
-    public void onSuccess(VideoListResponse response) {
+    public void onResult(VideoListResponse response) {
         AppLog.logInfo("UpdateHelpVideosUC", "onUpdateHelpVideosSuccess");
-        this.useCase.getUseCaseCallback().onSuccess(new UpdateHelpVideosUseCase.Result(response));
+        this.useCase.getCallback().onSuccess(new UpdateHelpVideosUseCase.Result(response));
     }
 
     @Override
-    public void onFailure(BaseWrapper error) {
+    public void onError(BaseWrapper error) {
         AppLog.logInfo("UpdateHelpVideosUC", "onUpdateHelpVideosFailure");
-        this.useCase.handleError(error, this.useCase.service);
+        this.useCase.handleFailure(error, this.useCase.service);
     }
 }

@@ -6,7 +6,7 @@ import app.cache.sync.ApiCallbacks;
 import app.util.AppLog;
 
 /**
- * Reports an OrdersPage as an AddToBasket.Result. A failure goes to handleError together with the
+ * Reports an OrdersPage as an AddToBasket.Result. A failure goes to handleFailure together with the
  * use case's gateway field rather than a service field.
  */
 class UpdateHistoryOrdersCallback implements ApiCallbacks.UpdateHistoryOrdersListener {
@@ -18,14 +18,14 @@ class UpdateHistoryOrdersCallback implements ApiCallbacks.UpdateHistoryOrdersLis
     }
 
     @Override
-    public void onSuccess(OrdersPage response) {
+    public void onResult(OrdersPage response) {
         AppLog.logInfo("UpdateHistoryOrdersUC", "onUpdateHistoryOrdersSuccess");
-        this.useCase.getUseCaseCallback().onSuccess(new AddToBasket.Result(response));
+        this.useCase.getCallback().onSuccess(new AddToBasket.Result(response));
     }
 
     @Override
-    public void onFailure(BaseWrapper error) {
+    public void onError(BaseWrapper error) {
         AppLog.logInfo("UpdateHistoryOrdersUC", "onUpdateHistoryOrdersFailure");
-        this.useCase.handleError(error, this.useCase.gateway);
+        this.useCase.handleFailure(error, this.useCase.gateway);
     }
 }

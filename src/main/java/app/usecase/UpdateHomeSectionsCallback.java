@@ -9,7 +9,7 @@ import app.util.AppLog;
  * Adapts the gateway result back to UpdateHomeSectionsUC. A new instance is created on each
  * execute call.
  */
-class UpdateHomeSectionsCallback implements ApiCallbacks.HomeSectionsCallback {
+class UpdateHomeSectionsCallback implements ApiCallbacks.SectionsCallback {
     final UpdateHomeSectionsUC useCase;
 
     UpdateHomeSectionsCallback(UpdateHomeSectionsUC useCase){
@@ -17,14 +17,14 @@ class UpdateHomeSectionsCallback implements ApiCallbacks.HomeSectionsCallback {
     }
 
     @Override
-    public void onSuccess(SectionsResponse sr) {
+    public void onResult(SectionsResponse sr) {
         AppLog.logInfo("UpdateHomeSectionsUC", "onUpdateHomeSectionsSuccess");
         // getCallback() is read when the response arrives, not when the request was sent.
         useCase.getCallback().onSuccess(new UpdateHomeSectionsUC.Result(sr));
     }
 
     @Override
-    public void onFailure(BaseWrapper wrapper) {
+    public void onError(BaseWrapper wrapper) {
         AppLog.logInfo("UpdateHomeSectionsUC", "onUpdateHomeSectionsFailure");
         useCase.handleFailure(wrapper, useCase.gateway);
     }

@@ -8,20 +8,20 @@ import app.util.AppLog;
 /**
  * Routes the PlanningResponse back to UpdateOrderPlanningListUC.
  */
-class UpdateOrderPlanningListCallback implements ApiCallbacks.PlanningCallback {
+class UpdateOrderPlanningListCallback implements ApiCallbacks.PlanningListener {
     final UpdateOrderPlanningListUC useCase;
     UpdateOrderPlanningListCallback(UpdateOrderPlanningListUC useCase) {
         this.useCase = useCase;
     }
 
     @Override
-    public void onSuccess(PlanningResponse pr) {
+    public void onResult(PlanningResponse pr) {
         AppLog.logInfo("UpdateOrderPlanningListUC", "onUpdateOrderPlanningListSucces");
         useCase.getCallback().onSuccess(new UpdateOrderPlanningListUC.Result(pr));
     }
 
     @Override
-    public void onFailure(BaseWrapper wrapper) {
+    public void onError(BaseWrapper wrapper) {
         AppLog.logInfo("UpdateOrderPlanningListUC", "onUpdateOrderPlanningListFailure");
         // handleFailure receives the RequestThrottler this use case holds, not an ApiCallbacks as
         // in the other callbacks.

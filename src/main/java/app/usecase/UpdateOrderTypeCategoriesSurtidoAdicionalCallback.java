@@ -15,14 +15,14 @@ class UpdateOrderTypeCategoriesSurtidoAdicionalCallback implements ApiCallbacks.
     }
 
     @Override
-    public void onSuccess(TypeFilterResponse tfr) {
+    public void onResult(TypeFilterResponse tfr) {
         AppLog.logInfo("UpdateOrderTypeCategoriesSurtidoAdicionalUC", "onUpdateOrderTypeCategoriesSurtidoAdicionalSuccess");
         // The TypeFilterResponse is wrapped as it is, and getCallback() is read at response time.
         useCase.getCallback().onSuccess(new UpdateOrderTypeCategoriesSurtidoAdicionalUC.Result(tfr));
     }
 
     @Override
-    public void onFailure(BaseWrapper wrapper) {
+    public void onError(BaseWrapper wrapper) {
         AppLog.logInfo("UpdateOrderTypeCategoriesSurtidoAdicionalUC", "onUpdateOrderTypeCategoriesSurtidoAdicionalFailure");
         // On failure, the wrapper and this use case's gateway go to handleFailure.
         useCase.handleFailure(wrapper, useCase.gateway);

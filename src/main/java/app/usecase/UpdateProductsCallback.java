@@ -17,13 +17,13 @@ class UpdateProductsCallback implements ApiCallbacks.ProductsCallback {
     }
 
     @Override
-    public void onSuccess(ProductsPage pr) {
+    public void onResult(ProductsPage pr) {
         AppLog.logInfo("UpdateProductsUC", "onUpdateProductsSuccess");
         useCase.getCallback().onSuccess(new UpdateProductsUC.Result(pr));
     }
 
     @Override
-    public void onFailure(BaseWrapper wrapper) {
+    public void onError(BaseWrapper wrapper) {
         AppLog.logInfo("UpdateProductsUC", "onUpdateProductsFailure");
         useCase.handleFailure(wrapper, useCase.gateway);
     }

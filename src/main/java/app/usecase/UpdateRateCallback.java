@@ -16,16 +16,16 @@ class UpdateRateCallback implements ApiCallbacks.UpdateRateListener {
 	}
 	
 	@Override
-	public void onSuccess(boolean enabled) {
+	public void onResult(boolean enabled) {
 		AppLog.logInfo("UpdateRateUC", "onUpdateRateSuccess");
 
 		UpdateRate.Response2 response = new UpdateRate.Response2(enabled);
 		
-		owner.getCallback().onResult(response);
+		owner.getCallback().onSuccess(response);
 	}
 	
 	@Override
-	public void onFailure(BaseWrapper wrapper) {
+	public void onError(BaseWrapper wrapper) {
 		AppLog.logInfo("UpdateRateUC","onUpdateRateFailure");
 
 		owner.handleFailure(wrapper, owner.api);

@@ -17,16 +17,16 @@ class UpdateStocksCallback implements ApiCallbacks.UpdateStocksListener {
 	}
 	
 	@Override
-	public void onSuccess(LiquidationsResponse result) {
+	public void onResult(LiquidationsResponse result) {
 		AppLog.logInfo("UpdateStocksUC", "onUpdateStocksSuccess");
 
 		UpdateStocks.Response2 response = new UpdateStocks.Response2(result);
 		
-		owner.getCallback().onResult(response);
+		owner.getCallback().onSuccess(response);
 	}
 	
 	@Override
-	public void onFailure(BaseWrapper wrapper) {
+	public void onError(BaseWrapper wrapper) {
 		AppLog.logInfo("UpdateStocksUC", "onUpdateStocksFailure");
 
 		owner.handleFailure(wrapper, owner.api);

@@ -17,16 +17,16 @@ class UpdateSurtidoAdicionalCallback implements ApiCallbacks.UpdateSurtidoAdicio
 	}
 	
 	@Override
-	public void onSuccess(ProductLimits productLimits) {
+	public void onResult(ProductLimits productLimits) {
 		AppLog.logInfo("UpdateSurtidoAdicionalUC", "onUpdateSurtidoAdicionalSuccess");
 
 		UpdateSurtidoAdicional.Response2 response = new UpdateSurtidoAdicional.Response2(productLimits);
 		
-		owner.getCallback().onResult(response);
+		owner.getCallback().onSuccess(response);
 	}
 	
 	@Override
-	public void onFailure(BaseWrapper wrapper) {
+	public void onError(BaseWrapper wrapper) {
 		AppLog.logInfo("UpdateSurtidoAdicionalUC", "onUpdateSurtidoAdicionalFailure");
 
 		owner.handleFailure(wrapper, owner.api);

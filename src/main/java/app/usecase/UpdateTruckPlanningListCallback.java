@@ -17,16 +17,16 @@ class UpdateTruckPlanningListCallback implements ApiCallbacks.UpdateTruckPlannin
 	}
 	
 	@Override
-	public void onSuccess(PlanningWrapper planningWrapper) {
+	public void onResult(PlanningWrapper planningWrapper) {
 		AppLog.logInfo("UpdateTruckPlanningListUC", "onUpdateTruckPlanningListSucces");
 
 		CheckAccountUseCase.Response2 response = new CheckAccountUseCase.Response2(planningWrapper);
 		
-		owner.getCallback().onResult(response);
+		owner.getCallback().onSuccess(response);
 	}
 	
 	@Override
-	public void onFailure(BaseWrapper wrapper) {
+	public void onError(BaseWrapper wrapper) {
 		AppLog.logInfo("UpdateTruckPlanningListUC", "onUpdateTruckPlanningListFailure");
 
 		owner.handleFailure(wrapper, owner.api);

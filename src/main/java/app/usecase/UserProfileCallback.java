@@ -17,13 +17,13 @@ class UserProfileCallback implements ApiCallbacks.UserContactCallback {
     }
 
     @Override
-    public void onSuccess(UserContact c) {
+    public void onResult(UserContact c) {
         AppLog.logInfo("UserProfileUC", "onUserProfileSuccess");
         useCase.getCallback().onSuccess(new UserProfileUC.Result(c));
     }
 
     @Override
-    public void onFailure(BaseWrapper wrapper) {
+    public void onError(BaseWrapper wrapper) {
         AppLog.logInfo("UserProfileUC", "onUserProfileFailure");
         useCase.handleFailure(wrapper, useCase.gateway);
     }
