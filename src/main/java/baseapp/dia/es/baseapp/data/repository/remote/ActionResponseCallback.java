@@ -46,8 +46,8 @@ class ActionResponseCallback implements Callback<UserProfile>{
       if(response.body().getToken() != null){
         SessionData.getInstance().setToken(response.body().getToken());
       }
-      if (response.body().getInfo() != null && !response.body().getInfo().isValid()) {
-        listener.onSuccess(response.body());
+      if (response.body().getInfo() != null && !response.body().getInfo().getError()) {
+        listener.onResult(response.body());
       } else  if (response.body().getInfo() != null){
         listener.onError(new UserProfileError(response.body().getInfo()));
       } else {

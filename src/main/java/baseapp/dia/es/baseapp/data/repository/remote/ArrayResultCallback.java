@@ -37,7 +37,7 @@ class ArrayResultCallback implements Callback<TypeNamesResponse> {
     public void onResponse(Call<TypeNamesResponse> call, Response<TypeNamesResponse> response) {
         // Expiry is checked first and only for non-successful responses, giving code 99.
         if (!response.isSuccessful() && sessionChecker.isSessionExpired(response.errorBody()))
-            resultHandler.onResult(new TypesError("Sesión expirada",99));
+            resultHandler.onError(new TypesError("Sesión expirada",99));
         else if (response.isSuccessful() && response.body()!=null) {
             // Success requires info present and unflagged; a flagged info is turned into a
             // TypesError from its message text alone.
@@ -52,16 +52,16 @@ class ArrayResultCallback implements Callback<TypeNamesResponse> {
                 resultHandler.onResult(r);
             }
             else if (response.body().getInfo()!=null)
-                resultHandler.onResult(new TypesError(response.body().getInfo().getErrorMessage()));
+                resultHandler.onError(new TypesError(response.body().getInfo().getErrorMessage()));
             else {
-                resultHandler.onResult(new TypesError(
+                resultHandler.onError(new TypesError(
                         LocaleResources.getResources().getString(R.string.server_not_available)));
             }
         } else {
             if (!TextUtils.isEmpty(response.message()))
-                resultHandler.onResult(new TypesError(response.message()));
+                resultHandler.onError(new TypesError(response.message()));
             else {
-                resultHandler.onResult(new TypesError(
+                resultHandler.onError(new TypesError(
                         LocaleResources.getResources().getString(R.string.error_generico)));
             }
         }
@@ -69,6 +69,6 @@ class ArrayResultCallback implements Callback<TypeNamesResponse> {
 
     @Override
     public void onFailure(Call<TypeNamesResponse> call, Throwable t) {
-        resultHandler.onResult(new TypesError(t.getMessage()));
+        resultHandler.onError(new TypesError(t.getMessage()));
     }
 }

@@ -18,10 +18,10 @@ import retrofit2.Response;
  */
 class AuthResultCallback implements Callback<OrdersPage> {
 
-    final ApiCallbacks.OrdersListener resultHandler;
+    final ApiCallbacks.UpdateHistoryOrdersListener resultHandler;
     final RemoteRepository sessionChecker;
 
-    AuthResultCallback(RemoteRepository dependency, ApiCallbacks.OrdersListener resultHandler) {
+    AuthResultCallback(RemoteRepository dependency, ApiCallbacks.UpdateHistoryOrdersListener resultHandler) {
         this.sessionChecker = dependency;
 
         this.resultHandler = resultHandler;
@@ -31,24 +31,24 @@ class AuthResultCallback implements Callback<OrdersPage> {
     public void onResponse(Call<OrdersPage> call, Response<OrdersPage> response) {
         // Runs first so an expired session yields code 99 instead of the HTTP message.
         if (!response.isSuccessful() && sessionChecker.isSessionExpired(response.errorBody()))
-            resultHandler.onResult(new OrdersError("Sesión expirada",99));
+            resultHandler.onError(new OrdersError("Sesión expirada",99));
         else if (response.isSuccessful() && response.body()!=null) {
             // Only a present info block without its error flag counts as success.
             if (response.body().getInfo()!=null && !response.body().getInfo().getError())
                 resultHandler.onResult(response.body());
             else if (response.body().getInfo()!=null)
-                resultHandler.onResult(new OrdersError(response.body().getInfo()));
+                resultHandler.onError(new OrdersError(response.body().getInfo()));
             else {
-                resultHandler.onResult(new OrdersError(
+                resultHandler.onError(new OrdersError(
                         LocaleResources.getResources().getString(R.string.server_not_available)));
             }
         } else {
             // Also reached by a successful response with a null body; an empty or null message
             // uses the generic text.
             if (!TextUtils.isEmpty(response.message()))
-                resultHandler.onResult(new OrdersError(response.message()));
+                resultHandler.onError(new OrdersError(response.message()));
             else {
-                resultHandler.onResult(new OrdersError(
+                resultHandler.onError(new OrdersError(
                         LocaleResources.getResources().getString(R.string.error_generico)));
             }
         }
@@ -56,6 +56,6 @@ class AuthResultCallback implements Callback<OrdersPage> {
 
     @Override
     public void onFailure(Call<OrdersPage> call, Throwable t) {
-        resultHandler.onResult(new OrdersError(t.getMessage()));
+        resultHandler.onError(new OrdersError(t.getMessage()));
     }
 }

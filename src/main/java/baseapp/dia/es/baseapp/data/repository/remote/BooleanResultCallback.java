@@ -7,7 +7,7 @@ import app.cache.sync.ApiCallbacks;
 import app.di.LocaleResources;
 import app.response.wrap.BannerSubscriptionError;
 
-import baseapp.dia.es.baseapp.data.responses.DTO.ResponseInfo;
+import baseapp.dia.es.baseapp.data.responses.DTO.ApiStatus;
 
 import com.dia.comercial.franquicias.R;
 
@@ -33,9 +33,9 @@ class BooleanResultCallback implements Callback<SubscriptionResponse> {
     @Override
     public void onResponse(Call<SubscriptionResponse> call, Response<SubscriptionResponse> response) {
         if (!response.isSuccessful() && sessionChecker.isSessionExpired(response.errorBody()))
-            resultHandler.onResult(new BannerSubscriptionError("Sesión expirada",99));
+            resultHandler.onError(new BannerSubscriptionError("Sesión expirada",99));
         else if (response.isSuccessful() && response.body()!=null) {
-            ResponseInfo status = response.body().getInfo();
+            ApiStatus status = response.body().getInfo();
             // Success needs an unflagged info and subscribed exactly true; the null check guards
             // the unboxing. A false or null subscribed with an unflagged info falls to the next
             // branch and is reported as an error built from that info.
@@ -44,17 +44,17 @@ class BooleanResultCallback implements Callback<SubscriptionResponse> {
                     response.body().getSubscribed())
                 resultHandler.onResult(true);
             else if (status!=null)
-                resultHandler.onResult(new BannerSubscriptionError(status));
+                resultHandler.onError(new BannerSubscriptionError(status));
             else {
-                resultHandler.onResult(new BannerSubscriptionError(
+                resultHandler.onError(new BannerSubscriptionError(
                         LocaleResources.getResources().getString(R.string.server_not_available)));
             }
         } else {
             // Covers non-successful responses and successful ones with a null body.
             if (!TextUtils.isEmpty(response.message()))
-                resultHandler.onResult(new BannerSubscriptionError(response.message()));
+                resultHandler.onError(new BannerSubscriptionError(response.message()));
             else {
-                resultHandler.onResult(new BannerSubscriptionError(
+                resultHandler.onError(new BannerSubscriptionError(
                         LocaleResources.getResources().getString(R.string.error_generico)));
             }
         }
@@ -62,6 +62,6 @@ class BooleanResultCallback implements Callback<SubscriptionResponse> {
 
     @Override
     public void onFailure(Call<SubscriptionResponse> call, Throwable t) {
-        resultHandler.onResult(new BannerSubscriptionError(t.getMessage()));
+        resultHandler.onError(new BannerSubscriptionError(t.getMessage()));
     }
 }

@@ -20,9 +20,9 @@ import retrofit2.Response;
 class CategoriesResponseCallback implements Callback<CategoriesResponse> {
 
   final RemoteRepository sessionChecker;
-  final ApiCallbacks.CategoriesCallback listener;
+  final ApiCallbacks.CategoriesListener listener;
 
-  CategoriesResponseCallback(RemoteRepository sessionChecker, ApiCallbacks.CategoriesCallback listener) {
+  CategoriesResponseCallback(RemoteRepository sessionChecker, ApiCallbacks.CategoriesListener listener) {
     this.sessionChecker = sessionChecker;
     this.listener = listener;
   }
@@ -37,11 +37,11 @@ class CategoriesResponseCallback implements Callback<CategoriesResponse> {
     if (!response.isSuccessful() && sessionChecker.isSessionExpired(response.errorBody())) {
       listener.onError(new CategoriesError("Sesión expirada", 99));
     } else if (response.isSuccessful() && response.body() != null) {
-      if (response.body().getInfo() != null && !response.body().getInfo().isValid()) {
-        listener.onSuccess(response.body());
+      if (response.body().getInfo() != null && !response.body().getInfo().getError()) {
+        listener.onResult(response.body());
       } else if (response.body().getInfo() != null){
         // Only the info message text goes into the error, not the info object.
-        listener.onError(new CategoriesError(response.body().getInfo().getMessage()));
+        listener.onError(new CategoriesError(response.body().getInfo().getErrorMessage()));
       }else {
         // A successful response whose body lacks an info block is still reported as an error.
         listener.onError(new CategoriesError(LocaleResources.getResources().getString(R.string.server_not_available)));

@@ -6,7 +6,6 @@ import app.di.LocaleResources;
 import app.cache.sync.ApiCallbacks;
 import app.api.response.CategoryGroupsResponse;
 import app.response.wrap.CategoryGroupsError;
-import app.response.wrap.FaqsError;
 
 import com.dia.comercial.franquicias.R;
 
@@ -37,10 +36,10 @@ class CategoryGroupsResponseCallback implements Callback<CategoryGroupsResponse>
   public void onResponse(Call<CategoryGroupsResponse> call, Response<CategoryGroupsResponse> response) {
     if (!response.isSuccessful() && sessionChecker.isSessionExpired(response.errorBody())) {
       // Expired sessions are reported with code 99 before any other check is made.
-      listener.onError(new FaqsError("Sesión expirada", 99));
+      listener.onError(new CategoryGroupsError("Sesión expirada", 99));
     } else if (response.isSuccessful() && response.body() != null) {
-      if (response.body().getInfo() != null && !response.body().getInfo().isValid()) {
-        listener.onSuccess(response.body());
+      if (response.body().getInfo() != null && !response.body().getInfo().getError()) {
+        listener.onResult(response.body());
       } else if(response.body().getInfo() != null){
         // The info object itself is handed to the error.
         listener.onError(new CategoryGroupsError(response.body().getInfo()));

@@ -18,16 +18,16 @@ import retrofit2.Response;
 class ChangeEmailCallback implements Callback<WishlistResponse> {
 
     final RemoteRepository sessionChecker;
-    final ApiCallbacks.WishlistCallback listener;
+    final ApiCallbacks.ChangeEmailListener listener;
 
-    ChangeEmailCallback(RemoteRepository sessionChecker, ApiCallbacks.WishlistCallback listener) {
+    ChangeEmailCallback(RemoteRepository sessionChecker, ApiCallbacks.ChangeEmailListener listener) {
         this.sessionChecker = sessionChecker;
         this.listener = listener;
     }
 
     @Override
     public void onFailure(Call<WishlistResponse> call, Throwable t) {
-        listener.onResult(new ChangeEmailError(t.getMessage()));
+        listener.onError(new ChangeEmailError(t.getMessage()));
     }
 
     @Override
@@ -35,14 +35,14 @@ class ChangeEmailCallback implements Callback<WishlistResponse> {
         // An expired session is looked at only for unsuccessful responses and is reported as
         // ChangeEmailError code 99.
         if (!response.isSuccessful() && sessionChecker.isSessionExpired(response.errorBody())) {
-            listener.onResult(new ChangeEmailError("Sesión expirada", 99));
+            listener.onError(new ChangeEmailError("Sesión expirada", 99));
         } else if (response.isSuccessful()) {
             // The body is passed on even if body() is null.
             listener.onResult(response.body());
         } else {
             // Other failures all map to the something_went_wrong text, and the HTTP message is
             // dropped.
-            listener.onResult(new ChangeEmailError(LocaleResources.getResources().getString(R.string.something_went_wrong)));
+            listener.onError(new ChangeEmailError(LocaleResources.getResources().getString(R.string.something_went_wrong)));
         }
     }
 }

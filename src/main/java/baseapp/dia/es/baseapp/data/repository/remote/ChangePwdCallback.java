@@ -28,7 +28,7 @@ class ChangePwdCallback implements Callback<ProfileResponse> {
 
     @Override
     public void onFailure(Call<ProfileResponse> call, Throwable t) {
-        listener.onResult(new ChangePwdError(t.getMessage()));
+        listener.onError(new ChangePwdError(t.getMessage()));
     }
 
     @Override
@@ -36,13 +36,13 @@ class ChangePwdCallback implements Callback<ProfileResponse> {
         // An expired session is checked only when the HTTP call failed, and it is reported with
         // code 99.
         if (!response.isSuccessful() && sessionChecker.isSessionExpired(response.errorBody())) {
-            listener.onResult(new ChangePwdError("Sesión expirada", 99));
+            listener.onError(new ChangePwdError("Sesión expirada", 99));
         } else if (response.isSuccessful()) {
             // The body is forwarded even when body() is null.
             listener.onResult(response.body());
         } else {
             // Every other failure gets one fixed message, and the HTTP status message is ignored.
-            listener.onResult(new ChangePwdError(LocaleResources.getResources().getString(R.string.something_went_wrong)));
+            listener.onError(new ChangePwdError(LocaleResources.getResources().getString(R.string.something_went_wrong)));
         }
     }
 }

@@ -20,16 +20,16 @@ import retrofit2.Response;
 class CheckOrderRepeatedCallback implements Callback<NoticeResponse> {
 
     final RemoteRepository sessionChecker;
-    final ApiCallbacks.NoticeCallback listener;
+    final ApiCallbacks.CheckOrderRepeatedListener listener;
 
-    CheckOrderRepeatedCallback(RemoteRepository sessionChecker, ApiCallbacks.NoticeCallback listener) {
+    CheckOrderRepeatedCallback(RemoteRepository sessionChecker, ApiCallbacks.CheckOrderRepeatedListener listener) {
         this.sessionChecker = sessionChecker;
         this.listener = listener;
     }
 
     @Override
     public void onFailure(Call<NoticeResponse> call, Throwable t) {
-        listener.onResult(new BaseWrapper(t.getMessage()));
+        listener.onError(new BaseWrapper(t.getMessage()));
     }
 
     @Override
@@ -38,24 +38,24 @@ class CheckOrderRepeatedCallback implements Callback<NoticeResponse> {
         // An expired session is checked only for failed HTTP responses and is reported with code
         // 99.
         if (!response.isSuccessful() && sessionChecker.isSessionExpired(response.errorBody())) {
-            listener.onResult(new BaseWrapper("Sesión expirada", 99));
+            listener.onError(new BaseWrapper("Sesión expirada", 99));
         } else if (response.isSuccessful() && response.body() != null) {
             // An info code of false means the check passed, and the full body is forwarded.
-            if (response.body().getInfo() != null && !response.body().getInfo().getCode()) {
+            if (response.body().getInfo() != null && !response.body().getInfo().getError()) {
                 listener.onResult(response.body());
             } else if (response.body().getInfo() != null) {
                 // The message and errorCode are kept apart, so the caller can tell the server
                 // error codes apart.
-                listener.onResult(new BaseWrapper(response.body().getInfo().getMessage(), response.body().getInfo().getErrorCode()));
+                listener.onError(new BaseWrapper(response.body().getInfo().getErrorMessage(), response.body().getInfo().getErrorCode()));
             } else {
                 // A successful reply that has no info block is reported as the server not being
                 // available.
-                listener.onResult(new BaseWrapper(LocaleResources.getResources().getString(R.string.server_not_available)));
+                listener.onError(new BaseWrapper(LocaleResources.getResources().getString(R.string.server_not_available)));
             }
         } else if (!TextUtils.isEmpty(response.message())) {
-            listener.onResult(new BaseWrapper(response.message()));
+            listener.onError(new BaseWrapper(response.message()));
         } else {
-            listener.onResult(new BaseWrapper(LocaleResources.getResources().getString(R.string.error_generico)));
+            listener.onError(new BaseWrapper(LocaleResources.getResources().getString(R.string.error_generico)));
         }
     }
 }

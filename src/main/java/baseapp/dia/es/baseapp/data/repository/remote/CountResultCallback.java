@@ -31,19 +31,21 @@ class CountResultCallback implements Callback<ProductLimits> {
         // Only non-successful responses are checked for session expiry, and before anything else,
         // so they carry code 99.
         if (!response.isSuccessful() && sessionChecker.isSessionExpired(response.errorBody()))
-            resultHandler.onResult(new UpdateSurtidoAdicionalError("Sesión expirada",99));
+            resultHandler.onError(new UpdateSurtidoAdicionalError("Sesión expirada",99));
         else if (response.isSuccessful() && response.body()!=null) {
             if (response.body().getInfo()!=null && !response.body().getInfo().getError())
                 resultHandler.onResult(response.body());
             else if (response.body().getInfo()!=null)
-                resultHandler.onResult(new UpdateSurtidoAdicionalError(response.body().getInfo()));
+                resultHandler.onError(new UpdateSurtidoAdicionalError(response.body().getInfo()));
             else {
                 // A successful body with null info is treated as the server being unavailable.
-                resultHandler.onResult(new UpdateSurtidoAdicionalError(
+                resultHandler.onError(new UpdateSurtidoAdicionalError(
                         LocaleResources.getResources().getString(R.string.server_not_available)));
             }
         } else if (response.message()!=null){
-            resultHandler.onResult(new UpdateSurtidoAdicionalError(response.message()));
+            resultHandler.onError(new UpdateSurtidoAdicionalError(response.message()));
+        } else {
+            resultHandler.onError(new UpdateSurtidoAdicionalError(LocaleResources.getResources().getString(R.string.error_generico)));
         }
     }
 
@@ -52,6 +54,6 @@ class CountResultCallback implements Callback<ProductLimits> {
      */
     @Override
     public void onFailure(Call<ProductLimits> call, Throwable t) {
-        resultHandler.onResult(new UpdateSurtidoAdicionalError(t.getMessage()));
+        resultHandler.onError(new UpdateSurtidoAdicionalError(t.getMessage()));
     }
 }

@@ -35,8 +35,8 @@ class CreateCampaignOrderCallback implements Callback<ReceiptResponse> {
             callback.onError(new CampaignOrderError("Sesión expirada", 99));
         } else if (response.isSuccessful() && null != response.body()) {
             // A 2xx body missing info counts as server unavailable, not success.
-            if (null != response.body().getInfo() && !response.body().getInfo().hasError()) {
-                callback.onSuccess(response.body());
+            if (null != response.body().getInfo() && !response.body().getInfo().getError()) {
+                callback.onResult(response.body());
             } else if (null != response.body().getInfo()) {
                 callback.onError(new CampaignOrderError(response.body().getInfo()));
             } else {

@@ -29,7 +29,7 @@ class CreateOrderCallback implements Callback<EntityResponse> {
 
     @Override
     public void onFailure(Call<EntityResponse> call, Throwable t) {
-        listener.onResult(new CreateOrderError(t.getMessage()));
+        listener.onError(new CreateOrderError(t.getMessage()));
     }
 
     @Override
@@ -38,23 +38,23 @@ class CreateOrderCallback implements Callback<EntityResponse> {
         // An expired session is checked only when the call failed at the HTTP level, and it is
         // reported with code 99.
         if (!response.isSuccessful() && sessionChecker.isSessionExpired(response.errorBody())) {
-            listener.onResult(new CreateOrderError("Sesión expirada", 99));
+            listener.onError(new CreateOrderError("Sesión expirada", 99));
         } else if (response.isSuccessful() && response.body() != null) {
             // An info code of false marks the order as created, and the full body is passed on.
-            if (response.body().getInfo() != null && !response.body().getInfo().getCode()) {
+            if (response.body().getInfo() != null && !response.body().getInfo().getError()) {
                 listener.onResult(response.body());
             } else if (response.body().getInfo() != null) {
                 // The server message and errorCode are passed separately, so the caller can react
                 // to the specific code.
-                listener.onResult(new CreateOrderError(response.body().getInfo().getMessage(), response.body().getInfo().getErrorCode()));
+                listener.onError(new CreateOrderError(response.body().getInfo().getErrorMessage(), response.body().getInfo().getErrorCode()));
             } else {
                 // A successful reply without info is reported as the server being unavailable.
-                listener.onResult(new CreateOrderError(LocaleResources.getResources().getString(R.string.server_not_available)));
+                listener.onError(new CreateOrderError(LocaleResources.getResources().getString(R.string.server_not_available)));
             }
         } else if (!TextUtils.isEmpty(response.message())) {
-            listener.onResult(new CreateOrderError(response.message()));
+            listener.onError(new CreateOrderError(response.message()));
         } else {
-            listener.onResult(new CreateOrderError(LocaleResources.getResources().getString(R.string.error_generico)));
+            listener.onError(new CreateOrderError(LocaleResources.getResources().getString(R.string.error_generico)));
         }
     }
 }

@@ -33,24 +33,24 @@ class DetailResultCallback implements Callback<PlanningWrapper> {
         // Session expiry is tested before everything else and only for non-successful responses,
         // giving code 99.
         if (!response.isSuccessful() && sessionChecker.isSessionExpired(response.errorBody()))
-            resultHandler.onResult(new UpdateTruckPlanningListError("Sesión expirada",99));
+            resultHandler.onError(new UpdateTruckPlanningListError("Sesión expirada",99));
         else if (response.isSuccessful() && response.body()!=null) {
             if (response.body().getInfo()!=null && !response.body().getInfo().getError())
                 resultHandler.onResult(response.body());
             else if (response.body().getInfo()!=null)
-                resultHandler.onResult(new UpdateTruckPlanningListError(response.body().getInfo()));
+                resultHandler.onError(new UpdateTruckPlanningListError(response.body().getInfo()));
             else {
                 // A successful status whose body lacks info is treated as server unavailable.
-                resultHandler.onResult(new UpdateTruckPlanningListError(
+                resultHandler.onError(new UpdateTruckPlanningListError(
                         LocaleResources.getResources().getString(R.string.server_not_available)));
             }
         } else {
             // A successful response with a null body arrives here as well; a null or empty message
             // uses error_generico.
             if (!TextUtils.isEmpty(response.message()))
-                resultHandler.onResult(new UpdateTruckPlanningListError(response.message()));
+                resultHandler.onError(new UpdateTruckPlanningListError(response.message()));
             else {
-                resultHandler.onResult(new UpdateTruckPlanningListError(
+                resultHandler.onError(new UpdateTruckPlanningListError(
                         LocaleResources.getResources().getString(R.string.error_generico)));
             }
         }
@@ -58,6 +58,6 @@ class DetailResultCallback implements Callback<PlanningWrapper> {
 
     @Override
     public void onFailure(Call<PlanningWrapper> call, Throwable t) {
-        resultHandler.onResult(new UpdateTruckPlanningListError(t.getMessage()));
+        resultHandler.onError(new UpdateTruckPlanningListError(t.getMessage()));
     }
 }

@@ -33,23 +33,23 @@ class ErrorAwareResultCallback implements Callback<ReviewResponse> {
         // Session expiry is tested only on non-successful responses and before any other branch,
         // giving code 99.
         if (!response.isSuccessful() && sessionChecker.isSessionExpired(response.errorBody()))
-            resultHandler.onResult(new CancelAndDeleteOrderError("Sesión expirada",99));
+            resultHandler.onError(new CancelAndDeleteOrderError("Sesión expirada",99));
         else if (response.isSuccessful() && response.body()!=null) {
             if (response.body().getInfo()!=null && !response.body().getInfo().getError())
                 resultHandler.onResult(response.body());
             else if (response.body().getInfo()!=null)
-                resultHandler.onResult(new CancelAndDeleteOrderError(response.body().getInfo()));
+                resultHandler.onError(new CancelAndDeleteOrderError(response.body().getInfo()));
             else {
-                resultHandler.onResult(new CancelAndDeleteOrderError(
+                resultHandler.onError(new CancelAndDeleteOrderError(
                         LocaleResources.getResources().getString(R.string.server_not_available)));
             }
         } else {
             // A 2xx response with a null body lands here too; TextUtils.isEmpty treats null and ""
             // alike.
             if (!TextUtils.isEmpty(response.message()))
-                resultHandler.onResult(new CancelAndDeleteOrderError(response.message()));
+                resultHandler.onError(new CancelAndDeleteOrderError(response.message()));
             else {
-                resultHandler.onResult(new CancelAndDeleteOrderError(
+                resultHandler.onError(new CancelAndDeleteOrderError(
                         LocaleResources.getResources().getString(R.string.error_generico)));
             }
         }
@@ -57,6 +57,6 @@ class ErrorAwareResultCallback implements Callback<ReviewResponse> {
 
     @Override
     public void onFailure(Call<ReviewResponse> call, Throwable t) {
-        resultHandler.onResult(new CancelAndDeleteOrderError(t.getMessage()));
+        resultHandler.onError(new CancelAndDeleteOrderError(t.getMessage()));
     }
 }

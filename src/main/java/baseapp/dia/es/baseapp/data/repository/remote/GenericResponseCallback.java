@@ -38,8 +38,8 @@ class GenericResponseCallback implements Callback<ScheduleResponse> {
     if (!response.isSuccessful() && sessionChecker.isSessionExpired(response.errorBody())) {
       listener.onError(new ScheduleError("Sesión expirada", 99));
     } else if (response.isSuccessful() && response.body() != null) {
-      if (response.body().getInfo() != null && !response.body().getInfo().isValid()) {
-        listener.onSuccess(response.body());
+      if (response.body().getInfo() != null && !response.body().getInfo().getError()) {
+        listener.onResult(response.body());
       } else if(response.body().getInfo() != null){
         listener.onError(new ScheduleError(response.body().getInfo()));
       } else {

@@ -30,25 +30,27 @@ class ItemResultCallback implements Callback<LiquidationsResponse> {
     public void onResponse(Call<LiquidationsResponse> call, Response<LiquidationsResponse> response) {
         // The expiry test precedes the other branches so code 99 wins over any HTTP message.
         if (!response.isSuccessful() && sessionChecker.isSessionExpired(response.errorBody()))
-            resultHandler.onResult(new UpdateStocksError("Sesión expirada",99));
+            resultHandler.onError(new UpdateStocksError("Sesión expirada",99));
         else if (response.isSuccessful() && response.body()!=null) {
             // Success needs both a non-null info and a cleared error flag; a flagged info is
             // wrapped as the error.
             if (response.body().getInfo()!=null && !response.body().getInfo().getError())
                 resultHandler.onResult(response.body());
             else if (response.body().getInfo()!=null)
-                resultHandler.onResult(new UpdateStocksError(response.body().getInfo()));
+                resultHandler.onError(new UpdateStocksError(response.body().getInfo()));
             else {
-                resultHandler.onResult(new UpdateStocksError(
+                resultHandler.onError(new UpdateStocksError(
                         LocaleResources.getResources().getString(R.string.server_not_available)));
             }
         } else if (response.message()!=null){
-            resultHandler.onResult(new UpdateStocksError(response.message()));
+            resultHandler.onError(new UpdateStocksError(response.message()));
+        } else {
+            resultHandler.onError(new UpdateStocksError(LocaleResources.getResources().getString(R.string.error_generico)));
         }
     }
 
     @Override
     public void onFailure(Call<LiquidationsResponse> call, Throwable t) {
-        resultHandler.onResult(new UpdateStocksError(t.getMessage()));
+        resultHandler.onError(new UpdateStocksError(t.getMessage()));
     }
 }

@@ -33,24 +33,24 @@ class ListResultCallback implements Callback<TypesResponse> {
         // The expiry check comes first and only applies to non-successful responses; it yields
         // code 99.
         if (!response.isSuccessful() && sessionChecker.isSessionExpired(response.errorBody()))
-            resultHandler.onResult(new TypesError("Sesión expirada",99));
+            resultHandler.onError(new TypesError("Sesión expirada",99));
         else if (response.isSuccessful() && response.body()!=null) {
             if (response.body().getInfo()!=null && !response.body().getInfo().getError())
                 resultHandler.onResult(response.body());
             else if (response.body().getInfo()!=null)
-                resultHandler.onResult(new TypesError(response.body().getInfo()));
+                resultHandler.onError(new TypesError(response.body().getInfo()));
             else {
                 // No info block in a successful body means server unavailable.
-                resultHandler.onResult(new TypesError(
+                resultHandler.onError(new TypesError(
                         LocaleResources.getResources().getString(R.string.server_not_available)));
             }
         } else {
             // Also reached when a successful response has a null body; TextUtils.isEmpty covers
             // null and "".
             if (!TextUtils.isEmpty(response.message()))
-                resultHandler.onResult(new TypesError(response.message()));
+                resultHandler.onError(new TypesError(response.message()));
             else {
-                resultHandler.onResult(new TypesError(
+                resultHandler.onError(new TypesError(
                         LocaleResources.getResources().getString(R.string.error_generico)));
             }
         }
@@ -58,6 +58,6 @@ class ListResultCallback implements Callback<TypesResponse> {
 
     @Override
     public void onFailure(Call<TypesResponse> call, Throwable t) {
-        resultHandler.onResult(new TypesError(t.getMessage()));
+        resultHandler.onError(new TypesError(t.getMessage()));
     }
 }

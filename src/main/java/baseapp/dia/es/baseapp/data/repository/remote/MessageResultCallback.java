@@ -31,19 +31,21 @@ class MessageResultCallback implements Callback<BannersResponse> {
         // Ordered first: a non-successful response the repository reads as an expired session gets
         // code 99.
         if (!response.isSuccessful() && sessionChecker.isSessionExpired(response.errorBody()))
-            resultHandler.onResult(new BannersError("Sesión expirada",99));
+            resultHandler.onError(new BannersError("Sesión expirada",99));
         else if (response.isSuccessful() && response.body()!=null) {
             if (response.body().getInfo()!=null && !response.body().getInfo().getError())
                 resultHandler.onResult(response.body());
             else if (response.body().getInfo()!=null)
-                resultHandler.onResult(new BannersError(response.body().getInfo()));
+                resultHandler.onError(new BannersError(response.body().getInfo()));
             else {
                 // A successful response without an info block is reported as server unavailable.
-                resultHandler.onResult(new BannersError(
+                resultHandler.onError(new BannersError(
                         LocaleResources.getResources().getString(R.string.server_not_available)));
             }
         } else if (response.message()!=null){
-            resultHandler.onResult(new BannersError(response.message()));
+            resultHandler.onError(new BannersError(response.message()));
+        } else {
+            resultHandler.onError(new BannersError(LocaleResources.getResources().getString(R.string.error_generico)));
         }
     }
 
@@ -52,6 +54,6 @@ class MessageResultCallback implements Callback<BannersResponse> {
      */
     @Override
     public void onFailure(Call<BannersResponse> call, Throwable t) {
-        resultHandler.onResult(new BannersError(t.getMessage()));
+        resultHandler.onError(new BannersError(t.getMessage()));
     }
 }

@@ -19,10 +19,10 @@ import retrofit2.Response;
  */
 class ProfileResultCallback implements Callback<TypeFilterResponse> {
 
-    final ApiCallbacks.TypeFilterListener resultHandler;
+    final ApiCallbacks.TypeFilterCallback resultHandler;
     final RemoteRepository sessionChecker;
 
-    ProfileResultCallback(RemoteRepository dependency, ApiCallbacks.TypeFilterListener resultHandler) {
+    ProfileResultCallback(RemoteRepository dependency, ApiCallbacks.TypeFilterCallback resultHandler) {
         this.sessionChecker = dependency;
 
         this.resultHandler = resultHandler;
@@ -33,23 +33,23 @@ class ProfileResultCallback implements Callback<TypeFilterResponse> {
         // Placed first so an expired session is reported with code 99 and not with the HTTP
         // message.
         if (!response.isSuccessful() && sessionChecker.isSessionExpired(response.errorBody()))
-            resultHandler.onResult(new TypeFilterError("Sesión expirada",99));
+            resultHandler.onError(new TypeFilterError("Sesión expirada",99));
         else if (response.isSuccessful() && response.body()!=null) {
             // Success needs a present info whose error flag is false; a flagged info becomes the
             // error.
             if (response.body().getInfo()!=null && !response.body().getInfo().getError())
                 resultHandler.onResult(response.body());
             else if (response.body().getInfo()!=null)
-                resultHandler.onResult(new TypeFilterError(response.body().getInfo()));
+                resultHandler.onError(new TypeFilterError(response.body().getInfo()));
             else {
-                resultHandler.onResult(new TypeFilterError(
+                resultHandler.onError(new TypeFilterError(
                         LocaleResources.getResources().getString(R.string.server_not_available)));
             }
         } else {
             if (!TextUtils.isEmpty(response.message()))
-                resultHandler.onResult(new TypeFilterError(response.message()));
+                resultHandler.onError(new TypeFilterError(response.message()));
             else {
-                resultHandler.onResult(new TypeFilterError(
+                resultHandler.onError(new TypeFilterError(
                         LocaleResources.getResources().getString(R.string.error_generico)));
             }
         }
@@ -60,6 +60,6 @@ class ProfileResultCallback implements Callback<TypeFilterResponse> {
      */
     @Override
     public void onFailure(Call<TypeFilterResponse> call, Throwable t) {
-        resultHandler.onResult(new TypeFilterError(t.getMessage()));
+        resultHandler.onError(new TypeFilterError(t.getMessage()));
     }
 }

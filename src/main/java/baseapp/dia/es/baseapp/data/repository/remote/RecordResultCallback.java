@@ -33,25 +33,25 @@ class RecordResultCallback implements Callback<CartResponse> {
         // Must stay first: for a non-successful response, session expiry takes precedence and
         // reports code 99.
         if (!response.isSuccessful() && sessionChecker.isSessionExpired(response.errorBody()))
-            resultHandler.onResult(new CancelSurtidoAdicionalOrderError("Sesión expirada",99));
+            resultHandler.onError(new CancelSurtidoAdicionalOrderError("Sesión expirada",99));
         else if (response.isSuccessful() && response.body()!=null) {
             if (response.body().getInfo()!=null && !response.body().getInfo().getError())
                 resultHandler.onResult(response.body());
             else if (response.body().getInfo()!=null)
-                resultHandler.onResult(new CancelSurtidoAdicionalOrderError(response.body().getInfo()));
+                resultHandler.onError(new CancelSurtidoAdicionalOrderError(response.body().getInfo()));
             else {
                 // A successful status with info missing from the body counts as server not
                 // available.
-                resultHandler.onResult(new CancelSurtidoAdicionalOrderError(
+                resultHandler.onError(new CancelSurtidoAdicionalOrderError(
                         LocaleResources.getResources().getString(R.string.server_not_available)));
             }
         } else {
             // A 2xx response with a null body also ends here; an empty or null reason phrase gives
             // error_generico.
             if (!TextUtils.isEmpty(response.message()))
-                resultHandler.onResult(new CancelSurtidoAdicionalOrderError(response.message()));
+                resultHandler.onError(new CancelSurtidoAdicionalOrderError(response.message()));
             else {
-                resultHandler.onResult(new CancelSurtidoAdicionalOrderError(
+                resultHandler.onError(new CancelSurtidoAdicionalOrderError(
                         LocaleResources.getResources().getString(R.string.error_generico)));
             }
         }
@@ -59,6 +59,6 @@ class RecordResultCallback implements Callback<CartResponse> {
 
     @Override
     public void onFailure(Call<CartResponse> call, Throwable t) {
-        resultHandler.onResult(new CancelSurtidoAdicionalOrderError(t.getMessage()));
+        resultHandler.onError(new CancelSurtidoAdicionalOrderError(t.getMessage()));
     }
 }

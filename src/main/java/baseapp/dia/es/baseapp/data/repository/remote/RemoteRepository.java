@@ -96,7 +96,6 @@ import app.cache.entity.StoreSkuEntry;
 import app.cache.entity.SimpleReference;
 import app.cache.entity.Label;
 import app.cache.entity.TimedRecord;
-import app.api.entity.UserProfileEntity;
 import app.cache.entity.NamedCode;
 import app.cache.entity.ShopUser;
 import app.cache.entity.EmptyEntity;
@@ -168,7 +167,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RemoteRepository implements ApiCallbacks {
 
     /**
-     * Every relative path declared in APIServices resolves against this base URL.
+     * Every relative path declared in APIServices resolves against this base URL, unless the
+     * system property franquicias.api.url names another.
      */
     private static final String BASE_URL_SERVICE = "https://orders.example";
 
@@ -218,8 +218,8 @@ public class RemoteRepository implements ApiCallbacks {
         // executor instead of the platform default. The callback classes and the listeners they
         // call therefore run there.
         retrofit = new Retrofit.Builder()
-                .baseUrl(BASE_URL_SERVICE)
-                .callbackExecutor(TaskExecutor.getExecutor())
+                .baseUrl(System.getProperty("franquicias.api.url", BASE_URL_SERVICE))
+                .callbackExecutor(TaskExecutor.getThreadPool())
                 .client(builder.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
@@ -233,7 +233,7 @@ public class RemoteRepository implements ApiCallbacks {
     ////////////APIS////////////////
 
     @Override
-    public void login(LoginCredentials loginCredentials, LoginListener callback) {
+    public void login(LoginCredentials loginCredentials, UserProfileCallback callback) {
         // The Call is built outside the try, so an exception while creating it reaches the caller,
         // not the listener.
         final Call<UserProfile> loginCall = apiServices.login(loginCredentials);
@@ -250,24 +250,24 @@ public class RemoteRepository implements ApiCallbacks {
 
 
     @Override
-    public void resetPwd(CustomerRef customerRef, ResetPasswordListener callback) {
-        // Same shape as login. Results go through ResetPasswordCallback, and synchronous enqueue
+    public void resetPwd(CustomerRef customerRef, DummyCallback callback) {
+        // Same shape as login. Results go through ResetPwdCallback, and synchronous enqueue
         // failures become ResetPasswordError.
         final Call<DummyResponse> resetPwdCall = apiServices.resetPwd(customerRef);
         try {
-            resetPwdCall.enqueue(new ResetPasswordCallback(this, callback));
+            resetPwdCall.enqueue(new ResetPwdCallback(this, callback));
         } catch (Exception e) {
             callback.onError(new ResetPasswordError(e.getMessage()));
         }
     }
 
     @Override
-    public void changePwd(PasswordUpdate passwordUpdate, ChangePasswordListener callback) {
-        // The PasswordUpdate is the request body. ChangePasswordCallback receives the
+    public void changePassword(PasswordUpdate passwordUpdate, ProfileCallback callback) {
+        // The PasswordUpdate is the request body. ChangePwdCallback receives the
         // ProfileResponse, and enqueue failures become ChangePasswordError.
         final Call<ProfileResponse> disableCall = apiServices.changePwd(passwordUpdate);
         try {
-            disableCall.enqueue(new ChangePasswordCallback(this, callback));
+            disableCall.enqueue(new ChangePwdCallback(this, callback));
         } catch (Exception e) {
             callback.onError(new ChangePasswordError(e.getMessage()));
         }
@@ -286,11 +286,11 @@ public class RemoteRepository implements ApiCallbacks {
     }
 
     @Override
-    public void searchBarcode(String barcode, BarcodeListener callback) {
+    public void getStoreList(String barcode, StoreListListener callback) {
     }
 
     @Override
-    public void updateProducts(ProductStamp product, UpdateProductsListener callback) {
+    public void updateProducts(ProductStamp product, ProductsCallback callback) {
         // The ProductStamp is the request body. The paged product result goes to
         // UpdateProductsCallback, and enqueue failures become UpdateProductsError.
         final Call<ProductsPage> updateCall = apiServices.updateProducts(product);
@@ -302,7 +302,7 @@ public class RemoteRepository implements ApiCallbacks {
     }
 
     @Override
-    public void updateCategories(CategoryStamp category, UpdateCategoriesListener callback) {
+    public void updateCategories(CategoryStamp category, SubcategoriesCallback callback) {
         // The CategoryStamp is the request body. UpdateCategoriesCallback reads the
         // SubcategoriesResponse, and enqueue failures become UpdateCategoriesError.
         final Call<SubcategoriesResponse> updateCall = apiServices.updateCategories(category);
@@ -315,7 +315,7 @@ public class RemoteRepository implements ApiCallbacks {
 
 
     @Override
-    public void createOrder(Integer storeMid, boolean flag, OrderRequest orderRequest, Contact contact, CreateOrderListener callback) {
+    public void updateProductOrder(Integer storeMid, boolean flag, OrderRequest orderRequest, Contact contact, EntityCallback callback) {
         // The request body is orderRequest. The result goes to CreateOrderCallback, and enqueue
         // failures become CreateOrderError.
         final Call<EntityResponse> orderCall = apiServices.createOrder(orderRequest);
@@ -338,7 +338,7 @@ public class RemoteRepository implements ApiCallbacks {
     }
 
     @Override
-    public void saveOrder(Integer storeMid, String text, OrderDraft orderDraft, SaveOrderListener callback) {
+    public void saveBasketOrder(Integer storeMid, String text, OrderDraft orderDraft, SaveOrderListener callback) {
         // SaveOrderCallback below decides between success, session expiry and the other error
         // texts. Check it before changing this endpoint's response type.
         final Call<LogoutResponse> orderSaveCall = apiServices.saveOrder(orderDraft);
@@ -362,7 +362,7 @@ public class RemoteRepository implements ApiCallbacks {
     }
 
     @Override
-    public void createCampaignOrder(CampaignList campaignPlan, PlaceDisplaysOrderListener callback) {
+    public void placeDisplaysOrder(CampaignList campaignPlan, PlaceDisplaysOrderListener callback) {
         // Response handling lives in CreateCampaignOrderCallback below. Enqueue failures become
         // CampaignOrderError.
         final Call<ReceiptResponse> orderCall = apiServices.createCampaignOrder(campaignPlan);
@@ -411,7 +411,7 @@ public class RemoteRepository implements ApiCallbacks {
 
 
     @Override
-    public void updateBaners(BannerStamp banners, UpdateBannersListener callback) {
+    public void updateBanners(BannerStamp banners, BannersListener callback) {
         // The BannerStamp is the request body. MessageResultCallback receives the BannersResponse,
         // and enqueue failures become UpdateBannersError.
         final Call<BannersResponse> updateCall = apiServices.updateBaners(banners);
@@ -474,7 +474,7 @@ public class RemoteRepository implements ApiCallbacks {
     }
 
     @Override
-    public void bannerSubscriptionRequest(BannerRef banner, ApiCallbacks.BannerSubscriptionListener callback) {
+    public void bannerSubscription(BannerRef banner, ApiCallbacks.BannerSubscriptionListener callback) {
         // The BannerRef is the request body. BooleanResultCallback receives the
         // SubscriptionResponse, and enqueue failures become BannerSubscriptionError.
         final Call<SubscriptionResponse> bannerSubscriptionCall = apiServices.bannerSubscriptionRequest(banner);
@@ -486,7 +486,7 @@ public class RemoteRepository implements ApiCallbacks {
     }
 
     @Override
-    public void updateOrderTypeCategories(OrderTypeStamp categories, ApiCallbacks.UpdateOrderTypeCategoriesListener callback) {
+    public void updateOrderTypeCategories(OrderTypeStamp categories, ApiCallbacks.TypesListener callback) {
         // The OrderTypeStamp is the request body. ListResultCallback receives the TypesResponse,
         // and enqueue failures become OrderTypeCategoriesError.
         final Call<TypesResponse> updateCall = apiServices.updateOrderTypeCategories(categories);
@@ -499,7 +499,7 @@ public class RemoteRepository implements ApiCallbacks {
 
 
     @Override
-    public void updateOrderTypeCategoriesSurtidoAdicional(SurtidoStamp categories, ApiCallbacks.UpdateSurtidoAdicionalCategoriesListener callback) {
+    public void updateOrderTypeCategoriesSurtidoAdicional(SurtidoStamp categories, ApiCallbacks.TypeFilterCallback callback) {
         // The SurtidoStamp is the request body. ProfileResultCallback receives the
         // TypeFilterResponse, and enqueue failures become SurtidoAdicionalCategoriesError.
         final Call<TypeFilterResponse> updateCall = apiServices.updateOrderTypeCategoriesSurtidoAdicional(categories);
@@ -511,7 +511,7 @@ public class RemoteRepository implements ApiCallbacks {
     }
 
     @Override
-    public void getTruckPlanningList(TruckStore truckPlan, UpdateTruckPlanningListListener callback) {
+    public void updateTruckPlanningList(TruckStore truckPlan, UpdateTruckPlanningListListener callback) {
         // The TruckStore is the request body. DetailResultCallback receives the PlanningWrapper,
         // and enqueue failures become TruckPlanningError.
         final Call<PlanningWrapper> updateCall = apiServices.getTruckPlanningList(truckPlan);
@@ -523,7 +523,7 @@ public class RemoteRepository implements ApiCallbacks {
     }
 
     @Override
-    public void updateOrderPlanning(OrderPlanning categories, ApiCallbacks.UpdateOrderPlanningListener callback) {
+    public void updateOrderPlanningList(OrderPlanning categories, ApiCallbacks.PlanningListener callback) {
         // The OrderPlanning is the request body. SummaryResultCallback receives the
         // PlanningResponse, and enqueue failures become OrderPlanningError.
         final Call<PlanningResponse> updateCall = apiServices.updateOrderPlanning(categories);
@@ -535,7 +535,7 @@ public class RemoteRepository implements ApiCallbacks {
     }
 
     @Override
-    public void updateAlertOrderTypeCategories(ShopAlert categories, ApiCallbacks.UpdateOrderTypeCategoriesListener callback) {
+    public void updateActiveAlertsOrderType(ShopAlert categories, ApiCallbacks.TypesListener callback) {
         // Shares UpdateOrderTypeCategoriesListener and OrderTypeCategoriesError with
         // updateOrderTypeCategories. It sends a ShopAlert instead and reads TypeNamesResponse
         // through ArrayResultCallback.
@@ -548,7 +548,7 @@ public class RemoteRepository implements ApiCallbacks {
     }
 
     @Override
-    public void sendActiveAlerts(UserTypes activeAlerts, ApiCallbacks.SendActiveAlertsListener callback) {
+    public void sendActiveAlerts(UserTypes activeAlerts, ApiCallbacks.PingListener callback) {
         // The UserTypes is the request body. Enqueue failures are reported as OrderPlanningError,
         // the same type updateOrderPlanning uses.
         final Call<PingResponse> enviarAlertasCall = apiServices.sendActiveAlerts(activeAlerts);
@@ -560,31 +560,31 @@ public class RemoteRepository implements ApiCallbacks {
     }
 
     @Override
-    public void updateHelpVideos(StoreHolder videoHelp, ApiCallbacks.UpdateHelpVideosListener callback) {
-        // The StoreHolder is the request body. UpdateHelpVideosCallback receives the
+    public void updateHelpVideos(StoreHolder videoHelp, ApiCallbacks.VideoListCallback callback) {
+        // The StoreHolder is the request body. VideoListResponseCallback receives the
         // VideoListResponse, and enqueue failures become HelpVideosError.
         final Call<VideoListResponse> updateCall = apiServices.updateHelpVideos(videoHelp);
         try {
-            updateCall.enqueue(new UpdateHelpVideosCallback(this, callback));
+            updateCall.enqueue(new VideoListResponseCallback(this, callback));
         } catch (Exception e) {
             callback.onError(new HelpVideosError(e.getMessage()));
         }
     }
 
     @Override
-    public void updateBannerClasifications(BannerCategory banner, ApiCallbacks.UpdateBannerClassificationsListener callback) {
-        // The BannerCategory is the request body. UpdateBannerClassificationsCallback receives the
+    public void updateBannerClassifications(BannerCategory banner, ApiCallbacks.CategoriesListener callback) {
+        // The BannerCategory is the request body. CategoriesResponseCallback receives the
         // CategoriesResponse, and enqueue failures become BannerClassificationsError.
         final Call<CategoriesResponse> updateCall = apiServices.updateBannerClasifications(banner);
         try {
-            updateCall.enqueue(new UpdateBannerClassificationsCallback(this, callback));
+            updateCall.enqueue(new CategoriesResponseCallback(this, callback));
         } catch (Exception e) {
             callback.onError(new BannerClassificationsError(e.getMessage()));
         }
     }
 
     @Override
-    public void checkOrdersTimeZone(ShopSlots shopSlots, ApiCallbacks.CheckOrdersTimeZoneListener callback) {
+    public void getSchedule(ShopSlots shopSlots, ApiCallbacks.ScheduleCallback callback) {
         // The ShopSlots is the request body. GenericResponseCallback receives the
         // ScheduleResponse, and enqueue failures become OrdersTimeZoneError.
         final Call<ScheduleResponse> updateCall = apiServices.checkOrdersTimeZone(shopSlots);
@@ -597,35 +597,35 @@ public class RemoteRepository implements ApiCallbacks {
 
 
     @Override
-    public void updateSections(StoreSection section, UpdateSectionsListener callback) {
-        // The StoreSection is the request body. UpdateSectionsCallback receives the
+    public void updateHomeSections(StoreSection section, SectionsCallback callback) {
+        // The StoreSection is the request body. SectionsResponseCallback receives the
         // SectionsResponse, and enqueue failures become SectionsError.
         final Call<SectionsResponse> updateCall = apiServices.updateSections(section);
         try {
-            updateCall.enqueue(new UpdateSectionsCallback(this, callback));
+            updateCall.enqueue(new SectionsResponseCallback(this, callback));
         } catch (Exception e) {
             callback.onError(new SectionsError(e.getMessage()));
         }
     }
 
     @Override
-    public void updateFaqs(Faq faq, UpdateFaqsListener callback) {
-        // The Faq is the request body. UpdateFaqsCallback receives the FaqsResponse, and enqueue
+    public void updateFaqs(Faq faq, FaqsCallback callback) {
+        // The Faq is the request body. FaqsResponseCallback receives the FaqsResponse, and enqueue
         // failures become FaqsError.
         final Call<FaqsResponse> updateCall = apiServices.updateFaqs(faq);
         try {
-            updateCall.enqueue(new UpdateFaqsCallback(this, callback));
+            updateCall.enqueue(new FaqsResponseCallback(this, callback));
         } catch (Exception e) {
             callback.onError(new FaqsError(e.getMessage()));
         }
     }
     @Override
-    public void updateFaqsCategories(FaqCategory categories, UpdateFaqCategoriesListener callback) {
-        // The FaqCategory is the request body. UpdateFaqCategoriesCallback receives the
+    public void updateFaqsCategories(FaqCategory categories, CategoryGroupsCallback callback) {
+        // The FaqCategory is the request body. CategoryGroupsResponseCallback receives the
         // CategoryGroupsResponse, and enqueue failures become FaqCategoriesError.
         final Call<CategoryGroupsResponse> updateCall = apiServices.updateFaqsCategories(categories);
         try {
-            updateCall.enqueue(new UpdateFaqCategoriesCallback(this, callback));
+            updateCall.enqueue(new CategoryGroupsResponseCallback(this, callback));
         } catch (Exception e) {
             callback.onError(new FaqCategoriesError(e.getMessage()));
         }
@@ -633,24 +633,24 @@ public class RemoteRepository implements ApiCallbacks {
 
 
     @Override
-    public void updateAvisoLegal(LegalNotice avisoLegal, UpdateLegalNoticeListener callback) {
+    public void updateAvisoLegal(LegalNotice avisoLegal, AdviceCallback callback) {
         // The LegalNotice is the request body. Enqueue failures become NoticeError, shared with
         // checkOrderRepeated.
         final Call<AdviceResponse> sendCall = apiServices.updateAvisoLegal(avisoLegal);
         try {
-            sendCall.enqueue(new UpdateLegalNoticeCallback(this, callback));
+            sendCall.enqueue(new UpdateAvisoLegalCallback(this, callback));
         } catch (Exception e) {
             callback.onError(new NoticeError(e.getMessage()));
         }
     }
 
     @Override
-    public void requestAmount(String amount, AmountListener callback) {
+    public void getStorePermissions(String amount, StorePermissionsListener callback) {
 
     }
 
     @Override
-    public void requestText(String text, TextListener callback) {
+    public void getUserProfile(String text, UserContactCallback callback) {
 
     }
 
@@ -676,228 +676,228 @@ public class RemoteRepository implements ApiCallbacks {
     }
 
     @Override
-    public void requestDisplayInfo(DisplayInfo specialNum, DisplayInfoListener callback) {
+    public void getDisplaysList(DisplayInfo specialNum, CampaignDisplaysCallback callback) {
 
     }
 
 
 
     @Override
-    public void requestUserFilter(UserFilter userFilter, UserFilterListener callback) {
+    public void updateRate(UserFilter userFilter, UpdateRateListener callback) {
 
     }
 
     @Override
-    public void requestEmptyModel(EmptyModel emptyModel, EmptyModelListener callback) {
+    public void getFaqsCategoriesList(EmptyModel emptyModel, FaqsCategoriesListener callback) {
     }
 
     @Override
-    public void requestPaging(Paging paging, PagingListener callback) {
+    public void getFaqsList(Paging paging, FaqsListListener callback) {
     }
 
     @Override
-    public void requestFavourite(Favourite favourite, FavouriteListener callback) {
-
-    }
-
-    @Override
-    public void requestShopMid(ShopMid shopMid, ShopMidListener callback) {
-    }
-
-    @Override
-    public void requestHistoryFilter(HistoryFilter historyFilter, HistoryFilterListener callback) {
+    public void getFavourites(Favourite favourite, GetFavouritesListener callback) {
 
     }
 
     @Override
-    public void requestDisplayRef(DisplayRef displayMid, DisplayRefListener callback) {
+    public void getHelpVideosList(ShopMid shopMid, GetHelpVideosListListener callback) {
     }
 
     @Override
-    public void requestHistoryRef(HistoryRef historyRef, HistoryRefListener callback) {
-
-    }
-
-    @Override
-    public void updateHistoryRef(HistoryRef historyRef, HistoryRefUpdateListener callback) {
+    public void getHistoryOrderDetail(HistoryFilter historyFilter, OrderDetailCallback callback) {
 
     }
 
     @Override
-    public void requestItemRef(ItemRef itemRef, ItemRefListener callback) {
+    public void getHistoryOrder(DisplayRef displayMid, OrdersCallback callback) {
+    }
+
+    @Override
+    public void getSavedOrders(HistoryRef historyRef, CompletedOrdersCallback callback) {
 
     }
 
     @Override
-    public void requestOrderPlanStore(OrderPlanStore categories, OrderPlanStoreListener callback) {
-    }
-
-    @Override
-    public void requestShopRef(ShopRef shopRef, ShopListener callback) {
-    }
-
-    @Override
-    public void requestShopMidHolder(ShopMidHolder shopMidHolder, ShopMidHolderListener callback) {
+    public void getHistorySavedOrders(HistoryRef historyRef, OrderCountCallback callback) {
 
     }
 
     @Override
-    public void requestProductSlotEntry(ProductSlotEntry productSlotEntry, ProductSlotEntryListener callback) {
+    public void getProductDetail(ItemRef itemRef, GetHomeCategoriesListener callback) {
 
     }
 
     @Override
-    public void requestUsernameHolder(UsernameHolder usernameHolder, UsernameListener callback) {
+    public void getOrderPlanningList(OrderPlanStore categories, OrderPlanningListListener callback) {
+    }
+
+    @Override
+    public void getOrderTypeCategories(ShopRef shopRef, OrderTypeCategoriesListener callback) {
+    }
+
+    @Override
+    public void getOrderTypeCategoriesSurtidoAdicional(ShopMidHolder shopMidHolder, SurtidoAdicionalCategoriesListener callback) {
 
     }
 
     @Override
-    public void requestContactInfo(ContactInfo contactInfo, ContactInfoListener callback) {
+    public void getProducts(ProductSlotEntry productSlotEntry, ProductsListener callback) {
 
     }
 
     @Override
-    public void requestStoreSku(StoreSku storeSku, StoreSkuListener callback) {
+    public void getRate(UsernameHolder usernameHolder, RateListener callback) {
 
     }
 
     @Override
-    public void requestProductSummary(ProductSummary productSlotEntry, ProductSummaryListener callback) {
+    public void getSkuFromEan(ContactInfo contactInfo, EanStockCallback callback) {
 
     }
 
     @Override
-    public void requestSlotConfigBasic(SlotConfigBasic slotConfigBasic, SlotConfigBasicListener callback) {
+    public void getStock(StoreSku storeSku, StockListener callback) {
 
     }
 
     @Override
-    public void requestSlotConfigPriority(SlotConfigPriority slotConfigPriority, SlotConfigPriorityListener callback) {
+    public void getSuggestedProducts(ProductSummary productSlotEntry, SuggestedProductsListener callback) {
 
     }
 
     @Override
-    public void requestSlotConfigStandard(SlotConfigStandard slotConfigStandard, SlotConfigStandardListener callback) {
+    public void getSurtidoActualList(SlotConfigBasic slotConfigBasic, SurtidoActualListener callback) {
 
     }
 
     @Override
-    public void requestEndpointReference(EndpointReference endpointReference, EndpointReferenceListener callback) {
+    public void getSurtidoAvailableList(SlotConfigPriority slotConfigPriority, SurtidoAvailableListener callback) {
 
     }
 
     @Override
-    public void requestTruckPlan(TruckPlan categories, TruckPlanListener callback) {
+    public void getSurtidoPendingList(SlotConfigStandard slotConfigStandard, SurtidoPendingCallback callback) {
 
     }
 
     @Override
-    public void requestItemsHolder(ItemsHolder categories, ItemsListener callback) {
+    public void getRemoteTimestamp(EndpointReference endpointReference, TimestampListener callback) {
 
     }
 
     @Override
-    public void requestApiModel(ApiModel apiModel, ApiModelListener callback) {
+    public void getTruckPlanningList(TruckPlan categories, OfferListCallback callback) {
 
     }
 
     @Override
-    public void requestStoreSkuEntry(StoreSkuEntry categories, StoreSkuEntryListener callback) {
+    public void saveBasket(ItemsHolder categories, BasketItemCallback callback) {
 
     }
 
     @Override
-    public void requestSimpleReference(SimpleReference simpleReference, SimpleReferenceListener callback) {
+    public void logout(ApiModel apiModel, LogoutResultCallback callback) {
 
     }
 
     @Override
-    public void requestLabel(Label userTypes, LabelListener callback) {
+    public void productQuery(StoreSkuEntry categories, ProductQueryListener callback) {
 
     }
 
     @Override
-    public void requestTimedRecord(TimedRecord userTypes, ItemsListener callback) {
+    public void checkLocalDataUpdateNeeded(SimpleReference simpleReference, CheckLocalDataUpdateNeededListener callback) {
 
     }
 
     @Override
-    public void requestUserProfile(UserProfileEntity userProfile, UserProfileListener callback) {
+    public void setBannerAsViewed(Label userTypes, SetBannerAsViewedListener callback) {
 
     }
 
     @Override
-    public void requestNamedCode(NamedCode namedCode, NamedCodeListener callback) {
+    public void setBasketItem(TimedRecord userTypes, SetBasketItemListener callback) {
 
     }
 
     @Override
-    public void requestShopUser(ShopUser shopUser, ShopListener callback) {
+    public void deleteRate(app.cache.entity.UserProfile userProfile, DeleteRateListener callback) {
 
     }
 
     @Override
-    public void requestEmptyEntity(EmptyEntity emptyEntity, EmptyEntityListener callback) {
+    public void setFavouriteProduct(NamedCode namedCode, SetFavouriteProductListener callback) {
 
     }
 
     @Override
-    public void requestBannerClassification(BannerClassification bannerClassification, BannerClassificationListener callback) {
+    public void getActiveAlertOrderTypes(ShopUser shopUser, OrderTypeCategoriesListener callback) {
 
     }
 
     @Override
-    public void requestBannerRecord(BannerRecord bannerRecord, BannerRecordListener callback) {
+    public void getAvisoLegal(EmptyEntity emptyEntity, AvisoLegalListener callback) {
 
     }
 
     @Override
-    public void requestItemDetail(ItemDetail itemDetail, ItemDetailListener callback) {
+    public void getBannerClasifications(BannerClassification bannerClassification, BannerClassificationsListener callback) {
 
     }
 
     @Override
-    public void requestBannerDetail(BannerDetail bannerDetail, BannerDetailListener callback) {
+    public void getBannerProductSku(BannerRecord bannerRecord, BannerProductSkuListener callback) {
 
     }
 
     @Override
-    public void requestBannerEntry(BannerEntry bannerDetail, BannerEntryListener callback) {
+    public void getBannerProductsByBackCategoriesAndTags(ItemDetail itemDetail, BannerProductsByCategoriesListener callback) {
 
     }
 
     @Override
-    public void requestBannerFlags(BannerFlags bannerFlags, BannerFlagsListener callback) {
+    public void getBannerProducts(BannerDetail bannerDetail, BannerProductsListener callback) {
 
     }
 
     @Override
-    public void requestBannerIdHolder(BannerIdHolder bannerIdHolder, BannerIdListener callback) {
+    public void getBanner(BannerEntry bannerDetail, BannerListener callback) {
 
     }
 
     @Override
-    public void requestIdHolder(IdHolder bannerIdHolder, IdListener callback) {
+    public void getBannersList(BannerFlags bannerFlags, BannersCallback callback) {
 
     }
 
     @Override
-    public void requestDefaultEntity(DefaultEntity bannerClassification, DefaultEntityListener callback) {
+    public void getBannersSuggested(BannerIdHolder bannerIdHolder, BannersSuggestedListener callback) {
 
     }
 
     @Override
-    public void requestDisplayFlag(DisplayFlag displayFlag, DisplayFlagListener callback) {
+    public void getBasketInfo(IdHolder bannerIdHolder, BasketInfoListener callback) {
 
     }
 
     @Override
-    public void requestIntHolder(IntHolder intHolder, IntListener callback) {
+    public void getBasketProducts(DefaultEntity bannerClassification, BasketProductsListener callback) {
 
     }
 
     @Override
-    public void requestDisplayName(DisplayName bannerDetail, DisplayNameListener callback) {
+    public void getCampaignList(DisplayFlag displayFlag, DisplaysCallback callback) {
+
+    }
+
+    @Override
+    public void getCategories(IntHolder intHolder, CategoriesCallback callback) {
+
+    }
+
+    @Override
+    public void getDisplayDetail(DisplayName bannerDetail, DisplayItemCallback callback) {
 
     }
 

@@ -2,7 +2,10 @@ package baseapp.dia.es.baseapp.data.repository.remote;
 
 import app.cache.sync.ApiCallbacks;
 import app.api.response.DummyResponse;
+import app.di.LocaleResources;
 import app.response.wrap.ResetPwdError;
+
+import com.dia.comercial.franquicias.R;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -20,7 +23,7 @@ class ResetPwdCallback implements Callback<DummyResponse> {
 
     @Override
     public void onFailure(Call<DummyResponse> call, Throwable t) {
-        listener.onResult(new ResetPwdError(t.getMessage()));
+        listener.onError(new ResetPwdError(t.getMessage()));
     }
 
     @Override
@@ -29,13 +32,15 @@ class ResetPwdCallback implements Callback<DummyResponse> {
         // An expired session is detected only on unsuccessful responses and is reported as
         // ResetPwdError with code 99.
         if (!response.isSuccessful() && sessionChecker.isSessionExpired(response.errorBody())) {
-            listener.onResult(new ResetPwdError("Sesión expirada", 99));
-        } else if (response.isSuccessful() && response.body() != null && response.body().getInfo() != null && !response.body().getInfo().getCode()) {
+            listener.onError(new ResetPwdError("Sesión expirada", 99));
+        } else if (response.isSuccessful() && response.body() != null && response.body().getInfo() != null && !response.body().getInfo().getError()) {
             listener.onResult(response.body());
         } else if (response.isSuccessful() && response.body() != null && response.body().getInfo() != null) {
-            listener.onResult(new ResetPwdError(response.body().getInfo()));
+            listener.onError(new ResetPwdError(response.body().getInfo()));
         } else if (response.message() != null) {
-            listener.onResult(new ResetPwdError(response.message()));
+            listener.onError(new ResetPwdError(response.message()));
+        } else {
+            listener.onError(new ResetPwdError(LocaleResources.getResources().getString(R.string.error_generico)));
         }
     }
 }

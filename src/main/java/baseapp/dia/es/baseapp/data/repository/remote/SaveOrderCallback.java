@@ -34,8 +34,8 @@ class SaveOrderCallback implements Callback<LogoutResponse> {
         if (!response.isSuccessful() && repository.isSessionExpired(response.errorBody())) {
             callback.onError(new SaveOrderError("Sesión expirada", 99));
         } else if (response.isSuccessful() && null != response.body()) {
-            if (null != response.body().getInfo() && !response.body().getInfo().hasError()) {
-                callback.onSuccess(response.body());
+            if (null != response.body().getInfo() && !response.body().getInfo().getError()) {
+                callback.onResult(response.body());
             } else if (null != response.body().getInfo()) {
                 callback.onError(new SaveOrderError(response.body().getInfo()));
             } else {

@@ -38,8 +38,8 @@ class SectionsResponseCallback implements Callback<SectionsResponse> {
       // info alone.
       listener.onError(new SectionsError("Sesión expirada", 99));
     } else if (response.isSuccessful() && response.body() != null) {
-      if (response.body().getInfo() != null && !response.body().getInfo().isValid()) {
-        listener.onSuccess(response.body());
+      if (response.body().getInfo() != null && !response.body().getInfo().getError()) {
+        listener.onResult(response.body());
       } else {
         if (response.body().getInfo() != null) {
           listener.onError(new SectionsError(response.body().getInfo()));

@@ -17,10 +17,10 @@ import retrofit2.Response;
  */
 class StatusResultCallback implements Callback<AffectedSkusResponse> {
 
-    final ApiCallbacks.AffectedSkusListener resultHandler;
+    final ApiCallbacks.UpdateEansListener resultHandler;
     final RemoteRepository sessionChecker;
 
-    StatusResultCallback(RemoteRepository dependency, ApiCallbacks.AffectedSkusListener resultHandler) {
+    StatusResultCallback(RemoteRepository dependency, ApiCallbacks.UpdateEansListener resultHandler) {
         this.sessionChecker = dependency;
 
         this.resultHandler = resultHandler;
@@ -31,25 +31,27 @@ class StatusResultCallback implements Callback<AffectedSkusResponse> {
         // Expiry is checked before the generic failure path, so the listener sees code 99, not the
         // HTTP message.
         if (!response.isSuccessful() && sessionChecker.isSessionExpired(response.errorBody()))
-            resultHandler.onResult(new AffectedSkusError("Sesión expirada",99));
+            resultHandler.onError(new AffectedSkusError("Sesión expirada",99));
         else if (response.isSuccessful() && response.body()!=null) {
             // The body is returned as is only when info exists and its error flag is false; an
             // info with the flag set becomes the error.
             if (response.body().getInfo()!=null && !response.body().getInfo().getError())
                 resultHandler.onResult(response.body());
             else if (response.body().getInfo()!=null)
-                resultHandler.onResult(new AffectedSkusError(response.body().getInfo()));
+                resultHandler.onError(new AffectedSkusError(response.body().getInfo()));
             else {
-                resultHandler.onResult(new AffectedSkusError(
+                resultHandler.onError(new AffectedSkusError(
                         LocaleResources.getResources().getString(R.string.server_not_available)));
             }
         } else if (response.message()!=null){
-            resultHandler.onResult(new AffectedSkusError(response.message()));
+            resultHandler.onError(new AffectedSkusError(response.message()));
+        } else {
+            resultHandler.onError(new AffectedSkusError(LocaleResources.getResources().getString(R.string.error_generico)));
         }
     }
 
     @Override
     public void onFailure(Call<AffectedSkusResponse> call, Throwable t) {
-        resultHandler.onResult(new AffectedSkusError(t.getMessage()));
+        resultHandler.onError(new AffectedSkusError(t.getMessage()));
     }
 }

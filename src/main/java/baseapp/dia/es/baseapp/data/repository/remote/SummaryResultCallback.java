@@ -32,24 +32,24 @@ class SummaryResultCallback implements Callback<PlanningResponse> {
         // Kept ahead of the generic failure branch so expiry reports code 99 instead of the HTTP
         // reason phrase.
         if (!response.isSuccessful() && sessionChecker.isSessionExpired(response.errorBody()))
-            resultHandler.onResult(new PlanningError("Sesión expirada",99));
+            resultHandler.onError(new PlanningError("Sesión expirada",99));
         else if (response.isSuccessful() && response.body()!=null) {
             // The body passes through only when info is present and not flagged as an error.
             if (response.body().getInfo()!=null && !response.body().getInfo().getError())
                 resultHandler.onResult(response.body());
             else if (response.body().getInfo()!=null)
-                resultHandler.onResult(new PlanningError(response.body().getInfo()));
+                resultHandler.onError(new PlanningError(response.body().getInfo()));
             else {
-                resultHandler.onResult(new PlanningError(
+                resultHandler.onError(new PlanningError(
                         LocaleResources.getResources().getString(R.string.server_not_available)));
             }
         } else {
             // Includes successful responses with a null body; an empty or null message falls back
             // to error_generico.
             if (!TextUtils.isEmpty(response.message()))
-                resultHandler.onResult(new PlanningError(response.message()));
+                resultHandler.onError(new PlanningError(response.message()));
             else {
-                resultHandler.onResult(new PlanningError(
+                resultHandler.onError(new PlanningError(
                         LocaleResources.getResources().getString(R.string.error_generico)));
             }
         }
@@ -57,6 +57,6 @@ class SummaryResultCallback implements Callback<PlanningResponse> {
 
     @Override
     public void onFailure(Call<PlanningResponse> call, Throwable t) {
-        resultHandler.onResult(new PlanningError(t.getMessage()));
+        resultHandler.onError(new PlanningError(t.getMessage()));
     }
 }

@@ -33,24 +33,24 @@ class TextResultCallback implements Callback<ConfirmationResponse> {
         // Ordered before the generic branch so an expired session reports code 99 rather than the
         // HTTP reason phrase.
         if (!response.isSuccessful() && sessionChecker.isSessionExpired(response.errorBody()))
-            resultHandler.onResult(new PlaceSurtidoAdicionalOrderError("Sesión expirada",99));
+            resultHandler.onError(new PlaceSurtidoAdicionalOrderError("Sesión expirada",99));
         else if (response.isSuccessful() && response.body()!=null) {
             // An info block that is present and not flagged is the only success case.
             if (response.body().getInfo()!=null && !response.body().getInfo().getError())
                 resultHandler.onResult(response.body());
             else if (response.body().getInfo()!=null)
-                resultHandler.onResult(new PlaceSurtidoAdicionalOrderError(response.body().getInfo()));
+                resultHandler.onError(new PlaceSurtidoAdicionalOrderError(response.body().getInfo()));
             else {
-                resultHandler.onResult(new PlaceSurtidoAdicionalOrderError(
+                resultHandler.onError(new PlaceSurtidoAdicionalOrderError(
                         LocaleResources.getResources().getString(R.string.server_not_available)));
             }
         } else {
             // Reached by non-successful responses and by successful ones with a null body; a null
             // or empty message uses error_generico.
             if (!TextUtils.isEmpty(response.message()))
-                resultHandler.onResult(new PlaceSurtidoAdicionalOrderError(response.message()));
+                resultHandler.onError(new PlaceSurtidoAdicionalOrderError(response.message()));
             else {
-                resultHandler.onResult(new PlaceSurtidoAdicionalOrderError(
+                resultHandler.onError(new PlaceSurtidoAdicionalOrderError(
                         LocaleResources.getResources().getString(R.string.error_generico)));
             }
         }
@@ -58,6 +58,6 @@ class TextResultCallback implements Callback<ConfirmationResponse> {
 
     @Override
     public void onFailure(Call<ConfirmationResponse> call, Throwable t) {
-        resultHandler.onResult(new PlaceSurtidoAdicionalOrderError(t.getMessage()));
+        resultHandler.onError(new PlaceSurtidoAdicionalOrderError(t.getMessage()));
     }
 }

@@ -30,7 +30,7 @@ class UpdateAvisoLegalCallback implements Callback<AdviceResponse> {
 
     @Override
     public void onFailure(Call<AdviceResponse> call, Throwable t) {
-        listener.onResult(new BaseWrapper(t.getMessage()));
+        listener.onError(new BaseWrapper(t.getMessage()));
     }
 
     @Override
@@ -39,23 +39,23 @@ class UpdateAvisoLegalCallback implements Callback<AdviceResponse> {
         // An expired session is checked only on unsuccessful responses and is reported with code
         // 99.
         if (!response.isSuccessful() && sessionChecker.isSessionExpired(response.errorBody())) {
-            listener.onResult(new ConfirmationError("Sesión expirada", 99));
+            listener.onError(new ConfirmationError("Sesión expirada", 99));
         } else if (response.isSuccessful() && response.body() != null) {
             // An info code of false means success. If info is present with code true, it is
             // wrapped as the error.
-            if (response.body().getInfo() != null && !response.body().getInfo().getCode()) {
+            if (response.body().getInfo() != null && !response.body().getInfo().getError()) {
                 listener.onResult(response.body());
             } else if (response.body().getInfo() != null) {
-                listener.onResult(new BaseWrapper(response.body().getInfo()));
+                listener.onError(new BaseWrapper(response.body().getInfo()));
             } else {
                 // A successful reply that has no info block is treated as the server being
                 // unavailable.
-                listener.onResult(new BaseWrapper(LocaleResources.getResources().getString(R.string.server_not_available)));
+                listener.onError(new BaseWrapper(LocaleResources.getResources().getString(R.string.server_not_available)));
             }
         } else if (!TextUtils.isEmpty(response.message())) {
-            listener.onResult(new BaseWrapper(response.message()));
+            listener.onError(new BaseWrapper(response.message()));
         } else {
-            listener.onResult(new BaseWrapper(LocaleResources.getResources().getString(R.string.error_generico)));
+            listener.onError(new BaseWrapper(LocaleResources.getResources().getString(R.string.error_generico)));
         }
 
     }

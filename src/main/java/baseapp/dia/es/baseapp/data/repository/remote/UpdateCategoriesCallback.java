@@ -29,7 +29,7 @@ class UpdateCategoriesCallback implements Callback<SubcategoriesResponse> {
 
     @Override
     public void onFailure(Call<SubcategoriesResponse> call, Throwable t) {
-        listener.onResult(new SubcategoriesError(t.getMessage()));
+        listener.onError(new SubcategoriesError(t.getMessage()));
     }
 
     @Override
@@ -38,22 +38,22 @@ class UpdateCategoriesCallback implements Callback<SubcategoriesResponse> {
         // An expired session is checked only on unsuccessful responses and is reported as
         // SubcategoriesError with code 99.
         if (!response.isSuccessful() && sessionChecker.isSessionExpired(response.errorBody())) {
-            listener.onResult(new SubcategoriesError("Sesión expirada", 99));
+            listener.onError(new SubcategoriesError("Sesión expirada", 99));
         } else if (response.isSuccessful() && response.body() != null) {
             // Success requires info with a code of false. Info with code true becomes the error.
-            if (response.body().getInfo() != null && !response.body().getInfo().getCode()) {
+            if (response.body().getInfo() != null && !response.body().getInfo().getError()) {
                 listener.onResult(response.body());
             } else if (response.body().getInfo() != null) {
-                listener.onResult(new SubcategoriesError(response.body().getInfo()));
+                listener.onError(new SubcategoriesError(response.body().getInfo()));
             } else {
                 // A successful body that has no info block is treated as the server being
                 // unavailable.
-                listener.onResult(new SubcategoriesError(LocaleResources.getResources().getString(R.string.server_not_available)));
+                listener.onError(new SubcategoriesError(LocaleResources.getResources().getString(R.string.server_not_available)));
             }
         } else if (!TextUtils.isEmpty(response.message())) {
-            listener.onResult(new SubcategoriesError(response.message()));
+            listener.onError(new SubcategoriesError(response.message()));
         } else {
-            listener.onResult(new SubcategoriesError(LocaleResources.getResources().getString(R.string.error_generico)));
+            listener.onError(new SubcategoriesError(LocaleResources.getResources().getString(R.string.error_generico)));
         }
 
     }

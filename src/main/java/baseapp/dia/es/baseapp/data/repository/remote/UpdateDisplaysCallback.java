@@ -36,8 +36,8 @@ class UpdateDisplaysCallback implements Callback<ItemsResponse> {
         } else if (response.isSuccessful() && null != response.body()) {
             // A 2xx body with null info is not treated as success; it is reported as server
             // unavailable.
-            if (null != response.body().getInfo() && !response.body().getInfo().hasError()) {
-                callback.onSuccess(response.body());
+            if (null != response.body().getInfo() && !response.body().getInfo().getError()) {
+                callback.onResult(response.body());
             } else if (null != response.body().getInfo()) {
                 callback.onError(new UpdateDisplaysError(response.body().getInfo()));
             } else {

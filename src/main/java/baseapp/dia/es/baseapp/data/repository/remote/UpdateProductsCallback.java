@@ -29,7 +29,7 @@ class UpdateProductsCallback implements Callback<ProductsPage> {
 
     @Override
     public void onFailure(Call<ProductsPage> call, Throwable t) {
-        listener.onResult(new ProductsError(t.getMessage()));
+        listener.onError(new ProductsError(t.getMessage()));
     }
 
     @Override
@@ -38,23 +38,23 @@ class UpdateProductsCallback implements Callback<ProductsPage> {
         // An expired session is checked only when the HTTP call failed, and it is reported with
         // code 99.
         if (!response.isSuccessful() && sessionChecker.isSessionExpired(response.errorBody())) {
-            listener.onResult(new ProductsError("Sesión expirada", 99));
+            listener.onError(new ProductsError("Sesión expirada", 99));
         } else if (response.isSuccessful() && response.body() != null) {
             // An info code of false marks success. Info with code true is passed on as a
             // ProductsError.
-            if (response.body().getInfo() != null && !response.body().getInfo().getCode()) {
+            if (response.body().getInfo() != null && !response.body().getInfo().getError()) {
                 listener.onResult(response.body());
             } else if (response.body().getInfo() != null) {
-                listener.onResult(new ProductsError(response.body().getInfo()));
+                listener.onError(new ProductsError(response.body().getInfo()));
             } else {
                 // A successful reply that has no info block is reported as the server not being
                 // available.
-                listener.onResult(new ProductsError(LocaleResources.getResources().getString(R.string.server_not_available)));
+                listener.onError(new ProductsError(LocaleResources.getResources().getString(R.string.server_not_available)));
             }
         } else if (!TextUtils.isEmpty(response.message())) {
-            listener.onResult(new ProductsError(response.message()));
+            listener.onError(new ProductsError(response.message()));
         } else {
-            listener.onResult(new ProductsError(LocaleResources.getResources().getString(R.string.error_generico)));
+            listener.onError(new ProductsError(LocaleResources.getResources().getString(R.string.error_generico)));
         }
 
     }

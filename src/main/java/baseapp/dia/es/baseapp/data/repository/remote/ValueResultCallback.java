@@ -6,7 +6,6 @@ import app.api.response.PingResponse;
 import app.cache.sync.ApiCallbacks;
 import app.di.LocaleResources;
 import app.response.wrap.PingError;
-import app.response.wrap.PlanningError;
 
 import com.dia.comercial.franquicias.R;
 
@@ -32,25 +31,25 @@ class ValueResultCallback implements Callback<PingResponse> {
     public void onResponse(Call<PingResponse> call, Response<PingResponse> response) {
         // Runs first so an expired session carries code 99.
         if (!response.isSuccessful() && sessionChecker.isSessionExpired(response.errorBody()))
-            resultHandler.onResult(new PingError("Sesión expirada",99));
+            resultHandler.onError(new PingError("Sesión expirada",99));
         else if (response.isSuccessful() && response.body()!=null) {
             if (response.body().getInfo()!=null && !response.body().getInfo().getError())
                 resultHandler.onResult(response.body());
             else if (response.body().getInfo()!=null)
-                resultHandler.onResult(new PingError(response.body().getInfo()));
+                resultHandler.onError(new PingError(response.body().getInfo()));
             else {
                 // Errors built locally carry code -1, distinct from the 99 used for expiry; errors
                 // from a flagged info are built from that info instead.
-                resultHandler.onResult(new PingError(
+                resultHandler.onError(new PingError(
                         LocaleResources.getResources().getString(R.string.server_not_available), -1));
             }
         } else {
             // Covers non-successful responses and successful ones with a null body; a null or
             // empty message uses error_generico.
             if (!TextUtils.isEmpty(response.message()))
-                resultHandler.onResult(new PingError(response.message(), -1));
+                resultHandler.onError(new PingError(response.message(), -1));
             else {
-                resultHandler.onResult(new PingError(
+                resultHandler.onError(new PingError(
                         LocaleResources.getResources().getString(R.string.error_generico), -1));
             }
         }
@@ -58,6 +57,6 @@ class ValueResultCallback implements Callback<PingResponse> {
 
     @Override
     public void onFailure(Call<PingResponse> call, Throwable t) {
-        resultHandler.onResult(new PlanningError(t.getMessage()));
+        resultHandler.onError(new PingError(t.getMessage(), -1));
     }
 }

@@ -40,8 +40,8 @@ class VideoListResponseCallback implements Callback<VideoListResponse> {
     if (!response.isSuccessful() && sessionChecker.isSessionExpired(response.errorBody())) {
       listener.onError(new VideoListError("Sesión expirada", 99));
     } else if (response.isSuccessful() && response.body() != null) {
-      if (response.body().getInfo() != null && !response.body().getInfo().isValid()) {
-        listener.onSuccess(response.body());
+      if (response.body().getInfo() != null && !response.body().getInfo().getError()) {
+        listener.onResult(response.body());
       } else if(response.body().getInfo() != null) {
         listener.onError(new VideoListError(response.body().getInfo()));
       } else {
