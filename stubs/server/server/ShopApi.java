@@ -272,10 +272,11 @@ class ShopApi {
                 return error(res, 3, "El producto " + str(p, "name") + " supera el máximo de " + max + " bultos.");
             }
             JsonObject cart = new JsonObject();
-            for (String k : new String[]{"sku", "name", "formato_servicio", "uds_xformato", "uds_xbulto"}) cart.add(k, p.get(k));
+            for (String k : new String[]{"sku", "name", "formato_servicio", "uds_xformato"}) cart.add(k, p.get(k));
+            cart.addProperty("uds_xbulto", Integer.parseInt(str(p, "uds_xbulto")));
             cart.addProperty("qty", String.valueOf(qty));
             cart.addProperty("btos", qty);
-            cart.addProperty("subtotal", money(qty * Integer.parseInt(str(p, "uds_xbulto")) * Double.parseDouble(str(p, "precio_cesion"))));
+            cart.addProperty("subtotal", money(qty * cart.get("uds_xbulto").getAsInt() * Double.parseDouble(str(p, "precio_cesion"))));
             cart.add("timestamp", line.get("timestamp"));
             String type = draft ? "" : str(p, "tipo_ped");
             if (!byType.containsKey(type)) byType.put(type, new ArrayList<JsonObject>());
