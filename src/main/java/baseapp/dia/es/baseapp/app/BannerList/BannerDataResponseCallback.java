@@ -26,12 +26,12 @@ class BannerDataResponseCallback implements AsyncUseCase.UseCaseCallback<BannerP
             presenter.view.showError(LocaleResources.getResources().getString(R.string.no_data));
         }
         // This runs on every success outcome, after the result has been handled.
-        presenter.view.showLoading();
+        presenter.view.hideProgress();
     }
 
     @Override
     public void onError(String message, Integer id) {
-        presenter.view.showLoading();
+        presenter.view.hideProgress();
         presenter.view.showError(message);
     }
 }

@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.di.AppConfig;
+import app.async.TaskExecutor;
 import app.di.ComponentFactory;
 import app.data.order.Product;
 import app.session.SessionData;
@@ -85,7 +85,7 @@ public class BannerListFragment extends BaseNavigationMenuFragment implements Ba
     int selectedPosition = -1;
 
     final void requestBanners() {
-        presenter.refreshBanners();
+        presenter.reload();
     }
 
     public void setupRefreshListener() {
@@ -164,7 +164,7 @@ public class BannerListFragment extends BaseNavigationMenuFragment implements Ba
         AnalyticsTracker.trackScreenWithValue(getString(R.string.ga_banner_list),
                 getString(R.string.ga_banner_label_head_plural).concat(categoryTitle),
                 getActivity());
-        presenter.resume();
+        presenter.updateScreenState();
     }
 
     @Override
@@ -181,10 +181,10 @@ public class BannerListFragment extends BaseNavigationMenuFragment implements Ba
         // The presenter is only created here, so requestBanners, onResume and the click callbacks
         // all depend on onViewCreated having run.
         presenter = new BannerListPresenter(this ,
-                AppConfig.getInstance(),
-                ComponentFactory.provideBannersRepository(context),
-                ComponentFactory.provideSessionRepository(context),
-                ComponentFactory.provideFilesRepository(context));
+                TaskExecutor.getInstance(),
+                ComponentFactory.createGetBannersList(context),
+                ComponentFactory.createBannerProductSku(context),
+                ComponentFactory.createSetBannerAsViewed(context));
         Bundle bundle = getArguments();
         // The category is only applied when the key is present, and it must be set before
         // loadBanners so the first load is filtered. A missing title leaves the analytics suffix
@@ -192,7 +192,7 @@ public class BannerListFragment extends BaseNavigationMenuFragment implements Ba
         if(bundle != null && bundle.containsKey(getString(R.string.key_banner_category))){
             int category = bundle.getInt(getString(R.string.key_banner_category), 0);
             categoryTitle = bundle.getString(getString(R.string.key_banner_category_title), "");
-            presenter.setCategory(category);
+            presenter.setPage(category);
         }
         presenter.loadBanners();
     }
@@ -211,9 +211,9 @@ public class BannerListFragment extends BaseNavigationMenuFragment implements Ba
                     getString(R.string.version_no_permite_descargas_2));
             AlertDialog.Builder dialog =
                     new AlertDialog.Builder(context, R.style.DiaDialogTheme);
-            dialog.a(info);
-            dialog.c(R.string.accept, null);
-            dialog.a().show();
+            dialog.setMessage(info);
+            dialog.setPositiveButton(R.string.accept, null);
+            dialog.create().show();
         } else {
             // Progress is shown before the download starts, and ReloadCallback receives the same
             // url and name.
@@ -379,9 +379,9 @@ public class BannerListFragment extends BaseNavigationMenuFragment implements Ba
             }else{
                 AlertDialog.Builder dialog =
                         new AlertDialog.Builder(context, R.style.DiaDialogTheme);
-                dialog.a(getString(R.string.need_connection_error));
-                dialog.b(R.string.accept, null);
-                dialog.a().show();
+                dialog.setMessage(getString(R.string.need_connection_error));
+                dialog.setPositiveButton(R.string.accept, null);
+                dialog.create().show();
             }
         }else{
             // Today at midnight, so a brochure dated today still passes the comparison at any
@@ -409,9 +409,9 @@ public class BannerListFragment extends BaseNavigationMenuFragment implements Ba
             }else{
                 AlertDialog.Builder dialog =
                         new AlertDialog.Builder(context, R.style.DiaDialogTheme);
-                dialog.a(getString(R.string.folleto_no_disponible));
-                dialog.b(R.string.accept, null);
-                dialog.a().show();
+                dialog.setMessage(getString(R.string.folleto_no_disponible));
+                dialog.setPositiveButton(R.string.accept, null);
+                dialog.create().show();
             }
         }
     }
@@ -508,7 +508,7 @@ public class BannerListFragment extends BaseNavigationMenuFragment implements Ba
                 getString(R.string.ga_banner_label_head_plural).concat(categoryTitle));
         params.putLong("Posici\u00f3n", selectedPosition);
         AnalyticsTracker.trackEventWithBundle("click_baner", params, getActivity());
-        ((MainActivity)getActivity()).showFilter(p);
+        ((MainActivity)getActivity()).showBannerFilter(p);
     }
 
     @Override
@@ -540,11 +540,11 @@ public class BannerListFragment extends BaseNavigationMenuFragment implements Ba
 
     private void showExternalLinkDialog(DialogInterface.OnClickListener dialogListener){
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.b(R.string.confirm);
-        builder.a(R.string.punto_fuga_enlace_web_externa);
-        builder.c(R.string.continuar,dialogListener);
-        builder.a(R.string.cancel, new DismissDialogListener(this));
-        builder.c();
+        builder.setTitle(R.string.confirm);
+        builder.setMessage(R.string.punto_fuga_enlace_web_externa);
+        builder.setPositiveButton(R.string.continuar,dialogListener);
+        builder.setNegativeButton(R.string.cancel, new DismissDialogListener(this));
+        builder.show();
     }
 
     @Override
@@ -555,7 +555,7 @@ public class BannerListFragment extends BaseNavigationMenuFragment implements Ba
         selectedPosition = bannerPosition + 1;
         // The id and position are stored first because the presenter's open call reaches the open*
         // callbacks, which read them for analytics.
-        presenter.registerBannerClick(selectedBannerId);
+        presenter.markBannerViewed(selectedBannerId);
         presenter.openBanner(selectedBannerId);
     }
 

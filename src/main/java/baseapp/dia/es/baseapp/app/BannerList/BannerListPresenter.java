@@ -49,8 +49,9 @@ final class BannerListPresenter implements BannerListView {
 
         banners = new ArrayList<>();
 
-        // The view must already accept calls while the presenter is being constructed.
-        view.showEmptyState();
+        // The view must already accept calls while the presenter is being constructed: the list
+        // and its adapter are set up here.
+        view.initList();
 
     }
 
@@ -60,7 +61,7 @@ final class BannerListPresenter implements BannerListView {
      */
     private void loadBannerDetail(String bannerId) {
 
-        view.hideProgress();
+        view.showProgress();
 
         BannerRecord record = new BannerRecord();
         record.setIdentifier(SessionData.getInstance().getCode());
@@ -74,7 +75,7 @@ final class BannerListPresenter implements BannerListView {
     @Override
     public void loadBanners() {
 
-        view.hideProgress();
+        view.showProgress();
 
         BannerFlags flags = new BannerFlags();
         flags.setCount(SessionData.getInstance().getCode());
@@ -110,7 +111,7 @@ final class BannerListPresenter implements BannerListView {
             // Banner type codes
             switch (bannerToOpen.getBannerType()) {
                 case 11:
-                    view.openWebView(bannerToOpen.getCategory(), bannerToOpen.getTitle());
+                    view.openWebView(bannerToOpen.getInternalUrl(), bannerToOpen.getTitle());
                     break;
                 case 1:
                     view.openExternalLink(bannerToOpen.getUrl());
@@ -146,7 +147,7 @@ final class BannerListPresenter implements BannerListView {
                     break;
                 case 10:
                     // The leaflet must be non-null for this type.
-                    view.openFolder(bannerToOpen.getLeaflet().getFolderId(), bannerToOpen.getLeaflet().getFolderName());
+                    view.openFolder(bannerToOpen.getLeaflet().getUrl(), bannerToOpen.getLeaflet().getEndDate());
                     break;
                 default:
                     break;
@@ -167,11 +168,11 @@ final class BannerListPresenter implements BannerListView {
     @Override
     public void updateScreenState() {
         if (banners.isEmpty()) {
-            view.hideEmptyState();
+            view.showEmptyState();
         } else {
-            view.hideLoading();
+            view.hideEmptyState();
         }
-        view.showLoading();
+        view.hideProgress();
     }
 
     @Override

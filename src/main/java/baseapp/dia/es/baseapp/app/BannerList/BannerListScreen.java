@@ -12,7 +12,7 @@ interface BannerListScreen {
 
     void hideProgress();
 
-    void hideLoading();
+    void showProgress();
 
     void showEmptyState();
 
@@ -50,5 +50,5 @@ interface BannerListScreen {
 
     void applyFilter(Product product);
 
-    void showLoading();
+    void initList();
 }

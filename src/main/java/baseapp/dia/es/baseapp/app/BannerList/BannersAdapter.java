@@ -54,10 +54,10 @@ class BannersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             PicassoProvider.getInstance(context)
                     .load(banner.getImage())
-                    .a(R.drawable.banner_image_default)
-                    .b(R.drawable.banner_image_default)
-                    .b()
-                    .a()
+                    .placeholder(R.drawable.banner_image_default)
+                    .error(R.drawable.banner_image_default)
+                    .fit()
+                    .centerCrop()
                     .into(viewHolder.ivBackground);
 
             // The text block is hidden only when both title and info are null or empty. If either

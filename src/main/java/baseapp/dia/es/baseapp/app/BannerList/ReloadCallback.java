@@ -3,7 +3,7 @@ package baseapp.dia.es.baseapp.app.BannerList;
 import baseapp.dia.es.baseapp.app.utils.DownloadUtils;
 
 /**
- * Runs once a download completes: it shows loading, then reopens the folder whose id and name were
+ * Runs once a download completes: it hides the progress, then reopens the folder whose id and name were
  * captured at construction.
  */
 class ReloadCallback implements DownloadUtils.DownloadCompleteListener {
@@ -20,7 +20,7 @@ class ReloadCallback implements DownloadUtils.DownloadCompleteListener {
 
     @Override
     public void onDownloadComplete() {
-        fragment.showLoading();
+        fragment.hideProgress();
         fragment.openFolder(folderId, folderName);
     }
 }

@@ -15,7 +15,7 @@ class RetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.getActivity().eb().d();
+        fragment.getActivity().getSupportFragmentManager().popBackStack();
     }
 
 }

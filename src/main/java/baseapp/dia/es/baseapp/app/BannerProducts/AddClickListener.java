@@ -19,18 +19,18 @@ class AddClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (this.holder.adapter.productListener != null) {
-            View focus = this.holder.adapter.recyclerView.findFocus();
+        if (this.adapter.productListener != null) {
+            View focus = this.adapter.recyclerView.findFocus();
             // While a quantity field has focus, the first tap only moves focus away, which commits
             // the typed value. Adding then needs another tap.
             if(focus instanceof EditText){
-                this.holder.adapter.recyclerView.requestFocus();
+                this.adapter.recyclerView.requestFocus();
             } else {
                 // The row's progress overlay is shown before the listener is called.
                 this.holder.progressContainer.setVisibility(View.VISIBLE);
                 int position = this.holder.getAdapterPosition();
-                ProductDetail entry = this.holder.adapter.products.get(position);
-                this.holder.adapter.productListener.onAddClick(this.holder, entry.getSku(), position);
+                ProductDetail entry = this.adapter.products.get(position);
+                this.adapter.productListener.onProductQuantityChanged(this.holder, entry.getSku(), position);
             }
         }
     }

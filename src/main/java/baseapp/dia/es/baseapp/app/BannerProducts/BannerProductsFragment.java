@@ -7,6 +7,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.ActivityOptionsCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.util.Pair;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
@@ -25,7 +27,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.di.AppConfig;
+import app.async.TaskExecutor;
 import app.di.ComponentFactory;
 import app.di.LocaleResources;
 import app.data.order.Product;
@@ -146,7 +148,7 @@ public class BannerProductsFragment extends BaseNavigationMenuFragment implement
         recViewProductList.setLayoutManager(layoutManager);
         adapter = new BannerProductsRVAdapter();
         recViewProductList.setAdapter(adapter);
-        adapter.addScrollListener(this);
+        adapter.setProductListener(this);
     }
 
     @Override
@@ -307,7 +309,7 @@ public class BannerProductsFragment extends BaseNavigationMenuFragment implement
         setToolbarText(getString(R.string.tienda_2p) + " " + SessionData.getInstance().getCity(), getString(R.string.banner_product_activity));
 
         if (toolbar != null) {
-            ((AppCompatActivity) getActivity()).getSupportActionBar().a((Drawable) null);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator((Drawable) null);
             toolbar.setNavigationOnClickListener(new BackClickListener(this));
         }
 
@@ -316,13 +318,13 @@ public class BannerProductsFragment extends BaseNavigationMenuFragment implement
         // The presenter exists only from here on. That is why the product action callbacks check
         // it for null.
         presenter = new BannerProductsPresenter(this,
-                AppConfig.getInstance(), ComponentFactory.provideGetBannerProducts(context),
-                ComponentFactory.provideSearchProducts(context),
-                ComponentFactory.provideAddProductToBasket(context),
-                ComponentFactory.provideUpdateFavorite(context),
-                ComponentFactory.provideGetBasketTotals(context),
-                ComponentFactory.provideGetProduct(context),
-                ComponentFactory.provideRemoveProductFromBasket(context));
+                TaskExecutor.getInstance(), ComponentFactory.createRepositoryRequest(context),
+                ComponentFactory.createBannerProducts(context),
+                ComponentFactory.createBannerProductsByCategories(context),
+                ComponentFactory.createSetBasketItem(context),
+                ComponentFactory.createGetBasketInfo(context),
+                ComponentFactory.createProductQuery(context),
+                ComponentFactory.createSetFavouriteProduct(context));
 
         // These are the host activity's intent extras, not fragment arguments. Without them
         // bannerId stays null and bannerType stays 0, so only the totals load.
@@ -377,7 +379,7 @@ public class BannerProductsFragment extends BaseNavigationMenuFragment implement
         // Only "1" counts as added. Any other value, null included, shows the "removed" text.
         final Snackbar snackbar = Snackbar.make(flBtnBanerGoBasket, "1".equals(fav) ? R.string.added_to_favourites : R.string.removed_from_favourites, Snackbar.LENGTH_LONG);
         snackbar.setAction(getString(R.string.favourites_go_to), new CloseClickListener(this))
-                .setActionTextColor(android.support.v4.content.a_2.a(context,R.color.green_yellow))
+                .setActionTextColor(ContextCompat.getColor(context,R.color.green_yellow))
                 .show();
         final View view = snackbar.getView();
         ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
@@ -471,9 +473,9 @@ public class BannerProductsFragment extends BaseNavigationMenuFragment implement
 
             options = ActivityOptionsCompat
                     .makeSceneTransitionAnimation(getActivity(),
-                            a.b.e.f.l.a(itemImageView, getString(R.string.transition_name_imagen)),
-                            a.b.e.f.l.a(veloView, getString(R.string.transition_name_velo)),
-                            a.b.e.f.l.a(descuentoView, getString(R.string.transition_name_descuento))
+                            Pair.create(itemImageView, getString(R.string.transition_name_imagen)),
+                            Pair.create(veloView, getString(R.string.transition_name_velo)),
+                            Pair.create(descuentoView, getString(R.string.transition_name_descuento))
                     );
 
         }
@@ -482,10 +484,10 @@ public class BannerProductsFragment extends BaseNavigationMenuFragment implement
 
             options = ActivityOptionsCompat
                     .makeSceneTransitionAnimation(getActivity(),
-                            a.b.e.f.l.a(itemImageView, getString(R.string.transition_name_imagen)),
-                            a.b.e.f.l.a(itemStockView, getString(R.string.transition_name_stock)),
-                            a.b.e.f.l.a(veloView, getString(R.string.transition_name_velo)),
-                            a.b.e.f.l.a(descuentoView, getString(R.string.transition_name_descuento))
+                            Pair.create(itemImageView, getString(R.string.transition_name_imagen)),
+                            Pair.create(itemStockView, getString(R.string.transition_name_stock)),
+                            Pair.create(veloView, getString(R.string.transition_name_velo)),
+                            Pair.create(descuentoView, getString(R.string.transition_name_descuento))
                     );
         }
 
@@ -532,7 +534,7 @@ public class BannerProductsFragment extends BaseNavigationMenuFragment implement
             rvChips.setLayoutManager(flmd);
             chipsAdapter = new ChipsRVAdapter();
             rvChips.setAdapter(chipsAdapter);
-            chipsAdapter.setChipListener(this);
+            chipsAdapter.setListener(this);
             rvChips.setAdapter(chipsAdapter);
         }
 

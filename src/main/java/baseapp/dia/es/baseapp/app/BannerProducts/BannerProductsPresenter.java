@@ -201,7 +201,7 @@ public final class BannerProductsPresenter implements BannerProductsContract {
         ItemDetail detail = new ItemDetail();
         detail.setNumber(SessionData.getInstance().getCode());
         detail.setText(banner.getBannerId());
-        detail.setTags(banner.getTags());
+        detail.setDetail(banner.getTags());
         detail.setItem(filters);
         // The page is sent as set; only setPage changes it.
         detail.setSize(page);

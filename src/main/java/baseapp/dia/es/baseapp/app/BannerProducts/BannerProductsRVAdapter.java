@@ -200,7 +200,7 @@ class BannerProductsRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
             // The new badge shows only for the value "1".
-            if ("1".equals(product.isNewProduct())) {
+            if ("1".equals(product.getNewProduct())) {
                 viewHolder.categoryNuevo.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.categoryNuevo.setVisibility(View.GONE);
@@ -229,8 +229,8 @@ class BannerProductsRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // The badge is visible whenever the value is set. "1" shows the central label, and
             // anything else shows the flujo label.
-            if (product.isCentral() != null) {
-                if ("1".equals(product.isCentral())) {
+            if (product.getCentral() != null) {
+                if ("1".equals(product.getCentral())) {
                     viewHolder.categoryCentral.setText(R.string.product_category_central);
                     viewHolder.categoryCentral.setVisibility(View.VISIBLE);
                 } else {
@@ -246,10 +246,10 @@ class BannerProductsRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             else
                 viewHolder.stock.setVisibility(View.GONE);
 
-            RequestCreator picasso = PicassoProvider.getInstance(context).a(String.valueOf(product.getImageUrl()));
+            RequestCreator picasso = PicassoProvider.getInstance(context).load(String.valueOf(product.getImageUrl()));
 
-            picasso.a(R.drawable.product_image_default);
-            picasso.b(R.drawable.product_image_default);
+            picasso.placeholder(R.drawable.product_image_default);
+            picasso.error(R.drawable.product_image_default);
             picasso.into(viewHolder.image);
             // Picasso's into() loads asynchronously, so the overlay is hidden as soon as the
             // request is issued, not when the image arrives.

@@ -23,7 +23,7 @@ class ProductDetailCallback implements AsyncUseCase.UseCaseCallback<ProductQuery
 
     @Override
     public void onSuccess(ProductQuery.Response2 result) {
-        ProductDetail product = result.getResult().getProduct();
+        ProductDetail product = result.getResult().getNotification();
         // set rather than add keeps the list size unchanged, so positions still match the view
         // rows.
         presenter.products.set(position, product);

@@ -18,7 +18,7 @@ class QuantityEditorListener implements TextView.OnEditorActionListener {
         // Done moves focus to the list, so the quantity field loses focus and
         // QuantityFocusListener commits the value.
         if (actionId == EditorInfo.IME_ACTION_DONE){
-            this.holder.adapter.recyclerView.requestFocus();
+            this.adapter.recyclerView.requestFocus();
         }
         // Returning false leaves the action unconsumed, so the default Done handling still runs.
         return false;

@@ -22,7 +22,7 @@ class QuantityFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        if (this.holder.adapter.productListener != null) {
+        if (this.adapter.productListener != null) {
             if (!hasFocus) {
 
                 int position = this.holder.getAdapterPosition();
@@ -30,7 +30,7 @@ class QuantityFocusListener implements View.OnFocusChangeListener {
                 // nothing is committed.
                 if(position < 0) return;
 
-                ProductDetail entry = this.holder.adapter.products.get(position);
+                ProductDetail entry = this.adapter.products.get(position);
                 // Empty text maps to -1 so that it falls into the branch below and becomes 0.
                 int quantity = TextUtils.isEmpty(this.holder.cantidad.getText().toString()) ? -1 : Integer.parseInt(this.holder.cantidad.getText().toString());
                 boolean force = false;
@@ -53,7 +53,7 @@ class QuantityFocusListener implements View.OnFocusChangeListener {
                     this.holder.btProductMas.setImageResource(R.drawable.ic_add_gray);
                     force = true;
                 }
-                this.holder.adapter.productListener.onQuantityChanged(this.holder, entry.getSku(), quantity, position, force, entry.getName());
+                this.adapter.productListener.onProductAdded(this.holder, entry.getSku(), quantity, position, force, entry.getName());
             }
         }
     }

@@ -16,9 +16,9 @@ import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import app.di.AppConfig;
+import app.async.TaskExecutor;
 import app.di.ComponentFactory;
-import app.core.common.base.config.style.StyleConfig;
+import app.session.SessionData;
 import baseapp.dia.es.baseapp.app.CampaignsMain.CampaignsMainFragment;
 import baseapp.dia.es.baseapp.app.DisplayList.DisplayListActivity;
 import baseapp.dia.es.baseapp.app.utils.AnalyticsTracker;
@@ -40,7 +40,7 @@ import org.apache.commons.lang.StringUtils;
  */
 public final class CampaignsFragment extends Fragment implements CampaignsView, CampaignsRVAdapter.OnCampaignClickListener {
     /**
-     * Shown while the campaign list is empty. showEmptyCampaigns makes it visible and
+     * Shown while the campaign list is empty. hidePricesIva makes it visible and
      * showPricesIva hides it again.
      */
     @BindView(R.id.nsv_empty_campaigns)
@@ -116,7 +116,7 @@ public final class CampaignsFragment extends Fragment implements CampaignsView, 
     }
 
     @Override
-    public void showEmptyCampaigns() {
+    public void hidePricesIva() {
         nsvEmptyCampaigns.setVisibility(View.VISIBLE);
     }
 
@@ -245,13 +245,13 @@ public final class CampaignsFragment extends Fragment implements CampaignsView, 
         // Drawable.setTintList exists only from API 21, so older devices keep the default switch
         // colours.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            swPricesWithoutIva.getThumbDrawable().setTintList(ResourcesCompat.getColorStateList(getResources(), StyleResources.getStyleSwitchColor(StyleConfig.getInstance().getTitle()), null));
+            swPricesWithoutIva.getThumbDrawable().setTintList(ResourcesCompat.getColorStateList(getResources(), StyleResources.getStyleSwitchColor(SessionData.getInstance().getTitle()), null));
             swPricesWithoutIva.getTrackDrawable().setTintList(ResourcesCompat.getColorStateList(getResources(), R.color.switch_track_default, null));
         }
 
         // Created only after the refresh listener is set. loadCampaigns immediately drives the
         // view callbacks above.
-        presenter = new CampaignsPresenterImpl(CampaignsFragment.this, AppConfig.getInstance(), ComponentFactory.provideRepository(context));
+        presenter = new CampaignsPresenterImpl(CampaignsFragment.this, TaskExecutor.getInstance(), ComponentFactory.createGetCampaignList(context));
         presenter.loadCampaigns(requestedCampaigns);
 
         // Attached after the presenter exists because the listener calls

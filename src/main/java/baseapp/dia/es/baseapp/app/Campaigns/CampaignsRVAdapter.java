@@ -85,8 +85,8 @@ public class CampaignsRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Loading rows are skipped by the instanceof check, so position here always holds a
             // non-null campaign.
             CampaignInfo elementItem = campaigns.get(position);
-            if (elementItem.getTitle() != null) {
-                viewHolder.title.setText(elementItem.getTitle());
+            if (elementItem.getCampaignTitle() != null) {
+                viewHolder.title.setText(elementItem.getCampaignTitle());
             } else {
                 viewHolder.title.setText(context.getString(R.string.product_null));
             }
@@ -94,14 +94,13 @@ public class CampaignsRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Server dates are parsed as day-month-year. A parse failure leaves date null and the
             // placeholder text is shown.
             SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy");
-            // Only endDate is parsed. endTime only decides whether the placeholder is shown
-            // outright.
-            if (elementItem.getEndTime() == null && elementItem.getEndDate() == null) {
+            // A missing end date shows the placeholder outright.
+            if (elementItem.getPeriodEnd() == null) {
                 viewHolder.endDate.setText(context.getString(R.string.product_null));
             } else {
                 Date date = null;
                 try {
-                    date = df.parse(elementItem.getEndDate());
+                    date = df.parse(elementItem.getPeriodEnd());
                 } catch (ParseException ignored) {}
                 if (date != null) {
                     String day = (String) DateFormat.format("dd", date);
@@ -116,10 +115,10 @@ public class CampaignsRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
 
-            if (elementItem.getStartDate() != null) {
+            if (elementItem.getPeriodStart() != null) {
                 Date date = null;
                 try {
-                    date = df.parse(elementItem.getStartDate());
+                    date = df.parse(elementItem.getPeriodStart());
                 } catch (ParseException ignored) {}
                 if (date != null) {
                     String day = (String) DateFormat.format("dd", date);
@@ -135,11 +134,11 @@ public class CampaignsRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // The send-date row is visible only when the date parses. Empty or unparseable values
             // hide the whole row.
-            if (!TextUtils.isEmpty(elementItem.getSendDate())) {
+            if (!TextUtils.isEmpty(elementItem.getShipStart())) {
                 viewHolder.llStartSendDate.setVisibility(View.VISIBLE);
                 Date date = null;
                     try {
-                        date = df.parse(elementItem.getSendDate());
+                        date = df.parse(elementItem.getShipStart());
                     } catch (ParseException ignored) {}
                 if (date != null) {
                     String day = (String) DateFormat.format("dd", date);
@@ -155,10 +154,10 @@ public class CampaignsRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // State codes "1" to "4" map to a label and colour. An unknown code shows an empty
             // label on yellow, and a null state hides the label.
-            if (elementItem.getState() != null) {
+            if (elementItem.getStatus() != null) {
                 String state;
                 int backgroundResId;
-                switch (elementItem.getState()) {
+                switch (elementItem.getStatus()) {
                     case "1":
                         state = context.getString(R.string.campaign_state_available);
                         backgroundResId = R.drawable.green_rectangle_shape;
@@ -190,17 +189,17 @@ public class CampaignsRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // A null price shows the _null text instead.
             final String preffix = "%,.2f%s";
             if (pricesWithIva) {
-                viewHolder.totalPrice.setText(elementItem.getTotalPriceWithIva() != null ? String.format(LocaleResources.createSpanishLocale(), preffix, elementItem.getTotalPriceWithIva(), context.getString(R.string.product_euro)) : context.getString(R.string._null));
+                viewHolder.totalPrice.setText(elementItem.getPriceMin() != null ? String.format(LocaleResources.createSpanishLocale(), preffix, elementItem.getPriceMin(), context.getString(R.string.product_euro)) : context.getString(R.string._null));
             } else {
-                viewHolder.totalPrice.setText(elementItem.getTotalPriceWithoutIva() != null ? String.format(LocaleResources.createSpanishLocale(), preffix, elementItem.getTotalPriceWithoutIva(), context.getString(R.string.product_euro)) : context.getString(R.string._null));
+                viewHolder.totalPrice.setText(elementItem.getPriceMax() != null ? String.format(LocaleResources.createSpanishLocale(), preffix, elementItem.getPriceMax(), context.getString(R.string.product_euro)) : context.getString(R.string._null));
             }
 
             // Return dates are millisecond timestamps. The row is shown only when the end value is
             // non-zero, and the start value is not checked.
-            if (elementItem.getEndReturnDate() != 0) {
+            if (elementItem.getEndTime() != 0) {
                 viewHolder.ll_return_dates.setVisibility(View.VISIBLE);
-                viewHolder.start_return_date.setText(formatReturnDate(context.getString(R.string.campaign_date_from), elementItem.getStartReturnDate()));
-                viewHolder.end_return_date.setText(formatReturnDate(context.getString(R.string.campaign_date_to), elementItem.getEndReturnDate()));
+                viewHolder.start_return_date.setText(formatReturnDate(context.getString(R.string.campaign_date_from), elementItem.getStartTime()));
+                viewHolder.end_return_date.setText(formatReturnDate(context.getString(R.string.campaign_date_to), elementItem.getEndTime()));
             } else {
                 viewHolder.ll_return_dates.setVisibility(View.GONE);
             }
@@ -348,7 +347,7 @@ public class CampaignsRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (clickListener != null) {
                 // The position is read at click time, so it reflects the current list contents.
                 CampaignInfo campaign = campaigns.get(getAdapterPosition());
-                clickListener.onCampaignClick(CampaignViewHolder.this, campaign.getId());
+                clickListener.onCampaignClick(CampaignViewHolder.this, campaign.getCampaignId());
             }
         }
     }

@@ -57,11 +57,12 @@ public class CampaignsMainFragment extends BaseNavigationMenuFragment {
 
         allCampaignsFragment = new CampaignsFragment();
         allCampaignsFragment.setMainFragment(this);
+        // The all-campaigns tab gets this fragment's arguments: the "campaign" id from a push.
+        allCampaignsFragment.setArguments(getArguments());
         requestedCampaignsFragment = new CampaignsFragment();
         requestedCampaignsFragment.setMainFragment(this);
         //lo marcamos para que pida las campañas solicitadas
         Bundle args = new Bundle();
-        // Only the second fragment gets arguments; the all-campaigns fragment runs without any.
         args.putBoolean("REQUESTED_CAMPAIGNS", true);
         requestedCampaignsFragment.setArguments(args);
 

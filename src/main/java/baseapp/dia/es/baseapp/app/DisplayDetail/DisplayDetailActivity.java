@@ -38,10 +38,9 @@ import baseapp.dia.es.baseapp.app.utils.PicassoProvider;
 import baseapp.dia.es.baseapp.app.utils.StyleResources;
 import baseapp.dia.es.baseapp.app.utils.VersionInfo;
 import baseapp.dia.es.baseapp.data.responses.DTO.DisplaytItem;
-import app.di.AppConfig;
+import app.async.TaskExecutor;
 import app.di.ComponentFactory;
 import app.di.LocaleResources;
-import app.util.NetworkUtils;
 import app.session.SessionData;
 
 import butterknife.BindView;
@@ -49,7 +48,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dia.comercial.franquicias.R;
-import com.squareup.picasso.C;
+import com.squareup.picasso.Picasso;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -146,20 +145,20 @@ public final class DisplayDetailActivity extends BaseActivity implements Display
 
         inflater = LayoutInflater.from(this);
 
-        a(toolbar);
-        if (lb() != null) {
-            lb().c(true);
-            lb().d(true);
-            lb().b(String.format("%s %s", getString(R.string.tienda_2p), SessionData.getInstance().getCity()));
-            lb().b(R.string.display_detail);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setSubtitle(String.format("%s %s", getString(R.string.tienda_2p), SessionData.getInstance().getCity()));
+            getSupportActionBar().setTitle(R.string.display_detail);
         }
-        Drawable backgroundToolbar = new ColorDrawable(ContextCompat.a(this, StyleResources.getStyleColorByName(SessionData.getInstance().getTitle())));
+        Drawable backgroundToolbar = new ColorDrawable(ContextCompat.getColor(this, StyleResources.getStyleColorByName(SessionData.getInstance().getTitle())));
         toolbar.setBackground(backgroundToolbar);
         // setTintList on the thumb and track drawables needs API 21, so older devices keep the
         // default switch colours.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            swPricesWithoutIva.getThumbDrawable().setTintList(ResourcesCompat.b(getResources(), StyleResources.getStyleSwitchColor(SessionData.getInstance().getTitle()), null));
-            swPricesWithoutIva.getTrackDrawable().setTintList(ResourcesCompat.b(getResources(), R.color.switch_track_default, null));
+            swPricesWithoutIva.getThumbDrawable().setTintList(ResourcesCompat.getColorStateList(getResources(), StyleResources.getStyleSwitchColor(SessionData.getInstance().getTitle()), null));
+            swPricesWithoutIva.getTrackDrawable().setTintList(ResourcesCompat.getColorStateList(getResources(), R.color.switch_track_default, null));
         }
         toolbar.setNavigationOnClickListener(new BackClickListener(this));
 
@@ -167,10 +166,10 @@ public final class DisplayDetailActivity extends BaseActivity implements Display
         //noinspection ConstantConditions
         presenter =
                 new DisplayDetailPresenterImpl(this,
-                        AppConfig.provideUseCaseHandler(),
-                        ComponentFactory.provideDisplaysRepository(this),
-                        ComponentFactory.provideOrdersRepository(this),
-                        ComponentFactory.provideUserRepository(this));
+                        TaskExecutor.getInstance(),
+                        ComponentFactory.createGetDisplayDetail(this),
+                        ComponentFactory.createPlaceDisplaysOrder(this),
+                        ComponentFactory.createGetStorePermissions(this));
 
         // With no extras nothing is loaded and the presenter never receives a display, but the
         // listeners below are still attached.
@@ -184,22 +183,22 @@ public final class DisplayDetailActivity extends BaseActivity implements Display
             // If the caller does not say, prices default to including IVA.
             pricesWithIva = extras.getBoolean(getString(R.string.key_display_prices_with_iva), true);
             if (pricesWithIva) {
-                presenter.showPricesWithIva();
+                presenter.markFirstPrice();
                 swPricesWithoutIva.setChecked(false);
             } else {
-                presenter.showPricesWithoutIva();
+                presenter.markSecondPrice();
                 swPricesWithoutIva.setChecked(true);
             }
 
             // The shop code is handed over before either load path below runs.
-            presenter.setShopCode(SessionData.getInstance().getCode());
+            presenter.fetchStock(SessionData.getInstance().getCode());
 
             // An id takes precedence: the display is fetched again for the current shop, and any
             // parcelled item is ignored for loading.
             if (displayId != null) {
-                presenter.loadDisplay(SessionData.getInstance().getCode(), displayId);
+                presenter.addToCart(SessionData.getInstance().getCode(), displayId);
             } else {
-                presenter.setDisplay(displayItem);
+                presenter.bindItem(displayItem);
             }
         }
         // Listeners are attached last, so restoring the switch state above does not trigger
@@ -210,7 +209,7 @@ public final class DisplayDetailActivity extends BaseActivity implements Display
     @Override
     public void onBackPressed() {
         // Back is ignored while the version upgrade dialog is showing.
-        Fragment fragment = eb().a("VERSION_UPGRADE_DIALOG");
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("VERSION_UPGRADE_DIALOG");
         if (fragment != null && fragment.isVisible()) {
             return;
         }
@@ -230,7 +229,7 @@ public final class DisplayDetailActivity extends BaseActivity implements Display
                     if (presenter != null) {
                         // The refresh flag is only added when the presenter reports changes, so
                         // the caller must treat a missing flag as "no refresh".
-                        if (presenter.hasChanges()) {
+                        if (presenter.canAddToCart()) {
                             intent.putExtra(getString(R.string.key_refresh), true);
                         }
                         intent.putExtra(getString(R.string.key_display_selected), displayItem);
@@ -240,7 +239,7 @@ public final class DisplayDetailActivity extends BaseActivity implements Display
                         setResult(Activity.RESULT_OK, intent);
                     }
                     super.onBackPressed();
-                    ib();
+                    supportFinishAfterTransition();
                 }
             } else {
                 Toast.makeText(this, R.string.no_backpressed, Toast.LENGTH_SHORT).show();
@@ -261,25 +260,25 @@ public final class DisplayDetailActivity extends BaseActivity implements Display
         AnalyticsTracker.trackEventWithBundle("solicitar_campaña", bundle, this);
         // A null presenter is handled the same way as missing permissions, by showing the
         // information dialog instead of ordering.
-        if (presenter != null && presenter.hasPermissions()) {
-            if (NetworkUtils.isNetworkAvailable(this)) {
-                presenter.placeOrder();
+        if (presenter != null && presenter.isSelected()) {
+            if (GeneralUtils.isNetworkAvailable(this)) {
+                presenter.submitItem();
             } else {
                 showRetryDialog(getString(R.string.order_error_internet));
             }
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.DiaDialogTheme);
-            builder.b(getString(R.string.no_tienes_permisos));
-            builder.a(getString(R.string.sin_permisos_puedes_usar_la_app_para_));
-            builder.b(getString(R.string.accept), null);
-            AlertDialog alertDialog = builder.a();
+            builder.setTitle(getString(R.string.no_tienes_permisos));
+            builder.setMessage(getString(R.string.sin_permisos_puedes_usar_la_app_para_));
+            builder.setPositiveButton(getString(R.string.accept), null);
+            AlertDialog alertDialog = builder.create();
             alertDialog.show();
         }
     }
 
     @OnClick(R.id.ivDisplayDetailHeaderImage)
     public void onClickImage() {
-        presenter.onImageClick();
+        presenter.renderHeader();
     }
 
     @OnClick(R.id.ibDisplayDetailFooterMas)
@@ -289,7 +288,7 @@ public final class DisplayDetailActivity extends BaseActivity implements Display
         if (rlContainer.findFocus() instanceof EditText) {
             rlContainer.requestFocus();
         } else {
-            presenter.increaseQuantity();
+            presenter.incrementQuantity();
         }
     }
 
@@ -298,7 +297,7 @@ public final class DisplayDetailActivity extends BaseActivity implements Display
         if (rlContainer.findFocus() instanceof EditText) {
             rlContainer.requestFocus();
         } else {
-            presenter.decreaseQuantity();
+            presenter.decrementQuantity();
         }
     }
 
@@ -326,28 +325,33 @@ public final class DisplayDetailActivity extends BaseActivity implements Display
     }
 
     @Override
+    public void setDisplayItem(DisplaytItem item) {
+        displayItem = item;
+    }
+
+    @Override
     public void beginComponentList() {
         // Clears rows from any earlier load so a reload does not show them twice.
         llComponentesRowsContainer.removeAllViews();
     }
 
     /**
-     * Shows the order-success dialog. onOrderPlaced is still called when the activity is finishing
+     * Shows the order-success dialog. refreshControls is still called when the activity is finishing
      * and the dialog is skipped.
      */
     @Override
     public void clearError() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.DiaDialogTheme);
-        builder.b(R.string.display_list_place_success_title);
-        builder.a(R.string.display_list_place_success);
+        builder.setTitle(R.string.display_list_place_success_title);
+        builder.setMessage(R.string.display_list_place_success);
 
-        builder.a(R.string.accept, null);
+        builder.setNegativeButton(R.string.accept, null);
         // Showing a dialog on a finishing activity can fail because its window token is gone.
         if (!isFinishing()) {
-            AlertDialog alertDialog = builder.a();
+            AlertDialog alertDialog = builder.create();
             alertDialog.show();
         }
-        presenter.onOrderPlaced();
+        presenter.refreshControls();
     }
 
     @Override
@@ -367,7 +371,7 @@ public final class DisplayDetailActivity extends BaseActivity implements Display
     }
 
     @Override
-    public void hideBadge() {
+    public void showBadge() {
         btDisplayMas.setImageResource(R.drawable.ic_add_gray);
         btDisplayMas.setEnabled(false);
     }
@@ -384,7 +388,7 @@ public final class DisplayDetailActivity extends BaseActivity implements Display
     }
 
     @Override
-    public void setDisplayTitle(String title) {
+    public void setSubtitle(String title) {
         tvDisplayTitle.setText(title);
     }
 
@@ -408,7 +412,7 @@ public final class DisplayDetailActivity extends BaseActivity implements Display
 
     @Override
     public void setImage(String imageUrl) {
-        final C picassoInstance = PicassoProvider.getInstance(this);
+        final Picasso picassoInstance = PicassoProvider.getInstance(this);
         // runOnUiThread runs the load at once when already on the UI thread; otherwise it posts
         // the load to the UI thread.
         runOnUiThread(new LoadImageRunnable(this, picassoInstance, imageUrl));
@@ -485,7 +489,7 @@ public final class DisplayDetailActivity extends BaseActivity implements Display
         startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(
                 this,
                 Pair.create(ivDisplayImage, getString(R.string.transition_name_imagen))
-        ).a());
+        ).toBundle());
     }
 
     @Override
@@ -585,11 +589,11 @@ public final class DisplayDetailActivity extends BaseActivity implements Display
      */
     public void showRetryDialog(String error) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.DiaDialogTheme);
-        builder.a(error);
-        builder.c(R.string.order_retry, new ConfirmDialogListener(this));
-        builder.a(R.string.order_cancel, new CancelDialogListener(this));
+        builder.setMessage(error);
+        builder.setPositiveButton(R.string.order_retry, new ConfirmDialogListener(this));
+        builder.setNegativeButton(R.string.order_cancel, new CancelDialogListener(this));
         if (!isFinishing()) {
-            AlertDialog alertDialog = builder.a();
+            AlertDialog alertDialog = builder.create();
             alertDialog.show();
         }
     }
@@ -639,7 +643,7 @@ public final class DisplayDetailActivity extends BaseActivity implements Display
     }
 
     @Override
-    public void enableRequestDeferred() {
+    public void enableIncrement() {
         checkBox_request_deferred.setEnabled(true);
     }
 
@@ -648,7 +652,7 @@ public final class DisplayDetailActivity extends BaseActivity implements Display
         // The listener is attached by now, so a real state change here also fires
         // RequestDeferredListener before the presenter is updated.
         checkBox_request_deferred.setChecked(controlsEnabled);
-        presenter.setDeferredPayment(controlsEnabled);
-        presenter.setDeferredPayment(controlsEnabled);
+        presenter.setItemSelected(controlsEnabled);
+        presenter.setItemSelected(controlsEnabled);
     }
 }

@@ -26,7 +26,7 @@ final class DisplayDetailPresenterImpl  implements DisplayDetailPresenter {
     private TaskExecutor executor;
     private GetDisplayDetailUC addRequest;
 
-    final com.google.gson.p gson;
+    final com.google.gson.Gson gson;
     DisplaytItem item;
     boolean selected;
     private GetStorePermissionsUseCase stockRequest;
@@ -48,7 +48,7 @@ final class DisplayDetailPresenterImpl  implements DisplayDetailPresenter {
         this.addRequest = addRequest;
         this.cartRequest = cartRequest;
         this.stockRequest = stockRequest;
-        gson = new com.google.gson.p();
+        gson = new com.google.gson.Gson();
     }
 
     /**
@@ -168,13 +168,13 @@ final class DisplayDetailPresenterImpl  implements DisplayDetailPresenter {
         displayNme.setIdentifier(id);
         displayNme.setDescription(quantity);
         GetDisplayDetailUC.Request request = new GetDisplayDetailUC.Request(displayNme);
-        executor.execute(addRequest, request, new AddToCartCallback(this));
+        executor.execute(addRequest, request, new ProductCallback(this));
     }
 
     @Override
     public void fetchStock(int id) {
         GetStorePermissionsUseCase.Params params = new GetStorePermissionsUseCase.Params(String.valueOf(id));
-        executor.execute(stockRequest, params, new FetchStockCallback(this));
+        executor.execute(stockRequest, params, new MenuCallback(this));
     }
 
     @Override
@@ -231,7 +231,7 @@ final class DisplayDetailPresenterImpl  implements DisplayDetailPresenter {
     
 
     /**
-     * Further calls are ignored while requestInFlight is true; it is never cleared in this class.
+     * Further calls are ignored while requestInFlight is true; SendOrderCallback clears it.
      */
     @Override
     public void submitItem() {
@@ -241,7 +241,7 @@ final class DisplayDetailPresenterImpl  implements DisplayDetailPresenter {
             List<DisplaytItem> items = new ArrayList<>(1);
             items.add(item);
             PlaceDisplaysOrder.Request request = new PlaceDisplaysOrder.Request(items);
-            executor.execute(cartRequest, request, new SubmitItemCallback(this));
+            executor.execute(cartRequest, request, new SendOrderCallback(this));
         }
     }
 
@@ -250,7 +250,7 @@ final class DisplayDetailPresenterImpl  implements DisplayDetailPresenter {
      * must be non-null. Example: quantity "2", minimum 3 and cession price 10.5 give 5 units and a
      * total of 52.5, formatted to two decimals with a euro sign.
      */
-    private void renderTotals(boolean useFirstPrice){
+    void renderTotals(boolean useFirstPrice){
         int units;
         if (item.hasQuantityChanged()) units = item.getExpectedQuantity();
         else units = Integer.parseInt(item.getQuantity());
@@ -269,8 +269,8 @@ final class DisplayDetailPresenterImpl  implements DisplayDetailPresenter {
 
     final void renderDetails(boolean useFirstPrice) {
 
-        if (item.getDisplayPromoTitle()!=null) view.setProductName(item.getDisplayPromoTitle());
-        if (item.getCampaignCode()!=null) view.setImage(item.getCampaignCode());
+        if (item.getCampaignCode()!=null) view.setProductName(item.getCampaignCode());
+        if (item.getImage()!=null) view.setImage(item.getImage());
         if (item.getUnitsPerFormat()!=null) view.setDescription(item.getUnitsPerFormat());
 
         // The discount is compared as text: only null or the exact string "0" hides it.
@@ -341,7 +341,7 @@ final class DisplayDetailPresenterImpl  implements DisplayDetailPresenter {
 
         }else view.hideComponents();
 
-        if (item.getImage()!=null) view.setSubtitle(item.getImage());
+        if (item.getDisplayPromoTitle()!=null) view.setSubtitle(item.getDisplayPromoTitle());
 
         if (item.hasQuantityChanged()) {
             int qty = item.getExpectedQuantity();

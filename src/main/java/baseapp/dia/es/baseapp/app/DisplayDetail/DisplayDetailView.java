@@ -2,6 +2,7 @@ package baseapp.dia.es.baseapp.app.DisplayDetail;
 
 import baseapp.dia.es.baseapp.app.base.Refreshable;
 import baseapp.dia.es.baseapp.app.utils.VersionInfo;
+import baseapp.dia.es.baseapp.data.responses.DTO.DisplaytItem;
 
 /**
  * A passive screen driven by the presenter, which can call several setters in one render; the last
@@ -121,4 +122,9 @@ interface DisplayDetailView extends Refreshable {
     void showNoWarranty();
 
     void hideComponents();
+
+    /**
+     * Hands the item loaded by id back to the screen, which returns it and reads its campaign.
+     */
+    void setDisplayItem(DisplaytItem item);
 }

@@ -23,8 +23,8 @@ class LoadImageRunnable implements Runnable {
     public void run() {
         // String.valueOf turns a null URL into the text "null" rather than passing null to load().
         RequestCreator requestCreator = picasso.load(String.valueOf(imageUrl));
-        requestCreator.a(R.drawable.product_image_default);
-        requestCreator.b(R.drawable.product_image_default);
+        requestCreator.placeholder(R.drawable.product_image_default);
+        requestCreator.error(R.drawable.product_image_default);
         // Targets a bound field, so this must run before unbind() clears it.
         requestCreator.into(activity.ivDisplayImage);
     }

@@ -1,12 +1,12 @@
 package baseapp.dia.es.baseapp.app.DisplayDetail;
 
-import core.app.lib.main.domain.interactor.GetMenuOptions;
-import core.app.lib.main.domain.usecase.UseCase;
+import app.async.AsyncUseCase;
+import app.usecase.GetStorePermissionsUseCase;
 
 /**
  * Sets presenter.selected from whether the returned menu ids include the order-sending entry.
  */
-class MenuCallback implements UseCase.UseCaseCallback<GetMenuOptions.ResponseValue> {
+class MenuCallback implements AsyncUseCase.UseCaseCallback<GetStorePermissionsUseCase.Result> {
 
     final DisplayDetailPresenterImpl presenter;
 
@@ -15,8 +15,8 @@ class MenuCallback implements UseCase.UseCaseCallback<GetMenuOptions.ResponseVal
     }
 
     @Override
-    public void onSuccess(GetMenuOptions.ResponseValue model) {
-        presenter.selected = model.getResponse().getMenuIds().contains("mobile.comercial.menu.enviarPedido");
+    public void onSuccess(GetStorePermissionsUseCase.Result model) {
+        presenter.selected = model.getResponse().getValues().contains("mobile.comercial.menu.enviarPedido");
     }
 
     @Override

@@ -35,7 +35,7 @@ class PricesWithoutIvaListener implements CompoundButton.OnCheckedChangeListener
         // logs "Desactivar".
         bundle.putString("Estado", activity.pricesWithIva ? "Desactivar" : "Activar");
         // Needs displayItem to be set before the switch changes.
-        bundle.putString("ID_Elemento", activity.getString(R.string.ga_label_campaing_id).concat(activity.displayItem.getId()));
+        bundle.putString("ID_Elemento", activity.getString(R.string.ga_label_campaing_id).concat(activity.displayItem.getCampaignId()));
         bundle.putString("Tipo", activity.displayType);
         AnalyticsTracker.trackEventWithBundle("precios_sin_iva", bundle, activity);
 

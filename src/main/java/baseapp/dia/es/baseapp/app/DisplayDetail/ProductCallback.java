@@ -1,9 +1,9 @@
 package baseapp.dia.es.baseapp.app.DisplayDetail;
 
-import core.app.lib.main.MainApplication;
-import core.app.lib.main.data.model.DisplayDetailResponse;
-import core.app.lib.main.domain.interactor.GetDisplayDetail;
-import core.app.lib.main.domain.usecase.UseCase;
+import app.api.response.DisplayItemHolder;
+import app.async.AsyncUseCase;
+import app.di.LocaleResources;
+import app.usecase.GetDisplayDetailUC;
 
 import com.dia.comercial.franquicias.R;
 
@@ -11,7 +11,7 @@ import com.dia.comercial.franquicias.R;
  * Handles the display detail load. It renders the item on success and otherwise shows an error
  * text; loading is hidden on every path.
  */
-class ProductCallback implements UseCase.UseCaseCallback<GetDisplayDetail.ResponseValue> {
+class ProductCallback implements AsyncUseCase.UseCaseCallback<GetDisplayDetailUC.Result> {
 
     final DisplayDetailPresenterImpl presenter;
 
@@ -20,19 +20,20 @@ class ProductCallback implements UseCase.UseCaseCallback<GetDisplayDetail.Respon
     }
 
     @Override
-    public void onSuccess(GetDisplayDetail.ResponseValue model) {
-        DisplayDetailResponse response = model.getResponse();
+    public void onSuccess(GetDisplayDetailUC.Result model) {
+        DisplayItemHolder response = model.getResponse();
         // A response or item that is null counts as a failure and gets the generic error text.
         if (response != null && response.getDisplayItem() != null) {
             // Assigned before the render and IVA-availability calls, which both take the current
             // first-price choice.
             presenter.item = response.getDisplayItem();
+            presenter.view.setDisplayItem(presenter.item);
             presenter.renderDetails(presenter.useFirstPrice);
-            presenter.checkWithoutIvaAvailability(presenter.useFirstPrice);
+            presenter.renderTotals(presenter.useFirstPrice);
             presenter.view.hideLoading();
         } else {
             presenter.view.hideLoading();
-            presenter.view.setSize(MainApplication.getInstance().getString(R.string.something_went_wrong));
+            presenter.view.setSize(LocaleResources.getResources().getString(R.string.something_went_wrong));
             presenter.view.clearWarnings();
         }
     }

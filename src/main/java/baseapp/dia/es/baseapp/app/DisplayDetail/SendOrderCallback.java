@@ -1,11 +1,11 @@
 package baseapp.dia.es.baseapp.app.DisplayDetail;
 
-import core.app.lib.main.MainApplication;
-import core.app.lib.main.data.log.Logger;
-import core.app.lib.main.domain.interactor.SendDisplayRequest;
-import core.app.lib.main.domain.usecase.UseCase;
+import app.async.AsyncUseCase;
+import app.di.LocaleResources;
+import app.usecase.PlaceDisplaysOrder;
+import app.util.AppLog;
 
-import baseapp.dia.es.baseapp.app.utils.ErrorResponse;
+import baseapp.dia.es.baseapp.app.utils.VersionInfo;
 
 import com.dia.comercial.franquicias.R;
 
@@ -13,7 +13,7 @@ import com.dia.comercial.franquicias.R;
  * Handles the result of sending the display request. Both paths reset requestInFlight and hide
  * loading first.
  */
-class SendOrderCallback implements UseCase.UseCaseCallback<SendDisplayRequest.ResponseValue> {
+class SendOrderCallback implements AsyncUseCase.UseCaseCallback<PlaceDisplaysOrder.Response2> {
 
     final DisplayDetailPresenterImpl presenter;
 
@@ -22,17 +22,17 @@ class SendOrderCallback implements UseCase.UseCaseCallback<SendDisplayRequest.Re
     }
 
     @Override
-    public void onSuccess(SendDisplayRequest.ResponseValue model) {
+    public void onSuccess(PlaceDisplaysOrder.Response2 model) {
         presenter.requestInFlight = false;
         presenter.canAdd = true;
         presenter.view.hideLoading();
-        // Writes the quantity back in its string form and the first-price flag as 1 for true, 0
-        // for false.
-        if (presenter.item.hasQuantity()) {
-            presenter.item.setQuantity(String.valueOf(presenter.item.getQuantity()));
+        // Writes the sent quantity back in its string form and the confirmed flag as the deferred
+        // status, 1 for true, 0 for false.
+        if (presenter.item.hasQuantityChanged()) {
+            presenter.item.setQuantity(String.valueOf(presenter.item.getExpectedQuantity()));
         }
-        if (presenter.item.hasFirstPrice()) {
-            presenter.item.setFirstPrice(presenter.item.isFirstPrice() ? 1 : 0);
+        if (presenter.item.hasStatusChanged()) {
+            presenter.item.setDeferredStatus(presenter.item.isConfirmed() ? 1 : 0);
         }
         presenter.view.clearError();
         presenter.view.showStepper();
@@ -45,19 +45,19 @@ class SendOrderCallback implements UseCase.UseCaseCallback<SendDisplayRequest.Re
         presenter.view.hideLoading();
         // Code 99 is handled as an expired session, and the message is not parsed.
         if (integer != null && 99 == integer) {
-            presenter.view.showSessionExpired();
+            presenter.view.finishWithResult();
         } else {
             try {
                 // Gson returns null for a null or empty message, which falls back to the
                 // unknown-error text. A message that fails to parse is logged and shown raw.
-                final ErrorResponse item = presenter.gson.fromJson(s, ErrorResponse.class);
+                final VersionInfo item = presenter.gson.fromJson(s, VersionInfo.class);
                 if (item != null) {
                     presenter.view.setThumbnail(item);
                 } else {
-                    presenter.view.setSize(MainApplication.getInstance().getString(R.string.error_unknown));
+                    presenter.view.setSize(LocaleResources.getResources().getString(R.string.error_unknown));
                 }
             } catch (Exception ex) {
-                Logger.error("DisplayDetailPresenter", ex);
+                AppLog.logErrorMessage("DisplayDetailPresenter", ex);
                 presenter.view.setSize(s);
             }
         }

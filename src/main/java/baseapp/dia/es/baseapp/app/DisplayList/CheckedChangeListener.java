@@ -32,10 +32,10 @@ class CheckedChangeListener
         // Checked means prices without IVA; unchecked means prices with IVA.
         if (isChecked) {
             activity.pricesWithIva = false;
-            activity.presenter.loadPricesWithoutIva(activity.campaignId);
+            activity.presenter.selectUnits(activity.campaignId);
         } else {
             activity.pricesWithIva = true;
-            activity.presenter.loadPricesWithIva(activity.campaignId);
+            activity.presenter.selectPrice(activity.campaignId);
         }
 
         // The adapter's mode follows pricesWithIva, and the redraw uses the current items until

@@ -30,12 +30,11 @@ import baseapp.dia.es.baseapp.app.utils.VersionInfo;
 import baseapp.dia.es.baseapp.data.responses.DTO.CampaignInfo;
 import baseapp.dia.es.baseapp.data.responses.DTO.DisplaytItem;
 
-import core.common.app.base.GsonProvider;
+import app.async.TaskExecutor;
+import app.di.ComponentFactory;
 import app.di.LocaleResources;
-import core.common.app.base.RequestFactory;
 import app.session.SessionData;
 import app.util.AppLog;
-import app.util.NetworkUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -219,7 +218,7 @@ public class DisplayListActivity extends BaseExpandedToolBarActivity implements 
     @Override
     public void showSuccessMessage() {
         // A success here reloads the list for the current campaign instead of showing a message.
-        presenter.reloadDisplays(this.campaignId);
+        presenter.restart(this.campaignId);
     }
 
     @Override
@@ -333,7 +332,7 @@ public class DisplayListActivity extends BaseExpandedToolBarActivity implements 
             returnIntent.putExtra(getString(R.string.key_display_prices_iva_back), pricesWithIva);
             setResult(RESULT_OK,returnIntent);
             super.onBackPressed();
-            dismissTransition();
+            supportFinishAfterTransition();
         }
     }
 
@@ -354,7 +353,7 @@ public class DisplayListActivity extends BaseExpandedToolBarActivity implements 
         if (presenter.isChanged()){
 
 
-        if(NetworkUtils.isConnected(this))
+        if(GeneralUtils.isNetworkAvailable(this))
         {
             presenter.submitOrder();
         }
@@ -395,8 +394,8 @@ public class DisplayListActivity extends BaseExpandedToolBarActivity implements 
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.DiaDialogTheme);
         builder.setMessage(text);
-        builder.setPositiveButton(R.string.order_retry, new RetryOrderListener(this));
-        builder.setNegativeButton(R.string.order_cancel, new CancelOrderListener(this));
+        builder.setPositiveButton(R.string.order_retry, new SendDialogListener(this));
+        builder.setNegativeButton(R.string.order_cancel, new CancelDialogListener(this));
         if(!this.isFinishing())
         {
             builder.show();
@@ -426,7 +425,7 @@ public class DisplayListActivity extends BaseExpandedToolBarActivity implements 
         setupRefresh();
         // The presenter is built even when there are no extras, because onResume always calls
         // presenter.refresh.
-        presenter = new DisplayListPresenter(this, GsonProvider.getGson(), RequestFactory.createListRequest(this), RequestFactory.createCartRequest(this), RequestFactory.createQuantityRequest(this) );
+        presenter = new DisplayListPresenter(this, TaskExecutor.getInstance(), ComponentFactory.createGetDisplaysList(this), ComponentFactory.createPlaceDisplaysOrder(this), ComponentFactory.createGetStorePermissions(this) );
         Bundle extras = getIntent().getExtras();
         // Without extras, campaignId stays null and nothing is fetched.
         if(extras != null)
@@ -446,9 +445,9 @@ public class DisplayListActivity extends BaseExpandedToolBarActivity implements 
                 presenter.useUnits();
                 swPricesWithoutIva.setChecked(true);
             }
-            // The price mode and the selected price must be set before fetching, so the first load
-            // uses them.
-            presenter.selectPrice(SessionData.getInstance().getCode());
+            // The price mode must be set before fetching, so the first load uses it; the send
+            // permission is checked for the session's store.
+            presenter.changeQuantity(SessionData.getInstance().getCode());
             presenter.fetchDisplays(this.campaignId);
         }
         // The listener is attached after the initial setChecked calls, so the startup state does
@@ -563,7 +562,7 @@ public class DisplayListActivity extends BaseExpandedToolBarActivity implements 
         i.putExtra(getString(R.string.key_display_selected), item);
         i.putExtra(getString(R.string.key_display_prices_with_iva), pricesWithIva);
         // A null or empty pelotazo marks the item as a plain display.
-        if(item.getPelotazo() == null || item.getPelotazo().isEmpty()){
+        if(item.getDisplayPromoTitle() == null || item.getDisplayPromoTitle().isEmpty()){
             i.putExtra(getString(R.string.key_display_or_pelotazo),getString(R.string.camapana_display));
         }
         else{
@@ -575,27 +574,27 @@ public class DisplayListActivity extends BaseExpandedToolBarActivity implements 
     private ActivityOptionsCompat buildTransition(DisplayItemInfo animation){
         // Image and veil are always shared. Discount and return views are passed only when they
         // are non-null.
-        if(animation.getDiscountView() != null && animation.getReturnView() != null){
+        if(animation.getDiscount() != null && animation.getDevolucion() != null){
             return ActivityOptionsCompat.makeSceneTransitionAnimation(this,
-                    Pair.create(animation.getDiscountView(), getString(R.string.transition_name_descuento)),
-                    Pair.create(animation.getReturnView(), getString(R.string.transition_name_devolucion)),
-                    Pair.create(animation.getImageView(), getString(R.string.transition_name_imagen)),
-                    Pair.create(animation.getVeilView(), getString(R.string.transition_name_velo)));
-        }else if(animation.getDiscountView() != null){
+                    Pair.create(animation.getDiscount(), getString(R.string.transition_name_descuento)),
+                    Pair.create(animation.getDevolucion(), getString(R.string.transition_name_devolucion)),
+                    Pair.create(animation.getImage(), getString(R.string.transition_name_imagen)),
+                    Pair.create(animation.getVeil(), getString(R.string.transition_name_velo)));
+        }else if(animation.getDiscount() != null){
             return ActivityOptionsCompat.makeSceneTransitionAnimation(this,
-                    Pair.create(animation.getDiscountView(), getString(R.string.transition_name_descuento)),
-                    Pair.create(animation.getImageView(), getString(R.string.transition_name_imagen)),
-                    Pair.create(animation.getVeilView(), getString(R.string.transition_name_velo)));
+                    Pair.create(animation.getDiscount(), getString(R.string.transition_name_descuento)),
+                    Pair.create(animation.getImage(), getString(R.string.transition_name_imagen)),
+                    Pair.create(animation.getVeil(), getString(R.string.transition_name_velo)));
 
-        }else if(animation.getReturnView() != null){
+        }else if(animation.getDevolucion() != null){
             return ActivityOptionsCompat.makeSceneTransitionAnimation(this,
-                    Pair.create(animation.getReturnView(), getString(R.string.transition_name_devolucion)),
-                    Pair.create(animation.getImageView(), getString(R.string.transition_name_imagen)),
-                    Pair.create(animation.getVeilView(), getString(R.string.transition_name_velo)));
+                    Pair.create(animation.getDevolucion(), getString(R.string.transition_name_devolucion)),
+                    Pair.create(animation.getImage(), getString(R.string.transition_name_imagen)),
+                    Pair.create(animation.getVeil(), getString(R.string.transition_name_velo)));
         }else{
             return ActivityOptionsCompat.makeSceneTransitionAnimation(this,
-                    Pair.create(animation.getImageView(), getString(R.string.transition_name_imagen)),
-                    Pair.create(animation.getVeilView(), getString(R.string.transition_name_velo)));
+                    Pair.create(animation.getImage(), getString(R.string.transition_name_imagen)),
+                    Pair.create(animation.getVeil(), getString(R.string.transition_name_velo)));
         }
     }
 

@@ -21,7 +21,7 @@ class DisplayListCallback implements AsyncUseCase.UseCaseCallback<PlaceDisplaysO
     }
 
     @Override
-    public void onResponse(PlaceDisplaysOrder.Response2 response) {
+    public void onSuccess(PlaceDisplaysOrder.Response2 response) {
         presenter.view.showSuccessMessage();
         presenter.view.hideProgress();
         presenter.view.showSuccess();

@@ -22,11 +22,11 @@ class DisplayListCheckedListener implements CompoundButton.OnCheckedChangeListen
         /**
          * Obtengo el objeto y asigno el nuevo estado
          */
-        DisplaytItem displayItem = holder.adapter.items.get(position);
+        DisplaytItem displayItem = adapter.items.get(position);
         displayItem.setConfirmed(b);
         /**
          * Lo notifico
          */
-        holder.adapter.itemListener.onItemChanged(position, false, displayItem.getDisplayPromoTitle());
+        adapter.itemListener.onQuantityChanged(position, false, displayItem.getDisplayPromoTitle());
     }
 }

@@ -19,11 +19,11 @@ class DisplayListDeferredInfoListener implements View.OnClickListener {
     public void onClick(View v) {
         // Each tap builds a new dialog from the adapter's context. Its text is the
         // display_diferido_info format filled with this holder's itemId.
-        AlertDialog.Builder builder = new AlertDialog.Builder(holder.adapter.context, R.style.DiaDialogTheme);
-        builder.b(R.string.cobro_diferido);
-        builder.a(String.format(holder.adapter.context.getString(R.string.display_diferido_info), holder.itemId));
-        builder.c(R.string.ok, null);
-        builder.a(true);
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context, R.style.DiaDialogTheme);
+        builder.setTitle(R.string.cobro_diferido);
+        builder.setMessage(String.format(adapter.context.getString(R.string.display_diferido_info), holder.itemId));
+        builder.setPositiveButton(R.string.ok, null);
+        builder.setCancelable(true);
+        builder.create().show();
     }
 }

@@ -19,7 +19,7 @@ class DisplayListEditorActionListener implements TextView.OnEditorActionListener
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             // Done moves focus to the list, so the field's focus listener stores the typed
             // quantity. Returning false leaves the action unconsumed.
-            holder.adapter.recyclerView.requestFocus();
+            adapter.recyclerView.requestFocus();
         }
         return false;
     }

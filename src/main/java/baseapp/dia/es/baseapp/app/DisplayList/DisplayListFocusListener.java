@@ -19,7 +19,7 @@ class DisplayListFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View view, boolean b) {
-        if (holder.adapter.itemListener != null) {
+        if (adapter.itemListener != null) {
             if (!b) {
                 // A negative position means the holder is no longer bound, so there is no item to
                 // update.
@@ -30,7 +30,7 @@ class DisplayListFocusListener implements View.OnFocusChangeListener {
                 /**
                  * Obtengo el objeto actual
                  */
-                DisplaytItem displayItem = holder.adapter.items.get(position);
+                DisplaytItem displayItem = adapter.items.get(position);
 
                 int expected = TextUtils.isEmpty(holder.cantidad.getText().toString()) ?
                         -1 : Integer.parseInt(holder.cantidad.getText().toString());
@@ -48,7 +48,7 @@ class DisplayListFocusListener implements View.OnFocusChangeListener {
 
                 // Here the limit fires only above 5: typing 6 triggers it, 5 does not.
                 if (expected > 5) {
-                    holder.adapter.itemListener.onPromoLimitReached(holder, displayItem.getDisplayPromoTitle());
+                    adapter.itemListener.onFieldChanged(holder, displayItem.getDisplayPromoTitle());
                 }
                 /**
                  * Asigno la cantidad esperada
@@ -62,8 +62,8 @@ class DisplayListFocusListener implements View.OnFocusChangeListener {
                     displayItem.setConfirmed(false);
                 }
 
-                holder.adapter.notifyItemChanged(position);
-                holder.adapter.itemListener.onItemChanged(position,
+                adapter.notifyItemChanged(position);
+                adapter.itemListener.onQuantityChanged(position,
                         zero, displayItem.getDisplayPromoTitle());
             }
         }

@@ -17,17 +17,17 @@ class DisplayListMinusClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (holder.adapter.itemListener != null) {
+        if (adapter.itemListener != null) {
 
-            if (holder.adapter.recyclerView.findFocus() instanceof EditText) {
-                holder.adapter.recyclerView.requestFocus();
+            if (adapter.recyclerView.findFocus() instanceof EditText) {
+                adapter.recyclerView.requestFocus();
             } else {
                 // As with plus, a focused field only loses focus on this tap.
                 int position = holder.getAdapterPosition();
                 /**
                  * Obtengo el objeto actual
                  */
-                DisplaytItem displayItem = holder.adapter.items.get(position);
+                DisplaytItem displayItem = adapter.items.get(position);
 
                 /**
                  * Obtengo la cantidad actual, la cambia y se la asigna
@@ -44,8 +44,8 @@ class DisplayListMinusClickListener implements View.OnClickListener {
                     // false.
                     displayItem.setConfirmed(false);
                 }
-                holder.adapter.notifyItemChanged(position);
-                holder.adapter.itemListener.onItemChanged(position,
+                adapter.notifyItemChanged(position);
+                adapter.itemListener.onQuantityChanged(position,
                         false, displayItem.getDisplayPromoTitle());
             }
         }

@@ -19,16 +19,16 @@ class DisplayListPlusClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Works only with an item listener set. If a quantity field is focused, the first tap only
         // clears that focus and does not increment.
-        if (holder.adapter.itemListener != null) {
+        if (adapter.itemListener != null) {
 
-            if (holder.adapter.recyclerView.findFocus() instanceof EditText) {
-                holder.adapter.recyclerView.requestFocus();
+            if (adapter.recyclerView.findFocus() instanceof EditText) {
+                adapter.recyclerView.requestFocus();
             } else {
                 int position = holder.getAdapterPosition();
                 /**
                  * Obtengo el item actual
                  */
-                DisplaytItem colocacion = holder.adapter.items.get(position);
+                DisplaytItem colocacion = adapter.items.get(position);
 
                 /**
                  * se incrementa
@@ -43,14 +43,14 @@ class DisplayListPlusClickListener implements View.OnClickListener {
                 /**
                  * y actualiza la vista
                  */
-                holder.adapter.notifyItemChanged(position);
-                holder.adapter.itemListener.onItemChanged(position, false, colocacion.getDisplayPromoTitle());
+                adapter.notifyItemChanged(position);
+                adapter.itemListener.onQuantityChanged(position, false, colocacion.getDisplayPromoTitle());
                 /**
                  * Si lega a 5 se valida
                  */
                 int cantidad = Integer.parseInt(holder.cantidad.getText().toString());
                 if (cantidad >= 5) {
-                    holder.adapter.itemListener.onPromoLimitReached(holder, colocacion.getDisplayPromoTitle());
+                    adapter.itemListener.onFieldChanged(holder, colocacion.getDisplayPromoTitle());
                 }
             }
         }

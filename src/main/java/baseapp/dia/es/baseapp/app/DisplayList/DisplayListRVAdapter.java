@@ -256,7 +256,7 @@ class DisplayListRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (cesionMode) {
                 if (displaytItem.getCessionPrice() != null) {
                     dHolder.pCesion.setText(String.format(
-                            LocaleResources.getLocale(),
+                            LocaleResources.createSpanishLocale(),
                             "%,.2f€",
                             displaytItem.getCessionPrice()));
                 } else {
@@ -265,7 +265,7 @@ class DisplayListRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 if (displaytItem.getPvpFormat() != null) {
                     dHolder.pvp.setText(String.format(
-                            LocaleResources.getLocale(),
+                            LocaleResources.createSpanishLocale(),
                             "%,.2f€",
                             Double.parseDouble(displaytItem.getPvpFormat())));
                 } else {
@@ -278,9 +278,9 @@ class DisplayListRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     try {
                         // Total price is total units times the cession price. "10" times 2.5 gives
                         // 25.00 followed by the euro string, with grouping and decimal marks from
-                        // LocaleResources.getLocale().
+                        // LocaleResources.createSpanishLocale().
                         pTotal = String.format(
-                                LocaleResources.getLocale(),
+                                LocaleResources.createSpanishLocale(),
                                 "%,.2f%s",
                                 Double.parseDouble(dHolder.cantTotal.getText()
                                         .toString()) * displaytItem.getCessionPrice(),
@@ -298,7 +298,7 @@ class DisplayListRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if (displaytItem.getCessionPriceWithoutTax() != null) {
                     dHolder.pCesion.setText(
                             String.format(
-                                    LocaleResources.getLocale(),
+                                    LocaleResources.createSpanishLocale(),
                                     "%,.2f€",
                                     displaytItem.getCessionPriceWithoutTax()));
                 } else {
@@ -307,7 +307,7 @@ class DisplayListRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 if (displaytItem.getPvpFormatWithoutTax() != null) {
                     dHolder.pvp.setText(String.format(
-                            LocaleResources.getLocale(),
+                            LocaleResources.createSpanishLocale(),
                             "%,.2f€",
                             Double.parseDouble(displaytItem.getPvpFormatWithoutTax())));
                 } else {
@@ -319,7 +319,7 @@ class DisplayListRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     String pTotal = "";
                     try {
                         pTotal = String.format(
-                                LocaleResources.getLocale(),
+                                LocaleResources.createSpanishLocale(),
                                 "%,.2f%s",
                                 Double.parseDouble(dHolder.cantTotal.getText()
                                         .toString()) * displaytItem.getCessionPriceWithoutTax(),
@@ -344,8 +344,8 @@ class DisplayListRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
 
             RequestCreator image = PicassoProvider.getInstance(context).load(String.valueOf(displaytItem.getImage()));
-            image.a(R.drawable.product_image_default);
-            image.b(R.drawable.product_image_default);
+            image.placeholder(R.drawable.product_image_default);
+            image.error(R.drawable.product_image_default);
             image.into(dHolder.image);
 
         }

@@ -47,7 +47,7 @@ class ItemsLoadCallback
 
             // Expects a section whenever items are present.
             presenter.view.showResponse(displayGroup.getSection());
-            presenter.view.showMessage(displayGroup.getSection().getMessage());
+            presenter.view.showMessage(displayGroup.getSection().getCampaignTitle());
         }
 
         // refresh runs after both success and error.

@@ -31,7 +31,7 @@ class MenuCheckCallback
     @Override
     public void onSuccess(GetStorePermissionsUseCase.Result value) {
         // changed is true only when the permission list holds exactly this key.
-        presenter.changed = value.getResponse().getPermissions().contains("mobile.comercial.menu.enviarPedido");
+        presenter.changed = value.getResponse().getValues().contains("mobile.comercial.menu.enviarPedido");
     }
 
     @Override

@@ -33,6 +33,6 @@ class RefreshListener
     @Override
     public void onRefresh() {
         // Reloads the displays of the activity's current campaign.
-        activity.presenter.refreshDisplays(activity.campaignId);
+        activity.presenter.restart(activity.campaignId);
     }
 }

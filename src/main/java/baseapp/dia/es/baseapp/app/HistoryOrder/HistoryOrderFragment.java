@@ -16,7 +16,7 @@ import baseapp.dia.es.baseapp.app.base.BaseNavigationMenuFragment;
 import baseapp.dia.es.baseapp.app.utils.AnalyticsTracker;
 import baseapp.dia.es.baseapp.app.utils.StyleResources;
 
-import core.app.common.base.Injection;
+import app.async.TaskExecutor;
 import app.session.SessionData;
 
 import butterknife.BindView;
@@ -62,7 +62,7 @@ public final class HistoryOrderFragment
 
         // The presenter is created only after the pager is set up, and it holds this fragment as
         // its view.
-        presenter = new HistoryOrderPresenterImpl(this, Injection.provideTaskExecutor());
+        presenter = new HistoryOrderPresenterImpl(this, TaskExecutor.getInstance());
     }
 
     public void setupViewPager() {
@@ -83,7 +83,7 @@ public final class HistoryOrderFragment
         // registered only there too, so elevation is never changed on older versions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             tabElevation = tabs.getElevation();
-            viewpagerHistoryOrder.a(new HistoryOrderPageListener(this));
+            viewpagerHistoryOrder.addOnPageChangeListener(new HistoryOrderPageListener(this));
         }
 
         Bundle bundle = getArguments();

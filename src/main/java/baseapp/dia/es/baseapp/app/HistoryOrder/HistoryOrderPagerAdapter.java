@@ -1,6 +1,6 @@
 package baseapp.dia.es.baseapp.app.HistoryOrder;
 
-import android.support.v4.app.D;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Pages keep insertion order, so a tab index equals the order of the addFragment calls.
  */
-class HistoryOrderPagerAdapter extends D {
+class HistoryOrderPagerAdapter extends FragmentPagerAdapter {
     private final List<android.support.v4.app.Fragment> fragments = new ArrayList<android.support.v4.app.Fragment>();
     private final List<String> titles = new ArrayList<String>();
 

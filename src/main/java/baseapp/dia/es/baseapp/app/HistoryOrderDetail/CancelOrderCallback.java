@@ -7,7 +7,7 @@ import baseapp.dia.es.baseapp.app.utils.VersionInfo;
 
 import com.dia.comercial.franquicias.R;
 
-class CancelOrderCallback implements AsyncUseCase.UseCaseCallback<CancelAndDeleteOrder.Response> {
+class CancelOrderCallback implements AsyncUseCase.UseCaseCallback<CancelAndDeleteOrder.Response2> {
     final HistoryOrderDetailPresenter presenter;
 
     CancelOrderCallback(HistoryOrderDetailPresenter presenter) {
@@ -15,7 +15,7 @@ class CancelOrderCallback implements AsyncUseCase.UseCaseCallback<CancelAndDelet
     }
 
     @Override
-    public void onSuccess(CancelAndDeleteOrder.Response response) {
+    public void onSuccess(CancelAndDeleteOrder.Response2 response) {
         // The flag is cleared on both success and error so that showMessage accepts a new cancel
         // request.
         this.presenter.cancelInProgress = false;
@@ -27,9 +27,9 @@ class CancelOrderCallback implements AsyncUseCase.UseCaseCallback<CancelAndDelet
     public void onError(String message, Integer code) {
         this.presenter.cancelInProgress = false;
         this.presenter.view.hideProgress();
-        // Code 99 goes straight to onCancelRejected; the message is not parsed.
+        // Code 99 (session expired) goes straight to finishWithResult; the message is not parsed.
         if (code != null && 99 == code) {
-            this.presenter.view.onCancelRejected();
+            this.presenter.view.finishWithResult();
         } else {
             // the error body may carry a JSON description of the failure
             try {
@@ -43,7 +43,7 @@ class CancelOrderCallback implements AsyncUseCase.UseCaseCallback<CancelAndDelet
                 }
             }
             catch (Exception e) {
-                this.presenter.view.showTotalPrice(message);
+                this.presenter.view.showError(message);
             }
         }
 

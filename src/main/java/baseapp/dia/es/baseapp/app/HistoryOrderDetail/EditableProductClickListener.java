@@ -18,17 +18,17 @@ class EditableProductClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (viewHolder.adapter.productListener != null) {
+        if (adapter.productListener != null) {
             // While an EditText in the list holds focus, the tap only calls onRefresh and never
-            // onItemPlus.
-            if (viewHolder.adapter.recyclerView.findFocus() instanceof EditText) {
-                viewHolder.adapter.productListener.onRefresh();
+            // onProductAdded.
+            if (adapter.recyclerView.findFocus() instanceof EditText) {
+                adapter.productListener.onRefresh();
             } else {
-                // Progress is shown before onItemPlus is called for the row's current adapter
+                // Progress is shown before onProductAdded is called for the row's current adapter
                 // position.
                 viewHolder.progressContainer.setVisibility(View.VISIBLE);
                 int position = viewHolder.getAdapterPosition();
-                viewHolder.adapter.productListener.onItemPlus(position);
+                adapter.productListener.onProductAdded(position);
             }
         }
     }

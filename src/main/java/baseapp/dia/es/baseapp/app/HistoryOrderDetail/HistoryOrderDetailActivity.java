@@ -28,7 +28,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.di.AppConfig;
+import app.async.TaskExecutor;
 import app.di.ComponentFactory;
 import app.di.LocaleResources;
 import app.session.SessionData;
@@ -190,12 +190,12 @@ public final class HistoryOrderDetailActivity extends BaseActivity implements Hi
             error = getString(R.string.order_error_internet);
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.DiaDialogTheme);
-        builder.a(error);
-        builder.c(R.string.order_retry, new CancelButtonClickListener(this));
-        builder.a(R.string.order_cancel, new DismissAlertClickListener(this));
+        builder.setMessage(error);
+        builder.setPositiveButton(R.string.order_retry, new CancelButtonClickListener(this));
+        builder.setNegativeButton(R.string.order_cancel, new DismissAlertClickListener(this));
         // Showing a dialog for an activity that is already finishing would fail, so it is skipped
         // in that case.
-        if (!this.isFinishing()) builder.a().show();
+        if (!this.isFinishing()) builder.create().show();
     }
 
     /**
@@ -379,11 +379,11 @@ public final class HistoryOrderDetailActivity extends BaseActivity implements Hi
     @Override
     public void onPaymentPending() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.DiaDialogTheme);
-        builder.b(R.string.history_order_cancel_title);
-        builder.a(getString(R.string.history_order_cancel_text));
-        builder.c(R.string.history_order_cancel_positive_button, new ConfirmCancelClickListener(this));
-        builder.a(R.string.history_order_cancel_negative_button, new CancelClickListener(this));
-        if (!this.isFinishing()) builder.a().show();
+        builder.setTitle(R.string.history_order_cancel_title);
+        builder.setMessage(getString(R.string.history_order_cancel_text));
+        builder.setPositiveButton(R.string.history_order_cancel_positive_button, new ConfirmCancelClickListener(this));
+        builder.setNegativeButton(R.string.history_order_cancel_negative_button, new CancelClickListener(this));
+        if (!this.isFinishing()) builder.create().show();
     }
 
     @Override
@@ -442,7 +442,7 @@ public final class HistoryOrderDetailActivity extends BaseActivity implements Hi
      * select-all shown, swipe disabled. false restores the normal view. Sending is disabled and
      * the summary is zeroed on entry because no quantities are set yet. On exit, the spinner is
      * turned on and the order is reloaded; showProducts turns the spinner off again. If no order
-     * id came in the extras, setCode gets null.
+     * id came in the extras, showError gets null.
      */
     @Override
     public void setRefreshing(boolean refresh) {
@@ -459,17 +459,17 @@ public final class HistoryOrderDetailActivity extends BaseActivity implements Hi
             updateProductPrice(0, 0, 0);
             presenter.clearQuantity();
         }else {
-            presenter.setCode(orderId);
+            presenter.showError(orderId);
         }
     }
 
     @Override
     public void onRetry() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.DiaDialogTheme);
-        builder.b(R.string.history_order_cancel_title);
-        builder.a(getString(R.string.history_order_cancel_not_available_text));
-        builder.c(R.string.history_order_cancel_not_available_positive_button, new DismissOnlyClickListener(this));
-        if (!this.isFinishing()) builder.a().show();
+        builder.setTitle(R.string.history_order_cancel_title);
+        builder.setMessage(getString(R.string.history_order_cancel_not_available_text));
+        builder.setPositiveButton(R.string.history_order_cancel_not_available_positive_button, new DismissOnlyClickListener(this));
+        if (!this.isFinishing()) builder.create().show();
     }
 
     @Override
@@ -491,21 +491,21 @@ public final class HistoryOrderDetailActivity extends BaseActivity implements Hi
     @Override
     public void finishView() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.DiaDialogTheme);
-        builder.b(R.string.order_match_with_basket_title);
-        builder.a(R.string.order_match_with_basket_text);
-        builder.c(R.string.order_match_with_basket_positive,  new NoChangesConfirmListener(this));
-        builder.a(R.string.order_match_with_basket_negative,  new DismissPromptClickListener(this));
-        builder.c();
+        builder.setTitle(R.string.order_match_with_basket_title);
+        builder.setMessage(R.string.order_match_with_basket_text);
+        builder.setPositiveButton(R.string.order_match_with_basket_positive,  new NoChangesConfirmListener(this));
+        builder.setNegativeButton(R.string.order_match_with_basket_negative,  new DismissPromptClickListener(this));
+        builder.show();
     }
 
     @Override
     public void onError() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.DiaDialogTheme);
-        builder.b(R.string.order_not_empty_basket_title);
-        builder.a(R.string.order_not_empty_basket_text);
-        builder.c(R.string.order_not_empty_basket_positive,  new SelectAllFalseClickListener(this));
-        builder.a(R.string.order_not_empty_basket_negative,  new SelectAllTrueClickListener(this));
-        builder.c();
+        builder.setTitle(R.string.order_not_empty_basket_title);
+        builder.setMessage(R.string.order_not_empty_basket_text);
+        builder.setPositiveButton(R.string.order_not_empty_basket_positive,  new SelectAllFalseClickListener(this));
+        builder.setNegativeButton(R.string.order_not_empty_basket_negative,  new SelectAllTrueClickListener(this));
+        builder.show();
     }
 
     @Override
@@ -514,7 +514,7 @@ public final class HistoryOrderDetailActivity extends BaseActivity implements Hi
         String title = getString(R.string.pedido_no) + " " + note;
         tvHistoryDetailOrderTitle.setText(title);
         if(getSupportActionBar() != null) {
-            getSupportActionBar().b(title);
+            getSupportActionBar().setTitle(title);
         }
     }
 
@@ -574,9 +574,9 @@ public final class HistoryOrderDetailActivity extends BaseActivity implements Hi
         setSupportActionBar(this.toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
-            getSupportActionBar().d(true);
-            getSupportActionBar().a(getString(R.string.tienda_2p) + " " +
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setSubtitle(getString(R.string.tienda_2p) + " " +
                     SessionData.getInstance().getCity());
         }
         toolbar.setNavigationOnClickListener(new BackButtonClickListener(this));
@@ -587,17 +587,17 @@ public final class HistoryOrderDetailActivity extends BaseActivity implements Hi
         // showProducts and the item callbacks use it.
         setupRecyclerView();
 
-        presenter = new HistoryOrderDetailPresenter(this, AppConfig.provideExecutor(),
-                ComponentFactory.provideHistoryRepository(getApplicationContext()),
-                ComponentFactory.provideBasketRepository(getApplicationContext()),
-                ComponentFactory.provideUserRepository(getApplicationContext()),
-                ComponentFactory.provideOrderRepository(getApplicationContext()));
+        presenter = new HistoryOrderDetailPresenter(this, TaskExecutor.getInstance(),
+                ComponentFactory.createGetHistoryOrderDetail(getApplicationContext()),
+                ComponentFactory.createRateQuery(getApplicationContext()),
+                ComponentFactory.createCancelAndDeleteOrder(getApplicationContext()),
+                ComponentFactory.createGetBasketProducts(getApplicationContext()));
 
         Bundle extras =  getIntent().getExtras();
         // Without extras, orderId stays null and nothing is loaded here.
         if (extras != null) {
             orderId = (String) extras.get(getString(R.string.key_order_id));
-            presenter.setCode(orderId);
+            presenter.showError(orderId);
         }
     }
 

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncedOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dia.comercial.franquicias.R;
@@ -64,7 +64,7 @@ public final class HistoryOrderDetailActivity_ViewBinding implements Unbinder {
     // The debounced listener drops a repeated click that arrives before the previous one has been
     // handled, so a double tap does not run onClickDetail twice. All three buttons share
     // onClickDetail, which has to tell them apart by the view it receives.
-    view.setOnClickListener(new DebouncedOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickDetail(clickedView);
@@ -73,7 +73,7 @@ public final class HistoryOrderDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bt_history_detail_add_basket, "field 'btHistoryDetailAddBasket' and method 'onClickDetail'");
     target.btHistoryDetailAddBasket = Utils.castView(view, R.id.bt_history_detail_add_basket, "field 'btHistoryDetailAddBasket'", Button.class);
     addBasketButtonView = view;
-    view.setOnClickListener(new DebouncedOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickDetail(clickedView);
@@ -82,7 +82,7 @@ public final class HistoryOrderDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bt_history_detail_edit, "field 'btHistoryDetailEdit' and method 'onClickDetail'");
     target.btHistoryDetailEdit = Utils.castView(view, R.id.bt_history_detail_edit, "field 'btHistoryDetailEdit'", Button.class);
     editButtonView = view;
-    view.setOnClickListener(new DebouncedOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickDetail(clickedView);

@@ -9,9 +9,8 @@ import app.cache.entity.DefaultEntity;
 import app.cache.entity.HistoryFilter;
 import app.cache.entity.ItemsHolder;
 import app.cache.entity.TimedRecord;
-import app.core.lib.base.data.entity.types.ProductConstants;
+import app.data.order.Product;
 import app.session.SessionData;
-import app.util.NetworkUtils;
 import app.util.PreferencesStore;
 import app.async.TaskExecutor;
 import app.usecase.CancelAndDeleteOrder;
@@ -202,13 +201,13 @@ final class HistoryOrderDetailPresenter implements QuantityControls {
                 this.view.showEmptyList();
                 break;
             case 2:
-                this.view.onOrderAccepted();
+                this.view.showDeliveredStatus();
                 break;
             case 3:
                 this.view.onLoadFinished();
                 break;
             case 4:
-                this.view.showQuantityLimit();
+                this.view.showNotSentStatus();
                 break;
             case 5:
                 this.view.showNoItems();
@@ -354,7 +353,7 @@ final class HistoryOrderDetailPresenter implements QuantityControls {
     public void hideLoading() {
         this.view.showProgress();
         DefaultEntity entity = new DefaultEntity();
-        entity.setCode(Integer.valueOf(SessionData.getInstance().getCode()));
+        entity.setProductId(Integer.valueOf(SessionData.getInstance().getCode()));
         GetBasketProductsUseCase.Params params = new GetBasketProductsUseCase.Params(entity);
         this.requestExecutor.execute(this.productsRequest, params, new ProductListCallback(this));
     }
@@ -383,7 +382,7 @@ final class HistoryOrderDetailPresenter implements QuantityControls {
 
         for (CartLine line : lines) {
             double value;
-            if (line.getServiceFormat().equals(ProductConstants.ProductType.UNIDADES.getCode())) {
+            if (line.getServiceFormat().equals(Product.ProductType.UNIDADES.getCode())) {
                 value = GeneralUtils.calculatePercentage(line.getUnitsPerBulk().intValue(), Double.parseDouble(line.getQuantity()));
             } else {
                 value = line.getBulkCount().intValue();
@@ -398,10 +397,10 @@ final class HistoryOrderDetailPresenter implements QuantityControls {
     public void showDetails(Context context) {
         String loggedUser = PreferencesStore.getString(context, "logued_user");
         if (loggedUser != null && loggedUser.equals(this.order.getUserName())) {
-            if (NetworkUtils.isNetworkAvailable(context)) {
+            if (GeneralUtils.isNetworkAvailable(context)) {
                 this.view.onPaymentPending();
             } else {
-                this.view.showTotalPrice(context.getString(R.string.order_error_internet));
+                this.view.showError(context.getString(R.string.order_error_internet));
             }
         } else {
             this.view.onRetry();

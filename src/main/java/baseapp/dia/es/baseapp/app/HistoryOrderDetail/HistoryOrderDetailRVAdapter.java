@@ -62,7 +62,7 @@ class HistoryOrderDetailRVAdapter extends RecyclerView.Adapter<RecyclerView.View
     interface ProductListener {
         void onRefresh();
 
-        void onProductUpdated(int position, int quantity, boolean checked, String item);
+        void onQuantityChanged(int position, int quantity, boolean checked, String item);
 
         void onProductChecked(int position, boolean checked);
 
@@ -111,8 +111,8 @@ class HistoryOrderDetailRVAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         // An unknown format code leaves the label as an empty string. A null format shows
         // product_null further down.
-        if (product.getFormat() != null) {
-            switch (product.getFormat()) {
+        if (product.getServiceFormat() != null) {
+            switch (product.getServiceFormat()) {
                 case "A":
                     prodFormatoServicio = this.context.getString(R.string.product_tipo_a);
                     break;
@@ -154,17 +154,17 @@ class HistoryOrderDetailRVAdapter extends RecyclerView.Adapter<RecyclerView.View
         // and the format count otherwise. Example: format count 6 and 3 packages gives "6
         // <product_max_unidades> 3 <product_max_bultos>". A count of 1 or less uses the singular
         // string.
-        if (product.getUnitQuantity() != null && product.getFormatQuantity() != null && product.getPackageCount() != null) {
-            if (product.getFormat().equals(Product.ProductType.UNIDADES.getCode())) {
-                bulto = product.getUnitQuantity() + " ";
+        if (product.getUnitsPerBulk() != null && product.getUnitsPerFormat() != null && product.getBulkCount() != null) {
+            if (product.getServiceFormat().equals(Product.ProductType.UNIDADES.getCode())) {
+                bulto = product.getUnitsPerBulk() + " ";
             } else {
-                bulto = product.getFormatQuantity() + " ";
+                bulto = product.getUnitsPerFormat() + " ";
             }
 
-            bulto += this.context.getString(R.string.product_max_unidades) + " " + product.getPackageCount() +
+            bulto += this.context.getString(R.string.product_max_unidades) + " " + product.getBulkCount() +
                     " ";
 
-            if (product.getPackageCount() > 1) {
+            if (product.getBulkCount() > 1) {
                 bulto += this.context.getString(R.string.product_max_bultos);
             } else {
                 bulto += this.context.getString(R.string.product_max_bulto);
@@ -184,8 +184,8 @@ class HistoryOrderDetailRVAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ovh.tvHistoryDetailListItemTitle.setText(this.context.getString(R.string.product_null));
             }
             // Product reference
-            if (!TextUtils.isEmpty(product.getReference())) {
-                ovh.tvHistoryDetailListItemCod.setText(product.getReference());
+            if (!TextUtils.isEmpty(product.getSku())) {
+                ovh.tvHistoryDetailListItemCod.setText(product.getSku());
             } else {
                 ovh.tvHistoryDetailListItemCod.setText(this.context.getString(R.string.product_null));
             }
@@ -199,30 +199,30 @@ class HistoryOrderDetailRVAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ovh.tvHistoryDetailListItemQty.setText(this.context.getString(R.string.product_null));
             }
             // Product price
-            if (!TextUtils.isEmpty(product.getPrice())) {
+            if (!TextUtils.isEmpty(product.getSubtotal())) {
                 // Formats with grouping, two decimals and a trailing euro sign, using the locale
                 // from LocaleResources. A non-numeric price throws.
                 ovh.tvHistoryDetailListItemPrice.setText(String.format(
                         LocaleResources.createSpanishLocale(),
                         "%,.2f \u20ac",
-                        Double.parseDouble(product.getPrice())));
+                        Double.parseDouble(product.getSubtotal())));
             } else {
                 ovh.tvHistoryDetailListItemPrice.setText(this.context.getString(R.string.n_d));
             }
 
             // The "not available" overlay stays hidden only when the current price is present and
             // differs from the n_d string. setItems applies the same test.
-            if (!TextUtils.isEmpty(product.getCurrentPrice())
-                    && !context.getString(R.string.n_d).equals(product.getCurrentPrice())) {
+            if (!TextUtils.isEmpty(product.getActualProductPrice())
+                    && !context.getString(R.string.n_d).equals(product.getActualProductPrice())) {
                 ovh.flHistoryDetailNoDisponible.setVisibility(View.GONE);
             } else {
                 ovh.flHistoryDetailNoDisponible.setVisibility(View.VISIBLE);
             }
 
             // Producto Formato y Servicio
-            if (product.getFormat() != null) {
+            if (product.getServiceFormat() != null) {
                 ovh.tvHistoryDetailListItemFormatoServicio.setText(prodFormatoServicio);
-                ovh.productFormato.setText(product.getFormat());
+                ovh.productFormato.setText(product.getServiceFormat());
             } else {
                 ovh.tvHistoryDetailListItemFormatoServicio.setText(this.context.getString(R.string.product_null));
                 ovh.productFormato.setText(this.context.getString(R.string.product_null));
@@ -231,9 +231,9 @@ class HistoryOrderDetailRVAdapter extends RecyclerView.Adapter<RecyclerView.View
             ovh.productInfoBulto.setText(bulto);
             // Product image
             RequestCreator picassoProv = picasso.load(
-                    String.valueOf(product.getImage()));
-            picassoProv.a (R.drawable.product_image_default);
-            picassoProv.b (R.drawable.product_image_default);
+                    String.valueOf(product.getImageUrl()));
+            picassoProv.placeholder(R.drawable.product_image_default);
+            picassoProv.error(R.drawable.product_image_default);
             picassoProv.into(ovh.ivImage);
 
         } else if (holder instanceof EditableHistoryOrderProductViewHolder) {
@@ -244,8 +244,8 @@ class HistoryOrderDetailRVAdapter extends RecyclerView.Adapter<RecyclerView.View
                 evh.tvHistoryDetailListItemTitle.setText(this.context.getString(R.string.product_null));
             }
             // Product reference
-            if (!TextUtils.isEmpty(product.getReference())) {
-                evh.tvHistoryDetailListItemCod.setText(product.getReference());
+            if (!TextUtils.isEmpty(product.getSku())) {
+                evh.tvHistoryDetailListItemCod.setText(product.getSku());
             } else {
                 evh.tvHistoryDetailListItemCod.setText(this.context.getString(R.string.product_null));
             }
@@ -256,11 +256,11 @@ class HistoryOrderDetailRVAdapter extends RecyclerView.Adapter<RecyclerView.View
                 evh.etHistoryDetailListItemQty.setText(this.context.getString(R.string.product_null));
             }
             // Product price
-            if (!TextUtils.isEmpty(product.getPrice())) {
+            if (!TextUtils.isEmpty(product.getSubtotal())) {
                 evh.tvHistoryDetailListItemPrice.setText(String.format(
                         LocaleResources.createSpanishLocale(),
                         "%,.2f \u20ac",
-                        Double.parseDouble(product.getCurrentPrice())));
+                        Double.parseDouble(product.getActualProductPrice())));
             } else {
                 evh.tvHistoryDetailListItemPrice.setText(this.context.getString(R.string.n_d));
             }
@@ -278,8 +278,8 @@ class HistoryOrderDetailRVAdapter extends RecyclerView.Adapter<RecyclerView.View
                     evh.btProductMenos.setClickable(true);
                     evh.btProductMenos.setColorFilter(null);
                 }
-                if (product.getMaxQuantity() != null) {
-                    if (quantity == product.getMaxQuantity()) {
+                if (product.getUnitsPerBox() != null) {
+                    if (quantity == product.getUnitsPerBox()) {
                         evh.btProductMas.setEnabled(false);
                         evh.btProductMas.setClickable(false);
                         evh.btProductMas.setColorFilter(Color.LTGRAY, PorterDuff.Mode.SRC_IN);
@@ -310,8 +310,8 @@ class HistoryOrderDetailRVAdapter extends RecyclerView.Adapter<RecyclerView.View
                 evh.etHistoryDetailListItemQty.setBackgroundResource(R.color.white);
             }
 
-            if (product.getFormat() != null) {
-                evh.productFormato.setText(product.getFormat());
+            if (product.getServiceFormat() != null) {
+                evh.productFormato.setText(product.getServiceFormat());
             } else {
                 evh.productFormato.setText(this.context.getString(R.string.product_null));
             }
@@ -319,9 +319,9 @@ class HistoryOrderDetailRVAdapter extends RecyclerView.Adapter<RecyclerView.View
             evh.productInfoBulto.setText(bulto);
             // Product image
             RequestCreator picassoProv = picasso.load(
-                    String.valueOf(product.getImage()));
-            picassoProv.a (R.drawable.product_image_default);
-            picassoProv.b (R.drawable.product_image_default);
+                    String.valueOf(product.getImageUrl()));
+            picassoProv.placeholder(R.drawable.product_image_default);
+            picassoProv.error(R.drawable.product_image_default);
             picassoProv.into(evh.ivImage);
             // Progress loading
             evh.progressContainer.setVisibility(View.GONE);
@@ -372,8 +372,8 @@ class HistoryOrderDetailRVAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.items.addAll(items);
         boolean validate = false;
         for (CartLine cartLine : this.items) {
-            if (!TextUtils.isEmpty(cartLine.getCurrentPrice())
-                    && !context.getString(R.string.n_d).equals(cartLine.getCurrentPrice())) {
+            if (!TextUtils.isEmpty(cartLine.getActualProductPrice())
+                    && !context.getString(R.string.n_d).equals(cartLine.getActualProductPrice())) {
                 validate = true;
                 break;
             }

@@ -31,11 +31,11 @@ public interface HistoryOrderDetailView extends Refreshable {
 
     void showNote(String message);
 
-    void onOrderAccepted();
+    void showDeliveredStatus();
 
     void onOrderSaved();
 
-    void showQuantityLimit();
+    void showNotSentStatus();
 
     void showEmptyList();
 
@@ -49,7 +49,7 @@ public interface HistoryOrderDetailView extends Refreshable {
 
     void showUnit(String nodeEditText);
 
-    void showTotalPrice(String value);
+    void showError(String error);
 
     void showOrderId(String orderId);
 

@@ -12,23 +12,23 @@ public interface QuantityControls {
 
     void setQuantity(int quantity);
 
-    void updateQuantity(int topMargin, int itemVisibility);
+    void updateQuantity(int position, int quantity);
 
     void setItemEnabled(int position, boolean enabled);
 
-    void loadOrderDetail(Context context);
+    void showDetails(Context context);
 
-    void updateComment(String comment);
+    void showError(String orderId);
 
-    void saveOrder(String deliveryDate, String comment);
+    void showMessage(String orderId, String note);
 
-    void setEditMode(boolean editMode);
+    void setSaveEnabled(boolean checked);
 
-    void onViewDestroyed();
+    void hideLoading();
 
-    void loadProducts(boolean forceRefresh);
+    void setRefreshing(boolean overwrite);
 
-    void confirmOrder(boolean send);
+    void setLoading(boolean overwrite);
 
     void removeItem(int position);
 }

@@ -17,12 +17,12 @@ class QuantityEditorActionListener implements TextView.OnEditorActionListener{
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Done finishes the edit and keeps the typed value.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            holder.adapter.productListener.onQuantityEditFinished();
+            adapter.productListener.onRefresh();
         } else if (actionId == EditorInfo.IME_NULL) {
             // IME_NULL, such as a hardware enter key, clears the field first.
             // QuantityFocusChangeListener reads an empty field as 0 when focus leaves it.
             holder.etHistoryDetailListItemQty.setText(null);
-            holder.adapter.productListener.onQuantityEditFinished();
+            adapter.productListener.onRefresh();
         }
         // Returning false leaves the action unconsumed, so the default editor handling still runs.
         return false;

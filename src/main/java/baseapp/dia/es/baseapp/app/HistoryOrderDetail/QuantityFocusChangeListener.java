@@ -25,7 +25,7 @@ class QuantityFocusChangeListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         // Acts only when focus leaves the field and a listener is set.
-        if (holder.adapter.productListener == null || hasFocus) {
+        if (adapter.productListener == null || hasFocus) {
             return;
         }
 
@@ -35,7 +35,7 @@ class QuantityFocusChangeListener implements View.OnFocusChangeListener {
         if (position < 0) {
             return;
         }
-        CartLine item = holder.adapter.items.get(position);
+        CartLine item = adapter.items.get(position);
 
         boolean itemRemoved = false;
 
@@ -68,6 +68,6 @@ class QuantityFocusChangeListener implements View.OnFocusChangeListener {
             quantity = quantityLimit;
         }
 
-        holder.adapter.productListener.onQuantityChanged(quantity, position, itemRemoved, item.getName());
+        adapter.productListener.onQuantityChanged(quantity, position, itemRemoved, item.getName());
     }
 }

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.di.AppConfig;
+import app.async.TaskExecutor;
 import app.di.ComponentFactory;
 
 import baseapp.dia.es.baseapp.app.Main.MainActivity;
@@ -160,7 +160,7 @@ public final class HistorySavedTabFragment extends Fragment implements HistorySa
 
         // Built here, after binding, because the constructor calls setupList on this view. Each
         // new view gets a new presenter, and load starts the first fetch.
-        presenter = new HistorySavedTabPresenterImpl(this, AppConfig.provideTaskExecutor(), ComponentFactory.provideGetSavedOrdersUseCase(context));
+        presenter = new HistorySavedTabPresenterImpl(this, TaskExecutor.getInstance(), ComponentFactory.createGetSavedOrders(context));
         presenter.load();
     }
 

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.di.AppConfig;
+import app.async.TaskExecutor;
 import app.di.ComponentFactory;
 import baseapp.dia.es.baseapp.app.HistoryOrderDetail.HistoryOrderDetailActivity;
 import baseapp.dia.es.baseapp.app.Main.MainActivity;
@@ -181,8 +181,8 @@ public final class HistorySentTabFragment extends Fragment implements HistorySen
         // The presenter constructor calls initRecyclerView, so the adapter exists before
         // loadOrders can deliver results.
         presenter = new HistorySentPresenterImpl(this,
-                AppConfig.getTaskExecutor(),
-                ComponentFactory.createGetHistoryOrderUseCase(context));
+                TaskExecutor.getInstance(),
+                ComponentFactory.createGetHistoryOrder(context));
 
         presenter.loadOrders();
     }

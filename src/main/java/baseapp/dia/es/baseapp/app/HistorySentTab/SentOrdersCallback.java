@@ -1,10 +1,10 @@
 package baseapp.dia.es.baseapp.app.HistorySentTab;
 
 import app.api.response.OrderHistoriesResponse;
-import core.base.app.main.domain.async.UseCase;
+import app.async.AsyncUseCase;
 import app.usecase.GetHistoryOrderUseCase;
 
-class SentOrdersCallback implements UseCase.UseCaseCallback<GetHistoryOrderUseCase.Response> {
+class SentOrdersCallback implements AsyncUseCase.UseCaseCallback<GetHistoryOrderUseCase.Response2> {
     final HistorySentPresenterImpl presenter;
 
     SentOrdersCallback(HistorySentPresenterImpl presenter) {
@@ -12,7 +12,7 @@ class SentOrdersCallback implements UseCase.UseCaseCallback<GetHistoryOrderUseCa
     }
 
     @Override
-    public void onSuccess(GetHistoryOrderUseCase.Response response) {
+    public void onSuccess(GetHistoryOrderUseCase.Response2 response) {
         OrderHistoriesResponse result = response.getResult();
 
         // A missing or empty result stops the spinner and the loading row and leaves the list as

@@ -15,11 +15,11 @@ class AdapterCheckBoxClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // With no listener set, the tap only toggles the box itself.
-        if (holder.adapter.actionListener != null) {
+        if (adapter.actionListener != null) {
             // The position is forwarded unchecked, so during a layout change it can be
             // RecyclerView.NO_POSITION (-1).
             int position = holder.getAdapterPosition();
-            holder.adapter.actionListener.onItemChecked(position, holder.checkBox.isChecked());
+            adapter.actionListener.onItemChecked(position, holder.checkBox.isChecked());
         }
     }
 }

@@ -14,15 +14,15 @@ class AdapterQuantityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (holder.adapter.actionListener != null) {
+        if (adapter.actionListener != null) {
             // While an EditText holds focus, the tap only calls onRefresh and no quantity changes.
             // Otherwise the row's progress shows and onItemMinus runs for its position.
-            if (holder.adapter.recyclerView.findFocus() instanceof EditText) {
-                holder.adapter.actionListener.onRefresh();
+            if (adapter.recyclerView.findFocus() instanceof EditText) {
+                adapter.actionListener.onRefresh();
             } else {
                 holder.progressContainer.setVisibility(View.VISIBLE);
                 int position = holder.getAdapterPosition();
-                holder.adapter.actionListener.onItemMinus(position);
+                adapter.actionListener.onItemMinus(position);
             }
         }
     }

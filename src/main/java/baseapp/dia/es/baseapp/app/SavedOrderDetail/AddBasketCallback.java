@@ -4,7 +4,7 @@ import app.api.response.OrderResponse;
 import app.async.AsyncUseCase;
 import app.usecase.GetHistoryOrderDetailUseCase;
 
-class AddBasketCallback implements AsyncUseCase.UseCaseCallback<GetHistoryOrderDetailUseCase.Response> {
+class AddBasketCallback implements AsyncUseCase.UseCaseCallback<GetHistoryOrderDetailUseCase.Response2> {
 
     final SavedOrderPresenter presenter;
 
@@ -13,7 +13,7 @@ class AddBasketCallback implements AsyncUseCase.UseCaseCallback<GetHistoryOrderD
     }
 
     @Override
-    public void onSuccess(GetHistoryOrderDetailUseCase.Response response) {
+    public void onSuccess(GetHistoryOrderDetailUseCase.Response2 response) {
         OrderResponse orderResponse = response.getResult();
         // A null result or null order is ignored: the header is not bound and showProgress is not
         // called.

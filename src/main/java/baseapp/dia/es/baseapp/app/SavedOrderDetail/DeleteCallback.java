@@ -7,7 +7,7 @@ import baseapp.dia.es.baseapp.app.utils.VersionInfo;
 
 import com.dia.comercial.franquicias.R;
 
-class DeleteCallback implements AsyncUseCase.UseCaseCallback<CancelAndDeleteOrder.Response> {
+class DeleteCallback implements AsyncUseCase.UseCaseCallback<CancelAndDeleteOrder.Response2> {
 
     final SavedOrderPresenter presenter;
 
@@ -16,7 +16,7 @@ class DeleteCallback implements AsyncUseCase.UseCaseCallback<CancelAndDeleteOrde
     }
 
     @Override
-    public void onSuccess(CancelAndDeleteOrder.Response result) {
+    public void onSuccess(CancelAndDeleteOrder.Response2 result) {
         presenter.view.showConfirmation();
         presenter.view.showProgress();
     }
@@ -24,10 +24,10 @@ class DeleteCallback implements AsyncUseCase.UseCaseCallback<CancelAndDeleteOrde
     @Override
     public void onError(String reason, Integer code) {
         presenter.view.showProgress();
-        // Code 99 goes to showSessionExpired. Any other code, or a null code, tries to read reason
+        // Code 99 (session expired) goes to finishWithResult. Any other code, or a null code, tries to read reason
         // as VersionInfo JSON.
         if (code != null && 99 == code) {
-            presenter.view.showSessionExpired();
+            presenter.view.finishWithResult();
         } else {
             try {
                 VersionInfo versionInfo = presenter.gson.fromJson(reason, VersionInfo.class);

@@ -16,13 +16,13 @@ class ProductEditClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // While a quantity field has focus, only refresh. That moves focus away so the typed value
         // is committed first. Otherwise show progress and select the row.
-        if (holder.adapter.actionListener != null) {
-            if (holder.adapter.recyclerView.findFocus() instanceof EditText){
-               holder.adapter.actionListener.onRefresh();
+        if (adapter.actionListener != null) {
+            if (adapter.recyclerView.findFocus() instanceof EditText){
+               adapter.actionListener.onRefresh();
             }  else {
                 holder.progressContainer.setVisibility(View.VISIBLE);
                 int adapterPosition = holder.getAdapterPosition();
-                holder.adapter.actionListener.onItemPlus(adapterPosition);
+                adapter.actionListener.onItemPlus(adapterPosition);
             }
         }
     }

@@ -15,15 +15,15 @@ class QuantityEditorActionListener implements TextView.OnEditorActionListener {
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        if (holder.adapter.actionListener != null) {
+        if (adapter.actionListener != null) {
             // Both actions refresh, which moves focus to the catcher, and the focus listener then
             // validates. IME_NULL clears the text first, so it commits as 0 and is flagged as
             // corrected.
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                holder.adapter.actionListener.onRefresh();
+                adapter.actionListener.onRefresh();
             } else if (actionId == EditorInfo.IME_NULL) {
                 holder.itemQty.setText(null);
-                holder.adapter.actionListener.onRefresh();
+                adapter.actionListener.onRefresh();
             }
         }
         // Returning false keeps the default editor handling.

@@ -21,14 +21,14 @@ class QuantityFocusChangeListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         // Acts only when focus is lost, so a quantity is checked once, when editing ends.
-        if (holder.adapter.actionListener != null && !hasFocus) {
+        if (adapter.actionListener != null && !hasFocus) {
             int adapterPosition = holder.getAdapterPosition();
             // A negative position means the holder is no longer bound to a row, so there is no
             // item to update.
             if (adapterPosition < 0) {
                 return;
             }
-            CartLine item = holder.adapter.items.get(adapterPosition);
+            CartLine item = adapter.items.get(adapterPosition);
 
             boolean qtyError = false;
             // Empty text becomes -1 so it takes the negative branch and ends as 0. Non-digit text
@@ -56,7 +56,7 @@ class QuantityFocusChangeListener implements View.OnFocusChangeListener {
 
             // qtyError lets the listener show a correction message with the item name. The clamped
             // quantity is still sent.
-            holder.adapter.actionListener.onItemEdited(quantity, adapterPosition, qtyError, item.getName());
+            adapter.actionListener.onItemEdited(quantity, adapterPosition, qtyError, item.getName());
         }
     }
 }

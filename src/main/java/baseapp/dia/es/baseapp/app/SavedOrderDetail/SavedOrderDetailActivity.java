@@ -23,11 +23,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.di.AppConfig;
+import app.async.TaskExecutor;
 import app.di.ComponentFactory;
 import app.di.LocaleResources;
 import app.session.SessionData;
-import app.util.NetworkUtils;
 import baseapp.dia.es.baseapp.app.base.BaseActivity;
 import baseapp.dia.es.baseapp.app.utils.AnalyticsTracker;
 import baseapp.dia.es.baseapp.app.utils.GeneralUtils;
@@ -229,7 +228,7 @@ public final class SavedOrderDetailActivity extends BaseActivity implements Save
     public void showDate(String date) {
         tvSavedDetailOrderTitle.setText(date);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a(date);
+            getSupportActionBar().setTitle(date);
         }
     }
 
@@ -286,7 +285,7 @@ public final class SavedOrderDetailActivity extends BaseActivity implements Save
                 }
                 break;
             case R.id.bt_saved_detail_delete:
-                if (NetworkUtils.isConnected(this)) {
+                if (GeneralUtils.isNetworkAvailable(this)) {
                     showDeleteDialog();
                 } else {
                     this.showOrderNumber(this.getString(R.string.order_error_internet));
@@ -324,9 +323,9 @@ public final class SavedOrderDetailActivity extends BaseActivity implements Save
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
-            getSupportActionBar().d(true);
-            getSupportActionBar().b(getString(R.string.tienda_2p) + " " + SessionData.getInstance().getCity());
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setSubtitle(getString(R.string.tienda_2p) + " " + SessionData.getInstance().getCity());
         }
         setupColors();
 
@@ -334,11 +333,11 @@ public final class SavedOrderDetailActivity extends BaseActivity implements Save
 
         setupRecycler();
 
-        presenter = new SavedOrderPresenter(this, AppConfig.getRequestExecutor(),
-                ComponentFactory.provideSavedOrderDetailUseCase(getApplicationContext()),
-                ComponentFactory.provideDeleteOrderUseCase(getApplicationContext()),
-                ComponentFactory.provideAddToBasketUseCase(getApplicationContext()),
-                ComponentFactory.provideBasketUseCase(getApplicationContext()));
+        presenter = new SavedOrderPresenter(this, TaskExecutor.getInstance(),
+                ComponentFactory.createGetHistoryOrderDetail(getApplicationContext()),
+                ComponentFactory.createRateQuery(getApplicationContext()),
+                ComponentFactory.createCancelAndDeleteOrder(getApplicationContext()),
+                ComponentFactory.createGetBasketProducts(getApplicationContext()));
 
         Bundle extras = getIntent().getExtras();
         // Without extras nothing is loaded and orderId stays null.
@@ -430,7 +429,7 @@ public final class SavedOrderDetailActivity extends BaseActivity implements Save
         basketSummaryTotalProducts.setText(String.valueOf(products));
         // Separators follow the configured locale. For example, 1234.5 shows as "1,234.50€" in
         // English or "1.234,50€" in Spanish.
-        basketSummaryTotalPrice.setText(String.format(LocaleResources.getLocale(), "%,.2f€", totalPrice));
+        basketSummaryTotalPrice.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", totalPrice));
     }
 
     @Override

@@ -274,7 +274,7 @@ final class SavedOrderPresenter implements SavedOrderDetailActions {
         // back and submitting.
         view.showEmptyState();
         DefaultEntity entity = new DefaultEntity();
-        entity.setCode(SessionData.getInstance().getCode());
+        entity.setProductId(SessionData.getInstance().getCode());
         GetBasketProductsUseCase.Params request = new GetBasketProductsUseCase.Params(entity);
         repository.execute(loadService, request, new LoadExtrasCallback(this));
     }

@@ -5,8 +5,9 @@ import android.os.Bundle;
 import baseapp.dia.es.baseapp.app.utils.AnalyticsTracker;
 
 import com.dia.comercial.franquicias.R;
+import com.google.android.youtube.player.YouTubePlayer;
 
-class PlayVideoListener implements c.a.a.b.a.e_2.c_2 {
+class PlayVideoListener implements YouTubePlayer.PlaybackEventListener {
 
     final YoutubeBannerActivity activity;
 
@@ -21,7 +22,7 @@ class PlayVideoListener implements c.a.a.b.a.e_2.c_2 {
 
     // Playback started: tracked only the first time
     @Override
-    public void b() {
+    public void onPlaying() {
         if (!played) {
             AnalyticsTracker.trackCompleteEvent(activity.getString(R.string.ga_event_category_video),
                     activity.getString(R.string.ga_banner_action_play), activity.videoId,
@@ -42,21 +43,21 @@ class PlayVideoListener implements c.a.a.b.a.e_2.c_2 {
      * The remaining player callbacks are deliberately ignored.
      */
     @Override
-    public void a() {
+    public void onPaused() {
     }
 
     @Override
-    public void a(int i) {
-
-    }
-
-    @Override
-    public void a(boolean state) {
+    public void onSeekTo(int i) {
 
     }
 
     @Override
-    public void c() {
+    public void onBuffering(boolean state) {
+
+    }
+
+    @Override
+    public void onStopped() {
 
     }
 }

@@ -1,6 +1,8 @@
 package baseapp.dia.es.baseapp.app.YoutubeBanner;
 
-class PlayerStateListener implements c.a.a.b.a.e_2.a_2 {
+import com.google.android.youtube.player.YouTubePlayer;
+
+class PlayerStateListener implements YouTubePlayer.OnFullscreenListener {
 
     final YoutubeBannerActivity activity;
 
@@ -12,7 +14,7 @@ class PlayerStateListener implements c.a.a.b.a.e_2.a_2 {
      * Copies the flag into activity.fullscreen on every call.
      */
     @Override
-    public void a(boolean isFullscreen) {
+    public void onFullscreen(boolean isFullscreen) {
         activity.fullscreen = isFullscreen;
     }
 }

@@ -25,7 +25,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.di.AppConfig;
+import app.async.TaskExecutor;
 import app.di.ComponentFactory;
 import app.session.SessionData;
 
@@ -136,8 +136,8 @@ public class YoutubeBannerActivity extends BaseExpandedToolBarActivity implement
     private void showVideoFragment() {
         this.youtubeFragment = new YouTubePlayerSupportFragment();
         FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
-        fm.a(R.id.flYoutubeContainer, this.youtubeFragment, "youtube");
-        fm.a();
+        fm.add(R.id.flYoutubeContainer, this.youtubeFragment, "youtube");
+        fm.commit();
         this.youtubeFragment.initialize(getString(R.string.google_api_key), this);
     }
 
@@ -153,7 +153,7 @@ public class YoutubeBannerActivity extends BaseExpandedToolBarActivity implement
         // Registered here and unregistered in onDestroy. The two must stay paired, because
         // unregistering a receiver that is not registered throws.
         registerReceiver(this.downloadReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
-        this.presenter = new YoutubeBannerPresenterImpl(this, AppConfig.getInstance(), ComponentFactory.provideBannerRepository(this), ComponentFactory.provideUserRepository(this));
+        this.presenter = new YoutubeBannerPresenter2(this, TaskExecutor.getInstance(), ComponentFactory.createRepositoryRequest(this), ComponentFactory.createBannerSubscription(this));
         this.toolbar.setNavigationOnClickListener(new BackClickListener(this));
         Bundle extras = getIntent().getExtras();
         // Without extras no banner is requested, and bannerId and categoryTitle stay null.
@@ -320,8 +320,8 @@ public class YoutubeBannerActivity extends BaseExpandedToolBarActivity implement
         View imageView = this.inflater.inflate(R.layout.item_youtube_image, null);
         ImageView ivItemYoutubeImage = (ImageView) imageView.findViewById(R.id.ivItemYoutubeImage);
         RequestCreator creator = PicassoProvider.getInstance(this).load(image);
-        creator.a(R.drawable.banner_image_default);
-        creator.b(R.drawable.banner_image_default);
+        creator.placeholder(R.drawable.banner_image_default);
+        creator.error(R.drawable.banner_image_default);
         creator.into(ivItemYoutubeImage);
         // Images without a uri are still shown but are not clickable.
         if (!(uri == null || uri.isEmpty())) {
@@ -372,7 +372,7 @@ public class YoutubeBannerActivity extends BaseExpandedToolBarActivity implement
     public void onBackPressed() {
         // While fullscreen, back goes to the player instead of closing the activity.
         if (this.fullscreen) {
-            this.youtubePlayer.a(false);
+            this.youtubePlayer.setFullscreen(false);
         } else {
             super.onBackPressed();
         }
@@ -384,9 +384,9 @@ public class YoutubeBannerActivity extends BaseExpandedToolBarActivity implement
         // youtubePlayer is not assigned here.
         if (!wasRestored) {
             this.youtubePlayer = player;
-            this.youtubePlayer.a(new PlayerStateListener(this));
-            this.youtubePlayer.a(new PlayVideoListener(this));
-            this.youtubePlayer.a(this.videoId);
+            this.youtubePlayer.setOnFullscreenListener(new PlayerStateListener(this));
+            this.youtubePlayer.setPlaybackEventListener(new PlayVideoListener(this));
+            this.youtubePlayer.loadVideo(this.videoId);
         }
     }
 

@@ -21,7 +21,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.di.AppConfig;
+import app.async.TaskExecutor;
 import app.di.ComponentFactory;
 import app.session.SessionData;
 
@@ -35,8 +35,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dia.comercial.franquicias.R;
-import com.squareup.picasso.C;
-import com.squareup.picasso.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -122,10 +122,10 @@ public final class BannerFilesActivity extends BaseExpandedToolBarActivity imple
         // Inflating with a null parent means the item root's layout params are ignored.
         View linkView = inflater.inflate(R.layout.item_youtube_image, null);
         ImageView ivReceta = linkView.findViewById(R.id.ivItemYoutubeImage);
-        J creator = PicassoProvider.getInstance(this).a(thumbnailUrl);
-        creator.a(R.drawable.banner_image_default);
-        creator.b(R.drawable.banner_image_default);
-        creator.a(ivReceta);
+        RequestCreator creator = PicassoProvider.getInstance(this).load(thumbnailUrl);
+        creator.placeholder(R.drawable.banner_image_default);
+        creator.error(R.drawable.banner_image_default);
+        creator.into(ivReceta);
         // Only a non-empty URL makes the thumbnail clickable.
         if(url != null && !url.isEmpty()) {
             ivReceta.setOnClickListener(new VideoLinkClickListener(this, url));
@@ -135,7 +135,7 @@ public final class BannerFilesActivity extends BaseExpandedToolBarActivity imple
 
     @Override
     public void setHeader(String thumbnailUrl, String url) {
-        final C picassoInstance = PicassoProvider.getInstance(this);
+        final Picasso picassoInstance = PicassoProvider.getInstance(this);
         // Image loading is posted to the UI thread so this may be called from another thread.
         runOnUiThread(new ImageLoadRunnable(this, picassoInstance, thumbnailUrl));
         // Only a non-empty URL makes the header clickable.
@@ -145,12 +145,12 @@ public final class BannerFilesActivity extends BaseExpandedToolBarActivity imple
     }
 
     @Override
-    public void hideLoading() {
-        finish();
+    public void showNoFiles() {
+        llHeaderContainer.setVisibility(View.GONE);
     }
 
     @Override
-    public void showNoFiles(){
+    public void showFiles(){
         // Shows the view or download icon of each file row depending on whether it is already downloaded
         for(int i=0; i<files.size(); i++){
             boolean isDownloaded = isFileDownloaded(files.get(i).getTitle());
@@ -180,13 +180,13 @@ public final class BannerFilesActivity extends BaseExpandedToolBarActivity imple
         super.onCreate(savedInstanceState);
 
         inflater = LayoutInflater.from(this);
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
         presenter = new BannerFilesPresenterImpl(
                 this,
-                AppConfig.getTaskExecutor(),
-                ComponentFactory.createBannerUseCase(this),
-                ComponentFactory.createFilesUseCase(this)
+                TaskExecutor.getInstance(),
+                ComponentFactory.createRepositoryRequest(this),
+                ComponentFactory.createBannerSubscription(this)
         );
         // The toolbar's back arrow is handled by BackClickListener.
         toolbar.setNavigationOnClickListener(new BackClickListener(this));
@@ -346,7 +346,7 @@ public final class BannerFilesActivity extends BaseExpandedToolBarActivity imple
     }
 
     @Override
-    public void hideLoadingIndicator() {
+    public void hideLoading() {
         // Posted to the UI thread, like showLoading.
         runOnUiThread(new HideLoadingRunnable(this));
     }

@@ -16,12 +16,12 @@ class BannerLoadCallback implements AsyncUseCase.UseCaseCallback<ForwardingUseCa
 
     @Override
     public void onSuccess(ForwardingUseCaseB.Result result) {
-        // A missing result, response, banner or YouTube section counts as a failure, even when
-        // files are present. It shows the generic error and the empty file state.
+        // A missing result, response, banner or files section counts as a failure. It shows the
+        // generic error and the empty file state.
         if (result == null
                 || result.getResponse() == null
                 || result.getResponse().getBanner() == null
-                || result.getResponse().getBanner().getYoutube() == null) {
+                || result.getResponse().getBanner().getFiles() == null) {
             presenter.view.hideLoading();
             String message = LocaleResources.getResources().getString(R.string.something_went_wrong);
             presenter.view.showError(message);

@@ -24,8 +24,8 @@ class ImageLoadRunnable implements Runnable {
     public void run() {
         RequestCreator requestCreator = picasso.load(imageUrl);
         // Both calls are given the same default banner drawable.
-        requestCreator.a(R.drawable.banner_image_default);
-        requestCreator.b(R.drawable.banner_image_default);
+        requestCreator.placeholder(R.drawable.banner_image_default);
+        requestCreator.error(R.drawable.banner_image_default);
         requestCreator.into(activity.ivHeaderImage);
     }
 
