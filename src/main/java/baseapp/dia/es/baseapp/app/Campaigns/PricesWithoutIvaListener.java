@@ -23,7 +23,7 @@ class PricesWithoutIvaListener implements CompoundButton.OnCheckedChangeListener
         // The presenter must already exist. onViewCreated attaches this listener only after
         // creating it.
         if (isChecked) {
-            AnalyticsTracker.trackCustomEvent(fragment.getString(R.string.ga_event_label_banner_campana), fragment.getString(R.string.ga_action_campaings_iva),
+            AnalyticsTracker.trackEventWithDim10(fragment.getString(R.string.ga_event_label_banner_campana), fragment.getString(R.string.ga_action_campaings_iva),
                     fragment.getString(R.string.ga_label_campaings_iva_activate), fragment.getString(R.string.ga_dimension_campagins), fragment.getActivity());
             Bundle bundle = new Bundle();
             bundle.putString("Estado", fragment.getString(R.string.ga_label_campaings_iva_activate));
@@ -31,7 +31,7 @@ class PricesWithoutIvaListener implements CompoundButton.OnCheckedChangeListener
             fragment.pricesWithIva = false;
             fragment.presenter.showCachedCampaigns();
         } else {
-            AnalyticsTracker.trackCustomEvent(fragment.getString(R.string.ga_event_label_banner_campana), fragment.getString(R.string.ga_action_campaings_iva),
+            AnalyticsTracker.trackEventWithDim10(fragment.getString(R.string.ga_event_label_banner_campana), fragment.getString(R.string.ga_action_campaings_iva),
                     fragment.getString(R.string.ga_label_campaings_iva_desactivate), fragment.getString(R.string.ga_dimension_campagins), fragment.getActivity());
             Bundle bundle = new Bundle();
             bundle.putString("Estado", fragment.getString(R.string.ga_label_campaings_iva_desactivate));
