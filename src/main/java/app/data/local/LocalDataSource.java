@@ -48,7 +48,7 @@ import app.api.response.ProductLimits;
 import app.api.response.ProductList;
 import app.api.response.ProductListResponse;
 import app.api.response.ProductsPage;
-import app.api.response.ProductsResponse;
+import app.api.response.ItemsContainer;
 import app.api.response.SavedOrdersResponse;
 import app.api.response.ScheduleResponse;
 import app.api.response.SectionList;
@@ -146,7 +146,6 @@ import app.cache.entity.TimedRecord;
 import app.cache.entity.TruckPlan;
 import app.cache.entity.TruckStore;
 import app.cache.entity.UserFilter;
-import app.cache.entity.UserProfile;
 import app.cache.entity.UserTypes;
 import app.cache.entity.UsernameHolder;
 import app.cache.sync.ApiCallbacks;
@@ -174,30 +173,22 @@ import app.response.wrap.StockProductError;
 import app.response.wrap.SurtidoAdicionalError;
 import app.response.wrap.TruckPlanningsError;
 import app.response.wrap.TypesListError;
-import app.response.wrap.WrapperD2;
-import app.response.wrap.WrapperD;
-import app.response.wrap.WrapperE;
-import app.response.wrap.WrapperH;
-import app.response.wrap.WrapperN;
-import app.retail.store.client.core.entity.FaqCategoryRequest;
-import app.retail.store.client.core.entity.FaqRequest;
-import app.retail.store.client.core.responses.errors.FaqCategoriesError;
-import app.retail.store.client.core.responses.errors.FaqsError;
+import app.response.wrap.FaqCategoriesError;
+import app.response.wrap.FaqsError;
 import app.session.SessionData;
 import app.util.AppLog;
-import store.app.core.base.data.response.error.BannersError;
-import store.app.core.base.data.response.error.CampaignDisplaysError;
-import store.app.core.base.data.response.error.DisplayItemError;
-import store.app.core.base.data.response.error.DisplaysError;
-import store.app.core.base.data.response.error.EanStockError;
-import store.app.core.base.data.response.error.OrderDetailError;
-import store.app.core.base.data.response.error.OrdersError;
-import store.app.core.base.data.response.error.SavedOrdersError;
+import app.response.wrap.BannersError;
+import app.response.wrap.CampaignDisplaysError;
+import app.response.wrap.DisplayItemError;
+import app.response.wrap.DisplaysError;
+import app.response.wrap.EanStockError;
+import app.response.wrap.OrderDetailError;
+import app.response.wrap.OrdersError;
+import app.response.wrap.SavedOrdersError;
 
 import baseapp.dia.es.baseapp.data.responses.DTO.ArticleType;
 import baseapp.dia.es.baseapp.data.responses.DTO.ArticleTypeLite;
 import baseapp.dia.es.baseapp.data.responses.DTO.Banner;
-import baseapp.dia.es.baseapp.data.responses.DTO.BannerClassification;
 import baseapp.dia.es.baseapp.data.responses.DTO.BannerFiles;
 import baseapp.dia.es.baseapp.data.responses.DTO.CampaignInfo;
 import baseapp.dia.es.baseapp.data.responses.DTO.CartLine;
@@ -213,7 +204,6 @@ import baseapp.dia.es.baseapp.data.responses.DTO.Leaflet;
 import baseapp.dia.es.baseapp.data.responses.DTO.LiquidationData;
 import baseapp.dia.es.baseapp.data.responses.DTO.Order;
 import baseapp.dia.es.baseapp.data.responses.DTO.OrderItem;
-import baseapp.dia.es.baseapp.data.responses.DTO.OrderTimeSlot;
 import baseapp.dia.es.baseapp.data.responses.DTO.ProductCode;
 import baseapp.dia.es.baseapp.data.responses.DTO.ProductDetail;
 import baseapp.dia.es.baseapp.data.responses.DTO.Section;
@@ -414,13 +404,13 @@ public class LocalDataSource implements ApiCallbacks {
     }
 
     @Override
-    public void getLoginData(LoginCredentials credentials, LoginCallback callback) {
+    public void login(LoginCredentials credentials, UserProfileCallback callback) {
 
         SQLiteDatabase db = dbHelper.getReadableDatabase();
 
-        String[] selectionArgs = {credentials.getUser()};
+        String[] selectionArgs = {credentials.getUsername()};
         SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
-        queryBuilder.setTables("login LEFT JOIN stores");
+        queryBuilder.setTables("login LEFT JOIN stores ON login.user = stores.user");
 
         Cursor c = queryBuilder.query(db, null, "login.user = ?", selectionArgs,
                 null, null, null);
@@ -445,16 +435,16 @@ public class LocalDataSource implements ApiCallbacks {
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.
                         data_read_error), e);
-                callback.onError(new WrapperH(e.getMessage(), null));
+                callback.onError(new BaseWrapper(e.getMessage(), null));
             }
         } else {
             // Having no cached row for the user is reported as not found, not as an error.
-            callback.onNotFound();
+            callback.onEmpty();
         }
     }
 
     @Override
-    public void isProductAvailable(ApiModel args, BooleanCallback callback) {
+    public void logout(ApiModel args, LogoutResultCallback callback) {
 
         if (resetLastRequest(args.getEndpoint(), -1))
             callback.onResult(true);
@@ -462,11 +452,11 @@ public class LocalDataSource implements ApiCallbacks {
     }
 
     @Override
-    public void getLogin(String name, UserContactCallback callback) {
+    public void getUserProfile(String name, UserContactCallback callback) {
 
         // A null name is answered with a generic error before the database is touched.
         if (name == null) {
-            callback.onError(new WrapperH(LocaleResources.getResources().getString(R.string.
+            callback.onError(new BaseWrapper(LocaleResources.getResources().getString(R.string.
                     error_generico), null));
             return;
         }
@@ -485,15 +475,15 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(user);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
-                callback.onError(new WrapperH(e.getMessage(), null));
+                callback.onError(new BaseWrapper(e.getMessage(), null));
             }
         } else {
-            callback.onError(new WrapperH(LocaleResources.getResources().getString(R.string.no_data), null));
+            callback.onError(new BaseWrapper(LocaleResources.getResources().getString(R.string.no_data), null));
         }
     }
 
     @Override
-    public void getStores(String username, StoresCallback callback) {
+    public void getStoreList(String username, StoreListListener callback) {
 
         SQLiteDatabase db = dbHelper.getReadableDatabase();
 
@@ -520,15 +510,15 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(response);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
-                callback.onError(new WrapperH(e.getMessage(), null));
+                callback.onError(new BaseWrapper(e.getMessage(), null));
             }
         } else {
-            callback.onError(new WrapperH(LocaleResources.getResources().getString(R.string.no_data), null));
+            callback.onError(new BaseWrapper(LocaleResources.getResources().getString(R.string.no_data), null));
         }
     }
 
     @Override
-    public void getAdditionalCount(EndpointReference refData, AmountCallback callback) {
+    public void getRemoteTimestamp(EndpointReference refData, TimestampListener callback) {
 
         // The amount returned is the endpoint's stored timestamp, or 0 when none is stored.
         long timestamp = getTimestamp(refData.getEndpoint(), refData.getReferenceId());
@@ -540,7 +530,7 @@ public class LocalDataSource implements ApiCallbacks {
     }
 
     @Override
-    public void getCategories(IntHolder shopIdRef, CategoryListCallback callback) {
+    public void getCategories(IntHolder shopIdRef, CategoriesCallback callback) {
 
         SQLiteDatabase db = dbHelper.getReadableDatabase();
 
@@ -597,7 +587,7 @@ public class LocalDataSource implements ApiCallbacks {
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.
                         string.data_read_error), e);
-                callback.onError(new WrapperD2(e.getMessage()));
+                callback.onError(new BaseWrapper(e.getMessage()));
             }
         } else {
             // When there are no top-level categories, an empty list is delivered as a result, not
@@ -608,7 +598,7 @@ public class LocalDataSource implements ApiCallbacks {
     }
 
     @Override
-    public void getProduct(StoreSkuEntry productParams, ProductQueryListener queryListener) {
+    public void productQuery(StoreSkuEntry productParams, ProductQueryListener queryListener) {
 
         SQLiteDatabase db = dbHelper.getReadableDatabase();
 
@@ -652,15 +642,15 @@ public class LocalDataSource implements ApiCallbacks {
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.
                         data_read_error), e);
-                queryListener.onError(new WrapperN(e.getMessage()));
+                queryListener.onError(new BaseWrapper(e.getMessage()));
             }
         } else {
-            queryListener.onError(new WrapperN(LocaleResources.getResources().getString(R.string.no_data)));
+            queryListener.onError(new BaseWrapper(LocaleResources.getResources().getString(R.string.no_data)));
         }
     }
 
     @Override
-    public void getStorePermissions(String shopMid, PermissionsCallback callback) {
+    public void getStorePermissions(String shopMid, StorePermissionsListener callback) {
 
         SQLiteDatabase db = dbHelper.getReadableDatabase();
 
@@ -673,7 +663,7 @@ public class LocalDataSource implements ApiCallbacks {
                 StringListBuilder permissions = new StringListBuilder();
                 do {
                     // Each matching row adds one permission string, in cursor order.
-                    permissions.add(c.getString(c.getColumnIndexOrThrow("permission")));
+                    permissions.addValue(c.getString(c.getColumnIndexOrThrow("permission")));
                 } while (c.moveToNext());
                 c.close();
 
@@ -681,15 +671,15 @@ public class LocalDataSource implements ApiCallbacks {
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.
                         data_read_error), e);
-                callback.onError(new WrapperD(e.getMessage()));
+                callback.onError(new BaseWrapper(e.getMessage()));
             }
         } else {
-            callback.onError(new WrapperD(LocaleResources.getResources().getString(R.string.no_data)));
+            callback.onError(new BaseWrapper(LocaleResources.getResources().getString(R.string.no_data)));
         }
     }
 
     @Override
-    public void saveBasketItem(TimedRecord item, BasketCallback basketCallback) {
+    public void setBasketItem(TimedRecord item, SetBasketItemListener basketCallback) {
 
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         long createdAt = item.getCreatedAt();
@@ -738,7 +728,7 @@ public class LocalDataSource implements ApiCallbacks {
     }
 
     @Override
-    public void saveBasket(ItemsHolder basketRequest, BasketCallback basketCallback) {
+    public void saveBasket(ItemsHolder basketRequest, BasketItemCallback basketCallback) {
 
         // When enabled, the basket is emptied first, so the list replaces its contents instead of
         // merging into them.
@@ -854,13 +844,13 @@ public class LocalDataSource implements ApiCallbacks {
     }
 
     @Override
-    public void getBasketProducts(ProductSlotEntry productSlotEntry, AlertsCallback alertsCallback) {
-        // Mode 1 of loadBasketProducts is used for basket contents.
+    public void getProducts(ProductSlotEntry productSlotEntry, ProductsListener alertsCallback) {
+        // Mode 1 of loadBasketProducts is used for the product list.
         loadBasketProducts(productSlotEntry, alertsCallback, 1);
     }
 
     @Override
-    public void getRelatedProducts(IdHolder focusId, StockSummaryListener stockCallback) {
+    public void getBasketInfo(IdHolder focusId, BasketInfoListener stockCallback) {
 
         // Query entity for related products: no slot, minimum -1, quantity 0, keyed by the focus
         // id. It uses mode 2 with the caller's listener wrapped.
@@ -874,7 +864,7 @@ public class LocalDataSource implements ApiCallbacks {
     }
 
     @Override
-    public void getBasketSuggestions(ProductSummary productSummary, BasketSuggestionsCallback basketSuggestionsCallback) {
+    public void getSuggestedProducts(ProductSummary productSummary, SuggestedProductsListener basketSuggestionsCallback) {
 
         SQLiteDatabase db = dbHelper.getReadableDatabase();
 
@@ -941,15 +931,15 @@ public class LocalDataSource implements ApiCallbacks {
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.
                         data_read_error), e);
-                basketSuggestionsCallback.onError(new WrapperE(e.getMessage()));
+                basketSuggestionsCallback.onError(new BaseWrapper(e.getMessage()));
             }
         } else
             basketSuggestionsCallback.onResult(new AlertsResponse());
     }
 
     @Override
-    public void getSuggestedProducts(DefaultEntity context, ProductListCallback productListCallback) {
-        // Suggested products share mode 2 with related products.
+    public void getBasketProducts(DefaultEntity context, BasketProductsListener productListCallback) {
+        // Basket contents share mode 2 with related products.
         loadBasketProducts(context, productListCallback, 2);
     }
 
@@ -958,7 +948,7 @@ public class LocalDataSource implements ApiCallbacks {
     //DISPLAYS
 
     @Override
-    public void loadDisplays(final DisplayFlag displayFlag, final ApiCallbacks.DisplaysCallback callback) {
+    public void getCampaignList(final DisplayFlag displayFlag, final ApiCallbacks.DisplaysCallback callback) {
         //Consultamos los displays para cada campaña
 
         SQLiteDatabase db = dbHelper.getReadableDatabase();
@@ -1063,17 +1053,17 @@ public class LocalDataSource implements ApiCallbacks {
 
                     // Null prices are set to 0 so the campaign always carries numbers. When the
                     // campaign has rows below, the summed totals replace these zeros.
-                    if(displayRf.getPrice()==null || displayRf.getPriceNoTax()==null){
+                    if(displayRf.getPriceMin()==null || displayRf.getPriceMax()==null){
 
-                        displayRf.setPrice((double) 0);
-                        displayRf.setPriceNoTax((double) 0);
+                        displayRf.setPriceMin((double) 0);
+                        displayRf.setPriceMax((double) 0);
                     }
 
                     if(cursor1 != null && (cursor1.getCount() > 0)){
                         cursor1.moveToFirst();
 
-                        displayRf.setReturnStart(cursor1.getLong(cursor1.getColumnIndex("devolucion_inicio")));
-                        displayRf.setReturnEnd(cursor1.getLong(cursor1.getColumnIndex("devolucion_fin")));
+                        displayRf.setStartTime(cursor1.getLong(cursor1.getColumnIndex("devolucion_inicio")));
+                        displayRf.setEndTime(cursor1.getLong(cursor1.getColumnIndex("devolucion_fin")));
 
                         //Obtenemos el total y cantidad de cada linea
                         double total = 0;
@@ -1101,23 +1091,23 @@ public class LocalDataSource implements ApiCallbacks {
 
                         }while (cursor1.moveToNext());
 
-                        displayRf.setUnits(totalUnities);
-                        displayRf.setMinUnits(totalCessUnities);
+                        displayRf.setBatchSize(totalUnities);
+                        displayRf.setSendDelay(totalCessUnities);
 
-                        displayRf.setPrice(total);
-                        displayRf.setPriceNoTax(cess);
+                        displayRf.setPriceMin(total);
+                        displayRf.setPriceMax(cess);
 
                         cursor1.close();
                     }
                 }
 
-                sections.setCampaigns(displays);
+                sections.setSections(displays);
 
                 callback.onResult(sections);
 
             }catch (Exception e){
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error),e);
-                callback.onResult(new DisplaysError(e.getMessage()));
+                callback.onError(new DisplaysError(e.getMessage()));
             }
         }else{
             callback.onResult(new SectionList());
@@ -1125,7 +1115,7 @@ public class LocalDataSource implements ApiCallbacks {
     }
 
     @Override
-    public void loadCampaignDisplays(final DisplayInfo displayInfo, final ApiCallbacks.CampaignDisplaysCallback callback) {
+    public void getDisplaysList(final DisplayInfo displayInfo, final ApiCallbacks.CampaignDisplaysCallback callback) {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
 
         List<String> where = new ArrayList<String>();
@@ -1158,9 +1148,9 @@ public class LocalDataSource implements ApiCallbacks {
                 // Every row shares the same campaign_id, so the campaign header is built once from
                 // the first row.
                 CampaignInfo displayRef = new CampaignInfo(cursor);
-                displayRef.setReturnStart(cursor.getLong(cursor.getColumnIndex("devolucion_inicio"))); //back_init
-                displayRef.setReturnEnd(cursor.getLong(cursor.getColumnIndex("devolucion_fin"))); //back_end
-                displayGroup.setCampaign(displayRef);
+                displayRef.setStartTime(cursor.getLong(cursor.getColumnIndex("devolucion_inicio"))); //back_init
+                displayRef.setEndTime(cursor.getLong(cursor.getColumnIndex("devolucion_fin"))); //back_end
+                displayGroup.setSection(displayRef);
 
                 do {
                     DisplaytItem displayDetail = new DisplaytItem(cursor);
@@ -1170,12 +1160,12 @@ public class LocalDataSource implements ApiCallbacks {
                 } while (cursor.moveToNext());
                 cursor.close();
 
-                displayGroup.setItems(displaysDetail);
+                displayGroup.setDisplayItems(displaysDetail);
 
                 callback.onResult(displayGroup);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
-                callback.onResult(new CampaignDisplaysError(e.getMessage()));
+                callback.onError(new CampaignDisplaysError(e.getMessage()));
             }
         } else {
             callback.onResult(new DisplayGroup());
@@ -1183,7 +1173,7 @@ public class LocalDataSource implements ApiCallbacks {
     }
 
     @Override
-    public void loadDisplayItem(final DisplayName displayName, final ApiCallbacks.DisplayItemCallback callback) {
+    public void getDisplayDetail(final DisplayName displayName, final ApiCallbacks.DisplayItemCallback callback) {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
 
         List<String> where = new ArrayList<String>();
@@ -1212,13 +1202,13 @@ public class LocalDataSource implements ApiCallbacks {
                 final DisplayItemHolder displayItem = new DisplayItemHolder();
                 DisplaytItem displayDetail = new DisplaytItem(cursor);
 
-                displayItem.setItem(displayDetail);
+                displayItem.setDisplayItem(displayDetail);
 
                 cursor.close();
                 callback.onResult(displayItem);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
-                callback.onResult(new DisplayItemError(e.getMessage()));
+                callback.onError(new DisplayItemError(e.getMessage()));
             }
         } else {
             callback.onResult(new DisplayItemHolder());
@@ -1228,7 +1218,7 @@ public class LocalDataSource implements ApiCallbacks {
     // ORDENES //
 
     @Override
-    public void loadOrders(final DisplayRef displayRef, final ApiCallbacks.OrdersCallback callback) {
+    public void getHistoryOrder(final DisplayRef displayRef, final ApiCallbacks.OrdersCallback callback) {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
 
         List<String> where = new ArrayList<String>();
@@ -1266,12 +1256,12 @@ public class LocalDataSource implements ApiCallbacks {
                 } while (cursor.moveToNext());
                 cursor.close();
 
-                orders.setOrders(ordersList);
+                orders.setOrderHistories(ordersList);
 
                 callback.onResult(orders);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
-                callback.onResult(new OrdersError(e.getMessage()));
+                callback.onError(new OrdersError(e.getMessage()));
             }
         } else {
             callback.onResult(new OrderHistoriesResponse());
@@ -1279,7 +1269,7 @@ public class LocalDataSource implements ApiCallbacks {
     }
 
     @Override
-    public void loadCompletedOrders(final HistoryRef historyRef, final ApiCallbacks.CompletedOrdersCallback callback) {
+    public void getSavedOrders(final HistoryRef historyRef, final ApiCallbacks.CompletedOrdersCallback callback) {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
 
         List<String> where = new ArrayList<String>();
@@ -1314,12 +1304,12 @@ public class LocalDataSource implements ApiCallbacks {
                 } while (cursor.moveToNext());
                 cursor.close();
 
-                orders.setOrders(ordersList);
+                orders.setSavedOrders(ordersList);
 
                 callback.onResult(orders);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
-                callback.onResult(new SavedOrdersError(e.getMessage()));
+                callback.onError(new SavedOrdersError(e.getMessage()));
             }
         } else {
             callback.onResult(new SavedOrdersResponse());
@@ -1327,7 +1317,7 @@ public class LocalDataSource implements ApiCallbacks {
     }
 
     @Override
-    public void countOrders(HistoryRef historyRef, ApiCallbacks.OrderCountCallback callback) {
+    public void getHistorySavedOrders(HistoryRef historyRef, ApiCallbacks.OrderCountCallback callback) {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
 
         List<String> where = new ArrayList<String>();
@@ -1357,7 +1347,7 @@ public class LocalDataSource implements ApiCallbacks {
     }
 
     @Override
-    public void loadOrderDetail(final HistoryFilter historyFilter, final ApiCallbacks.OrderDetailCallback callback) {
+    public void getHistoryOrderDetail(final HistoryFilter historyFilter, final ApiCallbacks.OrderDetailCallback callback) {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
 
         String selectWhere = "shop_mid = ?" +
@@ -1386,7 +1376,7 @@ public class LocalDataSource implements ApiCallbacks {
                 // Returns early so the lines query never runs for an order that could not be
                 // built.
                 AppLog.logWarning("LocalDataSource", e);
-                callback.onResult(new OrderDetailError(e.getMessage()));
+                callback.onError(new OrderDetailError(e.getMessage()));
 
                 cursor.close();
                 return;
@@ -1438,12 +1428,12 @@ public class LocalDataSource implements ApiCallbacks {
 
                     cursor1.close();
 
-                    orderResponse.getOrder().setLines(linesList);
+                    orderResponse.getOrder().setItems(linesList);
 
                     callback.onResult(orderResponse);
                 } catch (Exception e) {
                     AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
-                    callback.onResult(new OrderDetailError(e.getMessage()));
+                    callback.onError(new OrderDetailError(e.getMessage()));
                 }
             } else {
                 // An order found with no lines is still delivered, without lines set.
@@ -1452,13 +1442,13 @@ public class LocalDataSource implements ApiCallbacks {
 
         } else {
             // Only this method treats a missing row as an error rather than an empty response.
-            callback.onResult(new OrderDetailError(LocaleResources.getResources().getString(R.string.no_data)));
+            callback.onError(new OrderDetailError(LocaleResources.getResources().getString(R.string.no_data)));
             if(cursor != null) cursor.close();
         }
     }
 
     @Override
-    public void loadEanStock(final ContactInfo contactInfo, final ApiCallbacks.EanStockCallback callback) {
+    public void getSkuFromEan(final ContactInfo contactInfo, final ApiCallbacks.EanStockCallback callback) {
         final SQLiteDatabase db = dbHelper.getReadableDatabase();
 
         String[] campos = {"eans" + "." + "sku", "products" + "." + "stock"};
@@ -1502,15 +1492,15 @@ public class LocalDataSource implements ApiCallbacks {
                 // The flag only tells whether a stock value exists. A stored "0" still sets it to
                 // true.
                 if(stock!=null) {
-                    textWithFlag.setFlag(true);
+                    textWithFlag.setEnabled(true);
                 }else {
-                    textWithFlag.setFlag(false);
+                    textWithFlag.setEnabled(false);
                 }
 
                 callback.onResult(textWithFlag);
             }catch (Exception e){
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error),e);
-                callback.onResult(new EanStockError(e.getMessage()));
+                callback.onError(new EanStockError(e.getMessage()));
             }
         }else{
             callback.onResult(new TextWithFlag());
@@ -1519,7 +1509,7 @@ public class LocalDataSource implements ApiCallbacks {
     }
 
     @Override
-    public void loadBanners(final BannerFlags bannerFlags, final ApiCallbacks.BannersCallback callback) {
+    public void getBannersList(final BannerFlags bannerFlags, final ApiCallbacks.BannersCallback callback) {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
 
         final BannerMapResponse bannersResponse = new BannerMapResponse();
@@ -1558,9 +1548,9 @@ public class LocalDataSource implements ApiCallbacks {
                 do {
                     final Banner banner = new Banner(cursor);
 
-                    final boolean recent = isRecent(banner.getCreationDate());
+                    final boolean recent = isRecent(banner.getStartDate());
 
-                    banner.setRecent(recent);
+                    banner.setNewBanner(recent);
 
                     // The end date must match the pattern above. Banners whose end is not after
                     // the current time are dropped.
@@ -1574,19 +1564,19 @@ public class LocalDataSource implements ApiCallbacks {
 
                 for (Banner banner : bannersList1){
 
-                    if(bannerFlags.getIds().contains(banner.getSectionId())){
+                    if(bannerFlags.getIds().contains(banner.getCategory())){
 
-                        if(bannerList.get(banner.getSectionId())==null){
-                            bannerList.put(banner.getSectionId(),new ArrayList<Banner>());
+                        if(bannerList.get(banner.getCategory())==null){
+                            bannerList.put(banner.getCategory(),new ArrayList<Banner>());
                         }
 
                         // With the flag enabled, each bucket keeps at most 5 banners. Rows arrive
                         // ordered by priority, then baner_id, both descending, so the 5 kept are
                         // the highest ranked ones. With the flag disabled, every banner is kept.
-                        if(bannerFlags.isEnabled() && (bannerList.get(banner.getSectionId()).size() < 5)){
-                            bannerList.get(banner.getSectionId()).add(banner);
+                        if(bannerFlags.isEnabled() && (bannerList.get(banner.getCategory()).size() < 5)){
+                            bannerList.get(banner.getCategory()).add(banner);
                         }else if(!bannerFlags.isEnabled()){
-                            bannerList.get(banner.getSectionId()).add(banner);
+                            bannerList.get(banner.getCategory()).add(banner);
                         }
 
                     }else{
@@ -1609,24 +1599,25 @@ public class LocalDataSource implements ApiCallbacks {
 
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
-                callback.onResult(new BannersError(e.getMessage()));
+                callback.onError(new BannersError(e.getMessage()));
+                return;
             }
         }
 
         // This runs whether or not rows were found, so an empty table yields an empty map.
-        bannersResponse.setBanners(bannerList);
+        bannersResponse.setBannersByPosition(bannerList);
 
         callback.onResult(bannersResponse);
 
     }
 
     @Override
-    public void getBannerProducts(BannerDetail bannerDetail, NotificationsCallback callback) {
+    public void getBannerProducts(BannerDetail bannerDetail, BannerProductsListener callback) {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         String[] projection = {"products.*", "basket.cantidad"};
         List<String> parameters = new ArrayList<>();
-        parameters.add(String.valueOf(bannerDetail.getShopMid()));
-        parameters.add(bannerDetail.getBanerId());
+        parameters.add(String.valueOf(bannerDetail.getNumber()));
+        parameters.add(bannerDetail.getText());
         // The last two placeholders bind the text 0 and the four-letter text null. A product whose
         // tipo is SQL NULL also fails both != tests, so it is left out too.
         parameters.add(String.valueOf(0));
@@ -1639,11 +1630,11 @@ public class LocalDataSource implements ApiCallbacks {
                 " LEFT OUTER JOIN basket ON products.sku = basket.sku AND products.shop_mid = basket.shop_mid");
         String selectionClause = "baner_products.shop_mid = ? AND baner_products.baner_id = ?"+
                 " AND products.tipo != ? AND products.tipo != ?";
-        Product filter = bannerDetail.getFilter();
+        Product filter = bannerDetail.getItem();
         if (filter != null){
             String temp;
             HashMap<String, Boolean> booleans;
-            List<Category> classification = filter.getCategories();
+            List<Category> classification = filter.getEntries();
             // Each category adds one OR term per subcategory. For example, two subcategories give
             // AND (category_id = ? OR category_id = ?). The substring drops the trailing " OR " (4
             // characters) before the bracket is closed.
@@ -1652,12 +1643,12 @@ public class LocalDataSource implements ApiCallbacks {
                 for (Category category : classification)
                     for (Category cateTemp : category.getSubcategories()) {
                             temp += "category_id = ? OR ";
-                            parameters.add(cateTemp.getId());
+                            parameters.add(cateTemp.getEntityId());
                         }
                 selectionClause = temp.substring(0, temp.length() - 4)+")";
             }
 
-            booleans = filter.getAttributes();
+            booleans = filter.getFlags();
 
             if (booleans != null) {
                 for (String key : booleans.keySet()) {
@@ -1685,7 +1676,7 @@ public class LocalDataSource implements ApiCallbacks {
 
             // Only the map's keys are used as tipo_ped values, and the Boolean values play no
             // part. SQLite treats == as equality.
-            booleans = filter.getOrderTypes();
+            booleans = filter.getPromoFlags();
             if(booleans != null && !booleans.isEmpty()){
                 temp = selectionClause+" AND (";
                 for (String key : booleans.keySet()) {
@@ -1695,19 +1686,19 @@ public class LocalDataSource implements ApiCallbacks {
                 selectionClause = temp.substring(0, temp.length() - 4)+")";
             }
 
-            if (filter.getServiceFormats() != null && !filter.getServiceFormats().isEmpty()) { // product type filters
-                List<ProductType> types = filter.getServiceFormats();
+            if (filter.getProductTypes() != null && !filter.getProductTypes().isEmpty()) { // product type filters
+                List<ProductType> types = filter.getProductTypes();
                 temp = selectionClause+" AND (";
                 for (ProductType type : types) {
                     temp += "formato_servicio = ? OR ";
-                    parameters.add(type.getServiceFormat());
+                    parameters.add(type.getCode());
                 }
                 selectionClause = temp.substring(0, temp.length() - 4)+")";
             }
 
             // Key 1 means central and key 0 means flow. A filter is added only when exactly one of
             // them is true. When both are true, or neither is, is_central is not constrained.
-            HashMap<Integer, Boolean> filters = filter.getCentralFilters(); // is_central filters
+            HashMap<Integer, Boolean> filters = filter.getIntFlags(); // is_central filters
             if (filters != null) {
                 Boolean centralFilter = filters.get(1);
                 Boolean flowFilter = filters.get(0);
@@ -1721,18 +1712,18 @@ public class LocalDataSource implements ApiCallbacks {
                 }
             }
             // search
-            if(!TextUtils.isEmpty(filter.getSearchText())){
+            if(!TextUtils.isEmpty(filter.getDescriptionText())){
                 // A digit-only search is read as a sku. It is parsed and zero-padded to six
                 // digits, so "42" and "0042" both become "000042". Longer codes keep their length.
                 // The pattern has no wildcard, so it matches the whole sku. Digit strings beyond
                 // int range throw from parseInt before the query runs.
-                if(TextUtils.isDigitsOnly(filter.getSearchText())) {
+                if(TextUtils.isDigitsOnly(filter.getDescriptionText())) {
                     selectionClause += " AND products.sku LIKE ?";
-                    parameters.add(String.format("%06d", Integer.parseInt(filter.getSearchText())));
+                    parameters.add(String.format("%06d", Integer.parseInt(filter.getDescriptionText())));
                 }else {
                     // Text search is a prefix match: "lec" becomes "lec%".
                     selectionClause += " AND nombre LIKE ?";
-                    parameters.add(filter.getSearchText()+"%");
+                    parameters.add(filter.getDescriptionText()+"%");
                 }
             }
 
@@ -1742,7 +1733,7 @@ public class LocalDataSource implements ApiCallbacks {
 
         // Sort types 2 to 9 choose a column and direction. Any other value, including 0 and 1,
         // sorts by name ascending.
-        switch (bannerDetail.getSortType()) {
+        switch (bannerDetail.getSize()) {
             case 2:
                 sort = "nombre DESC";
                 break;
@@ -1789,21 +1780,21 @@ public class LocalDataSource implements ApiCallbacks {
                 } while (cursor.moveToNext());
                 cursor.close();
                 response.setNotifications(collection);
-                callback.onSuccess(response);
+                callback.onResult(response);
             }catch (Exception e){
-                AppLog.logWarning(LocaleResources.resources().getString(R.string.data_read_error), e);
+                AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
                 callback.onError(new ProductListError(e.getMessage()));
             }
         }else {
-            callback.onSuccess(new NotificationsResponse());
+            callback.onResult(new NotificationsResponse());
         }
     }
 
     @Override
-    public void getProductStock(BannerRecord parameters, TextFlagCallback callback) {
+    public void getBannerProductSku(BannerRecord parameters, BannerProductSkuListener callback) {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         String[] projection = {"baner_products.sku", "products.stock"};
-        String[] values = {String.valueOf(parameters.getShopMid()), parameters.getBanerId(), String.valueOf(0), "null"};
+        String[] values = {String.valueOf(parameters.getIdentifier()), parameters.getDescription(), String.valueOf(0), "null"};
         SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
         builder.setTables("baner_products INNER JOIN products ON baner_products.sku = products.sku AND baner_products.shop_mid = products.shop_mid");
         Cursor cursor = builder.query(db, projection,
@@ -1826,18 +1817,18 @@ public class LocalDataSource implements ApiCallbacks {
                     base.setEnabled(true);
                 else
                     base.setEnabled(false);
-                callback.onSuccess(base);
+                callback.onResult(base);
             } catch (Exception e) {
-                AppLog.logWarning(LocaleResources.resources().getString(R.string.data_read_error), e);
+                AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
                 callback.onError(new ProductStockError(e.getMessage()));
             }
         } else {
-            callback.onError(new ProductStockError(LocaleResources.resources().getString(R.string.no_data)));
+            callback.onError(new ProductStockError(LocaleResources.getResources().getString(R.string.no_data)));
         }
     }
 
     @Override
-    public void getCategoryProducts(ItemDetail itemDetail, SimpleItemsCallback callback) {
+    public void getBannerProductsByBackCategoriesAndTags(ItemDetail itemDetail, BannerProductsByCategoriesListener callback) {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
         // Categories link to products through back_category. The basket join is kept outside the
@@ -1846,14 +1837,14 @@ public class LocalDataSource implements ApiCallbacks {
                 " AND baner_categories.shop_mid = products.shop_mid) LEFT OUTER JOIN basket ON products.sku = basket.sku AND products.shop_mid = basket.shop_mid");
         String[] projection = {"products.*", "basket.cantidad"};
         List<String> parameters = new ArrayList<>();
-        parameters.add(String.valueOf(itemDetail.getShopMid()));
-        parameters.add(itemDetail.getBanerId());
+        parameters.add(String.valueOf(itemDetail.getNumber()));
+        parameters.add(itemDetail.getText());
         parameters.add(String.valueOf(0));
         parameters.add("null");
         String selectionClause = "baner_categories.shop_mid = ? AND baner_categories.baner_id = ?"+
                 " AND products.tipo != ? AND products.tipo != ?";
         String temp;
-        Tags tags = itemDetail.getTags();
+        Tags tags = itemDetail.getDetail();
         if(tags != null) {
             Boolean centralFilter = tags.getCentral();
             Boolean flowFilter = tags.getFlow();
@@ -1867,7 +1858,7 @@ public class LocalDataSource implements ApiCallbacks {
                 selectionClause += " AND products.is_central = ?";
                 parameters.add("0");
             }
-            if(tags.getNew() != null && tags.getNew())
+            if(tags.getNewItem() != null && tags.getNewItem())
             {
                 selectionClause += " AND products.new = ?";
                 parameters.add(String.valueOf(1));
@@ -1890,20 +1881,20 @@ public class LocalDataSource implements ApiCallbacks {
                 parameters.add(String.valueOf(1));
             }
         }
-        Product product = itemDetail.getFilter();
+        Product product = itemDetail.getItem();
         if(product != null) {
-            List<Category> classification = product.getCategories();
+            List<Category> classification = product.getEntries();
             if (classification != null && !classification.isEmpty()) { // category filters
                 temp = selectionClause+" AND (";
                 for (Category category : classification)
                     for (Category cateTemp : category.getSubcategories()) {
                         temp += "category_id = ? OR ";
-                        parameters.add(cateTemp.getId());
+                        parameters.add(cateTemp.getEntityId());
                     }
                 selectionClause = temp.substring(0, temp.length() - 4)+")";
             }
 
-            HashMap<String, Boolean> booleans = product.getAttributes();
+            HashMap<String, Boolean> booleans = product.getFlags();
 
             if (booleans != null) {
                 for (String key : booleans.keySet()) {
@@ -1924,17 +1915,17 @@ public class LocalDataSource implements ApiCallbacks {
                 }
             }
 
-            if (product.getServiceFormats() != null && !product.getServiceFormats().isEmpty()) { // product type filters
-                List<ProductType> types = product.getServiceFormats();
+            if (product.getProductTypes() != null && !product.getProductTypes().isEmpty()) { // product type filters
+                List<ProductType> types = product.getProductTypes();
                 temp = selectionClause+" AND (";
                 for (ProductType type : types) {
                     temp += "formato_servicio = ? OR ";
-                    parameters.add(type.getServiceFormat());
+                    parameters.add(type.getCode());
                 }
                 selectionClause = temp.substring(0, temp.length() - 4)+")";
             }
 
-            HashMap<Integer, Boolean> filters = product.getCentralFilters(); // is_central filters
+            HashMap<Integer, Boolean> filters = product.getIntFlags(); // is_central filters
             if (filters != null) {
                 Boolean centralFilter = filters.get(1);
                 Boolean flowFilter = filters.get(0);
@@ -1948,20 +1939,20 @@ public class LocalDataSource implements ApiCallbacks {
                 }
             }
             // search
-            if(!TextUtils.isEmpty(product.getSearchText())){
-                if(TextUtils.isDigitsOnly(product.getSearchText())) {
+            if(!TextUtils.isEmpty(product.getDescriptionText())){
+                if(TextUtils.isDigitsOnly(product.getDescriptionText())) {
                     selectionClause += " AND products.sku LIKE ?";
-                    parameters.add(String.format("%06d", Integer.parseInt(product.getSearchText())));
+                    parameters.add(String.format("%06d", Integer.parseInt(product.getDescriptionText())));
                 }else {
                     selectionClause += " AND nombre LIKE ?";
-                    parameters.add(product.getSearchText()+"%");
+                    parameters.add(product.getDescriptionText()+"%");
                 }
             }
         }
 
         String sort = null;
 
-        switch (itemDetail.getSortType()) {
+        switch (itemDetail.getSize()) {
             case 2:
                 sort = "nombre DESC";
                 break;
@@ -2003,22 +1994,22 @@ public class LocalDataSource implements ApiCallbacks {
                 } while (cursor.moveToNext());
                 cursor.close();
                 itemsContainer.setItems(items);
-                callback.onSuccess(itemsContainer);
+                callback.onResult(itemsContainer);
             }catch (Exception e){
-                AppLog.logWarning(LocaleResources.resources().getString(R.string.data_read_error), e);
+                AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
                 callback.onError(new ProductListError(e.getMessage()));
             }
         }else {
-            callback.onSuccess(new SimpleItemsContainer());
+            callback.onResult(new SimpleItemsContainer());
         }
     }
 
     @Override
-    public void getBaner(BannerEntry detail, BannerCallback callback) {
+    public void getBanner(BannerEntry detail, BannerListener callback) {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         List<String> parameters = new ArrayList<>();
-        parameters.add(String.valueOf(detail.getShopMid()));
-        parameters.add(String.valueOf(detail.getBanerId()));
+        parameters.add(String.valueOf(detail.getIdentifier()));
+        parameters.add(String.valueOf(detail.getDescription()));
 
         // The query is distinct. Only the first row becomes the banner, and no row is reported as
         // an error.
@@ -2031,13 +2022,13 @@ public class LocalDataSource implements ApiCallbacks {
                 cursor.moveToFirst();
                 BannerHolder holder = new BannerHolder();
                 holder.setBanner(new Banner(cursor));
-                callback.onSuccess(holder);
+                callback.onResult(holder);
             }catch (Exception e){
-                AppLog.logWarning(LocaleResources.resources().getString(R.string.data_read_error), e);
+                AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
                 callback.onError(new BanerError(e.getMessage()));
             }
         }else {
-            callback.onError(new BanerError(LocaleResources.resources().getString(R.string.no_data)));
+            callback.onError(new BanerError(LocaleResources.getResources().getString(R.string.no_data)));
         }
 
         // Closed after the callback returns, on every path.
@@ -2046,10 +2037,10 @@ public class LocalDataSource implements ApiCallbacks {
     }
 
     @Override
-    public void getConfirmedBaners(BannerIdHolder detail, BannerItemsCallback callback) {
+    public void getBannersSuggested(BannerIdHolder detail, BannersSuggestedListener callback) {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         List<String> parameters = new ArrayList<>();
-        parameters.add(String.valueOf(detail.getShopMid()));
+        parameters.add(String.valueOf(detail.getIdentifier()));
         parameters.add("1");
         parameters.add("1");
         // Newest banner ids come first. Only rows with both status and cofirm_order equal to 1 are
@@ -2070,23 +2061,23 @@ public class LocalDataSource implements ApiCallbacks {
                 cursor.close();
                 response2.setItems(items2);
 
-                callback.onSuccess(response2);
+                callback.onResult(response2);
             }catch (Exception e){
-                AppLog.logWarning(LocaleResources.resources().getString(R.string.data_read_error), e);
+                AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
                 callback.onError(new BanerListError(e.getMessage()));
             }
         }else {
             // No confirmed banners is a success with an empty list.
-            callback.onSuccess(new ItemsResponse2());
+            callback.onResult(new ItemsResponse2());
         }
     }
 
            @Override
-           public void getStockProductDetail(StoreSku stockSkuDetail, AddressCallback callback) {
+           public void getStock(StoreSku stockSkuDetail, StockListener callback) {
                SQLiteDatabase db = dbHelper.getReadableDatabase();
                String[] projection = {"stock_product.*", "products.*", "basket.cantidad"};
                // Only tipo 0 is excluded here.
-               String[] skuShop = {String.valueOf(stockSkuDetail.getShopMid()), stockSkuDetail.getSku(), "0"};
+               String[] skuShop = {String.valueOf(stockSkuDetail.getStoreId()), stockSkuDetail.getSku(), "0"};
                SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
                builder.setTables("stock_product INNER JOIN products ON stock_product.sku = products.sku AND stock_product.shop_mid = products.shop_mid"+
                        " LEFT OUTER JOIN basket ON products.sku = basket.sku AND products.shop_mid = basket.shop_mid");
@@ -2106,32 +2097,30 @@ public class LocalDataSource implements ApiCallbacks {
                        }while (cursor.moveToNext());
                        cursor.close();
                        response.setAddress(liquidationData);
-                       callback.onSuccess(response);
+                       callback.onResult(response);
                    }catch (Exception e){
-                       AppLog.logWarning(LocaleResources.resources().getString(R.string.data_read_error), e);
+                       AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
                        callback.onError(new StockProductError(e.getMessage()));
                    }
                }else {
-                   callback.onError(new StockProductError(LocaleResources.resources().getString(R.string.no_data)));
+                   callback.onError(new StockProductError(LocaleResources.getResources().getString(R.string.no_data)));
                }
            }
 
            @Override
-           public void getBanerProductsByMode(SlotConfigPriority slot, PriorityCallback callback) {
-               getBanerByPriorityMode(slot, callback, 3);
+           public void getSurtidoAvailableList(SlotConfigPriority slot, SurtidoAvailableListener callback) {
+               loadSurtidoAdicional(slot, callback, 3);
            }
 
     @Override
-    public void getBanerCategoriesByMode(SlotConfigBasic slot, BasicCallback callback) {
-        getBanerByBasicMode(slot, callback, 1);
+    public void getSurtidoActualList(SlotConfigBasic slot, SurtidoActualListener callback) {
+        loadSurtidoAdicional(slot, callback, 1);
     }
 
     @Override
-    public void getBanerDetailsByMode(SlotConfigStandard slot, StandardCallback callback) {
-                getBanerByStandardMode(slot, callback, 2);
+    public void getSurtidoPendingList(SlotConfigStandard slot, SurtidoPendingCallback callback) {
+                loadSurtidoAdicional(slot, callback, 2);
             }
-
-	private final String shopMid;
 
 
     /**
@@ -2140,7 +2129,7 @@ public class LocalDataSource implements ApiCallbacks {
      * interface: 1 is Taxed, 2 is Paged, any other value is Fee. The callback must implement the
      * matching interface, or the cast fails.
      */
-    private void loadSurtidoAdicional(final SlotConfig config, final ResultCallback callback, final int structure) {
+    private void loadSurtidoAdicional(final SlotConfig config, final Object callback, final int structure) {
         final SQLiteDatabase db = dbHelper.getReadableDatabase();
         String table = "surtido_adicional";
         List<String> whereArgs = new ArrayList<>();
@@ -2158,19 +2147,19 @@ public class LocalDataSource implements ApiCallbacks {
         if (slot != null) {
             // Each subcategory adds "surt_category = ? OR ". The last four characters, the
             // trailing " OR ", are cut off and the group is closed with ")".
-            if(slot.getCategories() != null && !slot.getCategories().isEmpty()) {
+            if(slot.getEntries() != null && !slot.getEntries().isEmpty()) {
                 where += " AND (";
-                for(final Category category : slot.getCategories()) {
+                for(final Category category : slot.getEntries()) {
                     for(final Category c: category.getSubcategories()) {
                         where += ("surt_category = ? OR ");
-                        whereArgs.add(c.getId());
+                        whereArgs.add(c.getEntityId());
                     }
                 }
                 where = where.substring(0, where.length() - 4) + ")";
             }
 
-            if(slot.getCentralFilter() != null) {
-                final HashMap<Integer, Boolean> central = slot.getCentralFilter();
+            if(slot.getIntFlags() != null) {
+                final HashMap<Integer, Boolean> central = slot.getIntFlags();
                 // Only filter when exactly one of central / non-central is selected
                 if (central.get(1) != null && central.get(1) && (central.get(0) == null || !central.get(0))) {
                     where += " AND is_central = ?";
@@ -2181,8 +2170,8 @@ public class LocalDataSource implements ApiCallbacks {
                 }
             }
 
-            if(slot.getOrderTypes() != null && !slot.getOrderTypes().isEmpty()) {
-                final HashMap<String, Boolean> types = slot.getOrderTypes();
+            if(slot.getPromoFlags() != null && !slot.getPromoFlags().isEmpty()) {
+                final HashMap<String, Boolean> types = slot.getPromoFlags();
                 where += " AND (";
                 // Only the map keys are used. A type mapped to false is still included in the OR
                 // group.
@@ -2194,24 +2183,24 @@ public class LocalDataSource implements ApiCallbacks {
             }
 
             // Name given
-            if (!TextUtils.isEmpty(slot.getSearchText())) {
+            if (!TextUtils.isEmpty(slot.getDescriptionText())) {
                 // A digit-only search is treated as a SKU. It uses a contains match, while a name
                 // uses a prefix match. It also makes the default sort numeric by SKU instead of by
                 // name.
-                nameIsSku = TextUtils.isDigitsOnly(slot.getSearchText());
+                nameIsSku = TextUtils.isDigitsOnly(slot.getDescriptionText());
 
                 if(nameIsSku) {
                     //sku given
                     where += " AND surtido_adicional.sku LIKE ?";
-                    whereArgs.add("%" + slot.getSearchText() + "%");
+                    whereArgs.add("%" + slot.getDescriptionText() + "%");
                 } else {
                     //name given
                     where += " AND name LIKE ?";
-                    whereArgs.add(slot.getSearchText() + "%");
+                    whereArgs.add(slot.getDescriptionText() + "%");
                 }
             }
 
-            if(slot.isTopOnly()){
+            if(slot.getTop()){
                 where += " AND surtido_adicional.top_surt != 0";
             }
 
@@ -2220,11 +2209,11 @@ public class LocalDataSource implements ApiCallbacks {
         String orderBy = "";
         // When set, the most recent rows come first. The chosen sort only orders rows that share a
         // timestamp.
-        if (config.isRecentFirst()) {
+        if (config.isActive()) {
             orderBy += "timestamp DESC" + ", ";
         }
 
-        switch (config.getSortType()) {
+        switch (config.getLimit()) {
             case 1:
                 orderBy += "name ASC";
                 break;
@@ -2265,7 +2254,7 @@ public class LocalDataSource implements ApiCallbacks {
         // This builds SQLite's "offset,count" form, e.g. offset 40 and limit 20 give "40,20". A
         // fixed locale keeps the digits plain regardless of the device locale.
         final String limit = String.format(LocaleResources.createSpanishLocale(),
-                "%d,%d", config.getOffset(), config.getLimit());
+                "%d,%d", config.getCapacity(), config.getDuration());
         String[] projection = null;
         // With every column projected, DISTINCT only merges rows that are identical in all
         // columns.
@@ -2307,54 +2296,54 @@ public class LocalDataSource implements ApiCallbacks {
 
                 cursor.close();
 
-                response.setItems(items);
+                response.setSections(items);
                 // The maximum quantity comes from a separate table and is 0 when the shop has no
                 // row there.
                 long totalQ = queryMaxQuantity(db, config.getStoreId());
-                ((SectionsWithTotal)response).setMaxQuantity(totalQ);
+                ((SectionsWithTotal)response).setTotal(totalQ);
                 if (1 == structure) {
                     long totalsQ = countSurtidoAdicional(db, config.getStoreId());
-                    ((TaxedSectionsResponse)response).setTotalCount(totalsQ);
+                    ((TaxedSectionsResponse)response).setTax(totalsQ);
                 } else if(2 == structure) {
                     long [] paged_counts = countSurtidoAdicionalByType(db, config.getStoreId());
                     long paged_totalsQ = paged_counts[0];
                     long paged_residuesQ = paged_counts[1];
-                    ((PagedSectionsResponse)response).setTotalCount(paged_totalsQ);
-                    ((PagedSectionsResponse)response).setResidueCount(paged_residuesQ);
+                    ((PagedSectionsResponse)response).setLimit(paged_totalsQ);
+                    ((PagedSectionsResponse)response).setOffset(paged_residuesQ);
                 } else {
                     // For example, a maximum of 100, an overall count of 30 and per-type counts of
                     // 20 and 10 leave 40.
                     long [] reduced_counts = countSurtidoAdicionalByType(db, config.getStoreId());
                     // What is left of the maximum once the other counts are taken off
                     long pdv_value_query = totalQ - countSurtidoAdicional(db, config.getStoreId()) - reduced_counts[0] - reduced_counts[1];
-                    ((FeeSectionsResponse) response).setRemainingCount(pdv_value_query);
+                    ((FeeSectionsResponse) response).setFee(pdv_value_query);
                 }                
-                // onSuccess runs inside the try block. If the callback throws, the same callback
+                // onResult runs inside the try block. If the callback throws, the same callback
                 // then also receives onError.
                 if(1 == structure){
-                    ((TaxedCallback) callback).onSuccess((TaxedSectionsResponse) response);
+                    ((SurtidoActualListener) callback).onResult((TaxedSectionsResponse) response);
                 }else if(2 == structure){
-                    ((PagedCallback) callback).onSuccess((PagedSectionsResponse) response);
+                    ((SurtidoPendingCallback) callback).onResult((PagedSectionsResponse) response);
                 }else{
-                    ((FeeCallback) callback).onSuccess((FeeSectionsResponse) response);
+                    ((SurtidoAvailableListener) callback).onResult((FeeSectionsResponse) response);
                 }
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
                 if (1 == structure) {
-                    ((TaxedCallback) callback).onError(new SurtidoAdicionalError(e.getMessage()));
+                    ((SurtidoActualListener) callback).onError(new SurtidoAdicionalError(e.getMessage()));
                 } else if (2 == structure) {
-                    ((PagedCallback) callback).onError(new SurtidoAdicionalError(e.getMessage()));
+                    ((SurtidoPendingCallback) callback).onError(new SurtidoAdicionalError(e.getMessage()));
                 } else {
-                    ((FeeCallback) callback).onError(new SurtidoAdicionalError(e.getMessage()));
+                    ((SurtidoAvailableListener) callback).onError(new SurtidoAdicionalError(e.getMessage()));
                 }
             }
         } else {
             if (1 == structure) {
-                ((TaxedCallback) callback).onSuccess(new TaxedSectionsResponse());
+                ((SurtidoActualListener) callback).onResult(new TaxedSectionsResponse());
             } else if (2 == structure){
-                ((PagedCallback) callback).onSuccess(new PagedSectionsResponse());
+                ((SurtidoPendingCallback) callback).onResult(new PagedSectionsResponse());
             } else {
-                ((FeeCallback) callback).onSuccess(new FeeSectionsResponse());
+                ((SurtidoAvailableListener) callback).onResult(new FeeSectionsResponse());
             }
         }
     }
@@ -2396,7 +2385,7 @@ public class LocalDataSource implements ApiCallbacks {
      * filters as the catalogue. The callback must implement the list interface that matches
      * structure.
      */
-    private void loadBasketProducts(final ProductSlot slots, final BasketCallback callback, final int structure) {
+    private void loadBasketProducts(final ProductSlot slots, final Object callback, final int structure) {
         final SQLiteDatabase db = dbHelper.getReadableDatabase();
         String table = null;
         // Every product column is returned, plus the basket quantity and the time the product was
@@ -2410,7 +2399,7 @@ public class LocalDataSource implements ApiCallbacks {
 
         // Mandatory fields
         String where = "products.shop_mid = ? AND tipo != ? AND tipo != ?";
-        whereArgs.add(String.valueOf(slots.getShopMid()));
+        whereArgs.add(String.valueOf(slots.getProductId()));
         whereArgs.add("0");
         // Both are bound as text, so the second test excludes rows whose tipo is the four-letter
         // string "null". Rows where tipo is SQL NULL are dropped too, because a comparison with
@@ -2420,12 +2409,12 @@ public class LocalDataSource implements ApiCallbacks {
         final Product slot = slots.getSlot();
 
         if (slot != null) {
-            if(slot.getCategories() != null && !slot.getCategories().isEmpty()) {
+            if(slot.getEntries() != null && !slot.getEntries().isEmpty()) {
                 where += " AND (";
-                for(final Category category : slot.getCategories()) {
+                for(final Category category : slot.getEntries()) {
                     for(final Category c: category.getSubcategories()) {
                         where += ("category_id = ? OR ");
-                        whereArgs.add(c.getId());
+                        whereArgs.add(c.getEntityId());
                     }
                 }
                 where = where.substring(0, where.length() - 4) + ")";
@@ -2468,17 +2457,17 @@ public class LocalDataSource implements ApiCallbacks {
 
             // Each format adds an OR term. The trailing " OR " is cut off before the group is
             // closed.
-            if(slot.getServiceFormats() != null && !slot.getServiceFormats().isEmpty()) {
+            if(slot.getProductTypes() != null && !slot.getProductTypes().isEmpty()) {
                 where += " AND (";
-                for(Product.ProductType t : slot.getServiceFormats()) {
+                for(Product.ProductType t : slot.getProductTypes()) {
                     where += "formato_servicio = ? OR ";
                     whereArgs.add(t.getCode());
                 }
                 where = where.substring(0, where.length() - 4) + ")";
             }
 
-            if(slot.getOrderTypes() != null && !slot.getOrderTypes().isEmpty()) {
-                final HashMap<String, Boolean> types = slot.getOrderTypes();
+            if(slot.getPromoFlags() != null && !slot.getPromoFlags().isEmpty()) {
+                final HashMap<String, Boolean> types = slot.getPromoFlags();
                 where += " AND (";
                 for(String type: types.keySet()) {
                     where += ("tipo_ped == ? OR ");
@@ -2487,8 +2476,8 @@ public class LocalDataSource implements ApiCallbacks {
                 where = where.substring(0, where.length() - 4) + ")";
             }
 
-            if(slot.getCentralFilter() != null) {
-                final HashMap<Integer, Boolean> central = slot.getCentralFilter();
+            if(slot.getIntFlags() != null) {
+                final HashMap<Integer, Boolean> central = slot.getIntFlags();
                 // Only filter when exactly one of central / non-central is selected
                 if (central.get(1) != null && central.get(1) && (central.get(0) == null || !central.get(0))) {
                     where += " AND is_central = ?";
@@ -2500,8 +2489,8 @@ public class LocalDataSource implements ApiCallbacks {
             }
 
             // Name given
-            if(!TextUtils.isEmpty(slot.getSearchText())){
-                if(TextUtils.isDigitsOnly(slot.getSearchText())) {
+            if(!TextUtils.isEmpty(slot.getDescriptionText())){
+                if(TextUtils.isDigitsOnly(slot.getDescriptionText())) {
                     //sku given
                     where += " AND products.sku LIKE ?";
                     try {
@@ -2509,13 +2498,13 @@ public class LocalDataSource implements ApiCallbacks {
                         // "000123". With no wildcards, LIKE acts as a case-insensitive exact
                         // match. Text too large for an int (e.g. "12345678901") throws here, so
                         // the raw digits are used instead.
-                        whereArgs.add(String.format("%06d", Integer.parseInt(slot.getSearchText())));
+                        whereArgs.add(String.format("%06d", Integer.parseInt(slot.getDescriptionText())));
                     } catch (NumberFormatException e) {
-                        whereArgs.add(slot.getSearchText());
+                        whereArgs.add(slot.getDescriptionText());
                     }
                 } else {
                     //name given
-                    String[] names = slot.getSearchText().split(" ");
+                    String[] names = slot.getDescriptionText().split(" ");
                     if(names != null && names.length > 1)
                         for(String name : names){
                             where += " AND nombre LIKE ?";
@@ -2523,7 +2512,7 @@ public class LocalDataSource implements ApiCallbacks {
                         }
                     else {
                         where += " AND nombre LIKE ?";
-                        whereArgs.add(slot.getSearchText() + "%");
+                        whereArgs.add(slot.getDescriptionText() + "%");
                     }
                 }
             }
@@ -2537,7 +2526,7 @@ public class LocalDataSource implements ApiCallbacks {
 
         String orderBy = null;
 
-        switch (slots.getSortType()) {
+        switch (slots.getPosition()) {
             case 1:
                 orderBy = "nombre ASC";
                 break;
@@ -2584,7 +2573,7 @@ public class LocalDataSource implements ApiCallbacks {
         }
         // Only the product list (structure 1) is paged, e.g. offset 40 and limit 20 give "40,20".
         // The basket always returns every row, because an empty limit adds no LIMIT clause.
-        final String limit = 1 == structure ? slots.getOffset() + "," + slots.getLimit() : "";
+        final String limit = 1 == structure ? slots.getQuantity() + "," + slots.getMinimum() : "";
         final SQLiteQueryBuilder query = new SQLiteQueryBuilder();
 
         // With the basket on the left, only basket rows are returned. With products on the left,
@@ -2616,7 +2605,7 @@ public class LocalDataSource implements ApiCallbacks {
             try {
                 cursor.moveToFirst();
                 ArrayList<ProductDetail> items = new ArrayList<>();
-                ProductsResponse response = null;
+                ItemsContainer response = null;
                 if(2 == structure){
                     // Basket
                     response = new EmptyResponse();
@@ -2639,29 +2628,29 @@ public class LocalDataSource implements ApiCallbacks {
                 }
                 response.setItems(items);
                 if(2 == structure){
-                    ((BasketListCallback) callback).onSuccess((EmptyResponse) response);
+                    ((BasketProductsListener) callback).onResult((EmptyResponse) response);
                 } else if(1 == structure){
-                    ((ProductListCallback) callback).onSuccess((ExtendedItemsContainer) response);
+                    ((ProductsListener) callback).onResult((ExtendedItemsContainer) response);
                 }
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
                 if(2 == structure){
-                    ((BasketListCallback) callback).onError(new BasketError(e.getMessage()));
+                    ((BasketProductsListener) callback).onError(new BasketError(e.getMessage()));
                 } else if(1 == structure){
-                    ((ProductListCallback) callback).onError(new ProductListError(e.getMessage()));
+                    ((ProductsListener) callback).onError(new ProductListError(e.getMessage()));
                 }
             }
         } else {
             if(2 == structure){
-                ((BasketListCallback) callback).onSuccess(new EmptyResponse());
+                ((BasketProductsListener) callback).onResult(new EmptyResponse());
             } else if(1 == structure){
-                ((ProductListCallback) callback).onSuccess(new ExtendedItemsContainer());
+                ((ProductsListener) callback).onResult(new ExtendedItemsContainer());
             }
         }
     }
 
     @Override
-    public void loadOrderTypeCategories(final ShopRef details, final OrderTypeCategoriesCallback callback) {
+    public void getOrderTypeCategories(final ShopRef details, final OrderTypeCategoriesListener callback) {
 
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         String table = "order_type_categories";
@@ -2697,22 +2686,22 @@ public class LocalDataSource implements ApiCallbacks {
 
                 cursor.close();
 
-                response.setItems(types);
+                response.setTypes(types);
 
-                callback.onSuccess(response);
+                callback.onResult(response);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
                 callback.onError(new OrderTypeCategoriesError(e.getMessage()));
             }
         } else {
-            response.setItems(types);
+            response.setTypes(types);
 
-            callback.onSuccess(response);
+            callback.onResult(response);
         }
     }
 
     @Override
-    public void loadOrderTypeCategoriesSurtido(final ShopMidHolder details, final OrderTypeCategoriesSurtidoCallback callback ) {
+    public void getOrderTypeCategoriesSurtidoAdicional(final ShopMidHolder details, final SurtidoAdicionalCategoriesListener callback ) {
 
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         String table = "order_type_categories_surtido_adicional";
@@ -2748,28 +2737,28 @@ public class LocalDataSource implements ApiCallbacks {
 
                 cursor.close();
 
-                response.setItems(types);
+                response.setTypes(types);
 
-                callback.onSuccess(response);
+                callback.onResult(response);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
                 callback.onError(new OrderTypeCategoriesSurtidoError(e.getMessage()));
             }
         } else {
-            response.setItems(types);
+            response.setTypes(types);
 
-            callback.onSuccess(response);
+            callback.onResult(response);
         }
     }
 
 	@Override
-	public void loadTruckPlannings(final TruckPlan details, final TruckPlanCallback callback) {
+	public void getTruckPlanningList(final TruckPlan details, final OfferListCallback callback) {
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
 		String table = "truck_plannings";
 		String[] projection = null;
 		String selection = "shop_mid = ?";
 		String[] selectionArgs = new String[]{
-				String.valueOf(details.getShopMid())
+				String.valueOf(details.getStoreId())
 		};
 		String groupBy = null;
 		String having = null;
@@ -2799,21 +2788,21 @@ public class LocalDataSource implements ApiCallbacks {
 
 				cursor.close();
 
-				response.setItems(slots);
+				response.setOffers(slots);
 
-				callback.onSuccess(response);
+				callback.onResult(response);
 			} catch (Exception e) {
 				AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
 
 				callback.onError(new TruckPlanningsError(e.getMessage()));
 			}
 		} else {
-			callback.onSuccess(new OfferListResponse(new ArrayList<TimeSlot>()));
+			callback.onResult(new OfferListResponse(new ArrayList<TimeSlot>()));
 		}
 	}
 
     @Override
-    public void loadOrderPlannings(final OrderPlanStore details, final OrderPlanningsCallback callback) {
+    public void getOrderPlanningList(final OrderPlanStore details, final OrderPlanningListListener callback) {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         String table = "order_plannings";
         String[] projection = null;
@@ -2854,7 +2843,7 @@ public class LocalDataSource implements ApiCallbacks {
                     if (lastDate == null || !lastDate.equals(date)) {
                         DaySchedule schedule = new DaySchedule();
                         schedule.setDate(date);
-                        schedule.setEntries(new ArrayList<TimeSlot2>());
+                        schedule.setSlots(new ArrayList<TimeSlot2>());
 
                         planning.add(schedule);
 
@@ -2862,26 +2851,26 @@ public class LocalDataSource implements ApiCallbacks {
                     }
 
                     // The schedule for the current date is always the last one added.
-                    planning.get(planning.size() - 1).getEntries().add(new TimeSlot2(cursor));
+                    planning.get(planning.size() - 1).getSlots().add(new TimeSlot2(cursor));
                 } while (cursor.moveToNext());
 
                 cursor.close();
 
                 response.setItems(planning);
 
-                callback.onSuccess(response);
+                callback.onResult(response);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
 
                 callback.onError(new OrderPlanningsError(e.getMessage()));
             }
         } else {
-            callback.onSuccess(new ItemListResponse(new ArrayList<DaySchedule>()));
+            callback.onResult(new ItemListResponse(new ArrayList<DaySchedule>()));
         }
     }
 
     @Override
-    public void getOrderTypeAlerts(ShopUser request, GetTypesListListener callback) {
+    public void getActiveAlertOrderTypes(ShopUser request, OrderTypeCategoriesListener callback) {
         // One ArticleType per row, taken from the tipo_art column. No rows gives an empty
         // response.
         SQLiteDatabase db = dbHelper.getReadableDatabase();
@@ -2904,7 +2893,7 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(ret);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
-                callback.onResult(new TypesListError(e.getMessage()));
+                callback.onError(new TypesListError(e.getMessage()));
             }
         } else {
             callback.onResult(new TypesListResponse(new ArrayList<>()));
@@ -2968,7 +2957,7 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(ret);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
-                callback.onResult(new FavouritesError(e.getMessage()));
+                callback.onError(new FavouritesError(e.getMessage()));
             }
         } else {
             // No matching rows gives an empty ProductList, not an error.
@@ -2977,7 +2966,7 @@ public class LocalDataSource implements ApiCallbacks {
     }
 
     @Override
-    public void getHelpVideos(ShopMid request, GetHelpVideosListListener callback) {
+    public void getHelpVideosList(ShopMid request, GetHelpVideosListListener callback) {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         // NOCASE gives a case-insensitive title order.
         String sortOrder = "titulo COLLATE NOCASE ASC";
@@ -2999,7 +2988,7 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(fetchedVideos);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
-                callback.onResult(new HelpVideosError(e.getMessage()));
+                callback.onError(new HelpVideosError(e.getMessage()));
             }
         } else {
             // No videos for the shop gives an empty list, not an error.
@@ -3008,7 +2997,7 @@ public class LocalDataSource implements ApiCallbacks {
     }
 
     @Override
-    public void getBannerClassifications(BannerClassification request, GetBannerClassificationsListener callback) {
+    public void getBannerClasifications(BannerClassification request, BannerClassificationsListener callback) {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         String sortOrder = "position ASC";
         // The request is not used. Every classification row is returned, ordered by position.
@@ -3026,7 +3015,7 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(new ResponseList(list));
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
-                callback.onResult(new BannerClassificationsError(e.getMessage()));
+                callback.onError(new BannerClassificationsError(e.getMessage()));
             }
         } else {
             callback.onResult(new ResponseList(new ArrayList<>()));
@@ -3034,7 +3023,7 @@ public class LocalDataSource implements ApiCallbacks {
     }
 
     @Override
-    public void markBannerViewed(Label request, MarkBannerViewedListener callback) {
+    public void setBannerAsViewed(Label request, SetBannerAsViewedListener callback) {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
 
         // A null request returns without invoking the callback at all.
@@ -3057,13 +3046,13 @@ public class LocalDataSource implements ApiCallbacks {
             if (affectedRows == 1) {
                 callback.onResult(new SyncResponse());
             } else {
-                callback.onResult((BannerViewedError) null);
+                callback.onError((BannerViewedError) null);
             }
         }
     }
 
     @Override
-    public void getOrderTypesByShop(ShopSlots request, GetOrderTypesListener callback) {
+    public void getSchedule(ShopSlots request, ScheduleCallback callback) {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         String[] projection = {
                 "products.*",
@@ -3126,17 +3115,17 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(ret);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
-                callback.onResult(new OrderTypesError(e.getMessage()));
+                callback.onError(new OrderTypesError(e.getMessage()));
             }
         } else {
             // Unlike the other readers, an empty result is reported as an error carrying the
             // unknown-error text, not as an empty list.
-            callback.onResult(new OrderTypesError(LocaleResources.getResources().getString(R.string.error_unknown)));
+            callback.onError(new OrderTypesError(LocaleResources.getResources().getString(R.string.error_unknown)));
         }
     }
 
     @Override
-    public void getHomeSections(ItemRef request, GetHomeSectionsListener callback) {
+    public void getProductDetail(ItemRef request, GetHomeCategoriesListener callback) {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         String sortOrder = "position ASC";
         String selection = "shop_mid = ?";
@@ -3156,7 +3145,7 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(new ProductListResponse(list));
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
-                callback.onResult(new HomeSectionsError(e.getMessage()));
+                callback.onError(new HomeSectionsError(e.getMessage()));
             }
         } else {
             callback.onResult(new ProductListResponse(new ArrayList<Section>()));
@@ -3172,7 +3161,7 @@ public class LocalDataSource implements ApiCallbacks {
         ContentValues values;
 
         values = new ContentValues();
-        values.put("user", loginData.getUserName());
+        values.put("user", loginData.getUsername());
         values.put("name", data.getName());
         values.put("surname", data.getSurname());
         values.put("token", SessionData.getInstance().getToken());
@@ -3184,7 +3173,7 @@ public class LocalDataSource implements ApiCallbacks {
         String whereClause = "user = ?";
         // Runs before and outside the transaction, so it commits on its own. When shops is null
         // the user ends up with no stores at all.
-        db.delete("stores", whereClause, new String[]{loginData.getUserName()});
+        db.delete("stores", whereClause, new String[]{loginData.getUsername()});
 
         List<ShopInfo> shops = data.getShops();
         if (shops != null) {
@@ -3192,7 +3181,7 @@ public class LocalDataSource implements ApiCallbacks {
             db.beginTransaction();
             for (ShopInfo shop : shops) {
                 values = new ContentValues();
-                values.put("user", loginData.getUserName());
+                values.put("user", loginData.getUsername());
                 values.put("shop_mid", shop.getShopMid());
                 // Column names and getter names don't line up. shop takes the shop type, shop_type
                 // takes the type name, and address takes getShop. Keep this pairing in step with
@@ -3232,10 +3221,10 @@ public class LocalDataSource implements ApiCallbacks {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         List<ProductDetail> products = data.getProducts();
         if (products != null && !products.isEmpty()) {
-            // This sets amount on the caller's product objects. amount is not among the inserted
-            // columns, so it only changes the in-memory list.
+            // This keeps the stored favourite flag on the caller's product objects, so the insert
+            // below (is_favorito) does not lose the user's favourites.
             for (ProductDetail product : products) {
-                product.setAmount(getProductFlag(request.getStore(), product));
+                product.setFavorite(getProductFlag(request.getStore(), product));
             }
 
             // Each ?N must match the position of its column in this list, and the bind index used
@@ -3432,7 +3421,7 @@ public class LocalDataSource implements ApiCallbacks {
                 }
 
                 try {
-                    sqLiteStatement.bindString(21, product.isCentral());
+                    sqLiteStatement.bindString(21, product.getCentral());
                 } catch (IllegalArgumentException e) {
                     AppLog.logError(TAG, e);
                     sqLiteStatement.bindNull(21);
@@ -3446,7 +3435,7 @@ public class LocalDataSource implements ApiCallbacks {
                 }
 
                 try {
-                    sqLiteStatement.bindString(23, product.isNewProduct());
+                    sqLiteStatement.bindString(23, product.getNewProduct());
                 } catch (IllegalArgumentException e) {
                     AppLog.logError(TAG, e);
                     sqLiteStatement.bindNull(23);
@@ -3850,7 +3839,7 @@ public class LocalDataSource implements ApiCallbacks {
 
                 // Every row in the page takes the store id from the page's store info, not from
                 // the order itself.
-                cv.put("shop_mid", ordersPage.getStoreInfo().getStoreId());
+                cv.put("shop_mid", ordersPage.getInfo().getShopMid());
                 cv.put("datetime", order.getDateTime());
                 cv.put("id", order.getOrderId());
                 cv.put("name", order.getName());
@@ -3874,7 +3863,7 @@ public class LocalDataSource implements ApiCallbacks {
                 {
                     for (CartLine prod: items) {
                         ContentValues cvProd = new ContentValues();
-                        cvProd.put("shop_mid", ordersPage.getStoreInfo().getStoreId());
+                        cvProd.put("shop_mid", ordersPage.getInfo().getShopMid());
                         cvProd.put("id", order.getOrderId());
                         cvProd.put("sku", prod.getSku());
                         cvProd.put("name", prod.getName());
@@ -3926,7 +3915,7 @@ public class LocalDataSource implements ApiCallbacks {
     public void saveOrderPlannings(OrderPlanning orderPlanning, PlanningResponse planningResponse) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
 
-        List<OrderTimeSlot> planning = planningResponse.getPlanning();
+        List<TimeSlot2> planning = planningResponse.getPlanning();
         if (planning != null)
         {
             String sql = " INSERT OR REPLACE INTO order_plannings (shop_mid,date,start_hour,end_hour,types) VALUES  (?1,?2,?3,?4,?5)";
@@ -3941,7 +3930,7 @@ public class LocalDataSource implements ApiCallbacks {
             // Bind args ids
             final int SHOP_MID = 1, DATE= 2, START_HOUR = 3, END_HOUR = 4, TYPES = 5;
 
-            for (OrderTimeSlot slot: planning) {
+            for (TimeSlot2 slot: planning) {
 
                 // Bind values
                 try {stmt.bindLong(SHOP_MID, orderPlanning.getStore());} catch (IllegalArgumentException iae) {AppLog.logError(TAG, iae);stmt.bindNull(SHOP_MID);}
@@ -3965,7 +3954,7 @@ public class LocalDataSource implements ApiCallbacks {
         // This delete runs before the null check and outside the transaction, so a null type list
         // still clears this user's alerts for the store and inserts nothing. A failure later in
         // the loop cannot roll this delete back.
-        db.delete("order_type_alerts", "shop_mid = ? AND user_name = ?", new String[]{String.valueOf(typesResponse.getStoreInfo().getStoreId()), username});
+        db.delete("order_type_alerts", "shop_mid = ? AND user_name = ?", new String[]{String.valueOf(typesResponse.getInfo().getShopMid()), username});
 
         List<ArticleType> types = typesResponse.getTypes();
         if (types != null)
@@ -3980,7 +3969,7 @@ public class LocalDataSource implements ApiCallbacks {
             final int SHOP_MID = 1, TYPE_ART = 2, USER_NAME = 3;
 
             for (ArticleType type: types) {
-                try {stmt.bindLong(SHOP_MID, typesResponse.getStoreInfo().getStoreId());} catch (IllegalArgumentException iae) {AppLog.logError(TAG, iae);stmt.bindNull(SHOP_MID);}
+                try {stmt.bindLong(SHOP_MID, typesResponse.getInfo().getShopMid());} catch (IllegalArgumentException iae) {AppLog.logError(TAG, iae);stmt.bindNull(SHOP_MID);}
                 try {stmt.bindString(TYPE_ART, type.getArticleType());} catch (IllegalArgumentException iae) {AppLog.logError(TAG, iae);stmt.bindNull(TYPE_ART);}
                 try {stmt.bindString(USER_NAME, username);} catch (IllegalArgumentException iae) {AppLog.logError(TAG, iae);stmt.bindNull(USER_NAME);}
 
@@ -3996,7 +3985,7 @@ public class LocalDataSource implements ApiCallbacks {
     public void saveBanerClasifications(CategoriesResponse categoriesResponse) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
 
-        List<BannerClassification> categories = categoriesResponse.getCategories();
+        List<baseapp.dia.es.baseapp.data.responses.DTO.BannerClassification> categories = categoriesResponse.getCategories();
         if (categories != null)
         {
             db.beginTransaction();
@@ -4005,7 +3994,7 @@ public class LocalDataSource implements ApiCallbacks {
             // list arrived, and it happens even when that list is empty.
             db.delete("baner_clasification", null, null);
 
-            for (BannerClassification category: categories) {
+            for (baseapp.dia.es.baseapp.data.responses.DTO.BannerClassification category: categories) {
                 ContentValues cv = new ContentValues();
 
                 cv.put("baner_clasification_id", category.getClassificationId());
@@ -4041,7 +4030,7 @@ public class LocalDataSource implements ApiCallbacks {
     }
 
     @Override
-    public void updateProductFavorite(NamedCode productFavorite, FavoriteCallback favoriteCallback) {
+    public void setFavouriteProduct(NamedCode productFavorite, SetFavouriteProductListener favoriteCallback) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
 
         db.beginTransaction();
@@ -4066,15 +4055,15 @@ public class LocalDataSource implements ApiCallbacks {
         // success. Two or more rows (shop and sku not unique) and zero rows are both errors, for
         // example "Fueron afectados 2 productos" when two rows match.
         if (n == 1)
-            favoriteCallback.onSuccess(true);
+            favoriteCallback.onResult(true);
         else if (n > 1)
-            favoriteCallback.onError(new BaseWrapper(String.format(LocaleResources.getLocale(), "Fueron afectados %d productos", n), null));
+            favoriteCallback.onError(new BaseWrapper(String.format(LocaleResources.createSpanishLocale(), "Fueron afectados %d productos", n), null));
         else
             favoriteCallback.onError(new BaseWrapper("No se modificó ningún producto", null));
     }
 
     @Override
-    public void saveRateApp(UserFilter userFilter, UpdateRateListener updateRateListener) {
+    public void updateRate(UserFilter userFilter, UpdateRateListener updateRateListener) {
         // The insert goes through the handle from getReadableDatabase.
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         ContentValues cv = new ContentValues();
@@ -4087,13 +4076,13 @@ public class LocalDataSource implements ApiCallbacks {
         // on the table's unique key replaces the old row instead of failing.
         long insertedId = db.insertWithOnConflict("rate_app", null, cv, SQLiteDatabase.CONFLICT_REPLACE);
         if (insertedId != -1L)
-            updateRateListener.onSuccess(true);
+            updateRateListener.onResult(true);
         else
             updateRateListener.onError(new BaseWrapper("Hubo un error al actualizar la base de datos", null));
     }
 
     @Override
-    public void getRateApp(UsernameHolder holder, DateRangeCallback callback) {
+    public void getRate(UsernameHolder holder, RateListener callback) {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         // String.valueOf turns a null username into the text "null", so the query then matches
         // rows stored under that literal. Only the first matching row is read.
@@ -4109,7 +4098,7 @@ public class LocalDataSource implements ApiCallbacks {
                 dateRangeFilter.setEndingDate(cursor.getString(cursor.getColumnIndex("ending_date")));
 
                 cursor.close();
-                callback.onSuccess(dateRangeFilter);
+                callback.onResult(dateRangeFilter);
             } catch (Exception e)
             {
                 AppLog.logWarning(TAG, e);
@@ -4121,7 +4110,7 @@ public class LocalDataSource implements ApiCallbacks {
     }
 
     @Override
-    public void deleteRateApp(UserProfile userProfile, DeleteCallback callback) {
+    public void deleteRate(app.cache.entity.UserProfile userProfile, DeleteRateListener callback) {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         String[] args = new String[]{String.valueOf(userProfile.getUserName())};
         try
@@ -4129,7 +4118,7 @@ public class LocalDataSource implements ApiCallbacks {
             // Success means at least one row was removed. Deleting zero rows is reported as an
             // error, not as success.
             if (db.delete("rate_app", "rate_app.user = ?", args) != 0L)
-                callback.onSuccess(true);
+                callback.onResult(true);
             else
                 callback.onError(new BaseWrapper("No se borró ningún dato", null));
         } catch (Exception e)
@@ -4186,7 +4175,7 @@ public class LocalDataSource implements ApiCallbacks {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
 
         String where = "shop_mid = ?";
-        String[] whereArgs = { String.valueOf(response.getInfo().getShopId()) };
+        String[] whereArgs = { String.valueOf(response.getInfo().getShopMid()) };
         // The delete runs before, and outside, the insert transaction. A null category list leaves
         // the shop with no categories at all.
         db.delete(
@@ -4203,7 +4192,7 @@ public class LocalDataSource implements ApiCallbacks {
             for (Category item : list) {
                 // bindString and bindLong reject null with IllegalArgumentException; the catch
                 // turns a missing field into a NULL column so one bad item does not stop the rest.
-                try { stmt.bindLong(1,response.getInfo().getShopId().intValue());
+                try { stmt.bindLong(1,response.getInfo().getShopMid().intValue());
                 } catch (IllegalArgumentException e) { AppLog.logError(TAG,e); stmt.bindNull(1);}
                 try { stmt.bindString(2,item.getEntityId());
                 } catch (IllegalArgumentException e) { AppLog.logError(TAG,e); stmt.bindNull(2);}
@@ -4325,9 +4314,9 @@ public class LocalDataSource implements ApiCallbacks {
                 Tags tags = item.getTags();
                 if(tags!= null){
                     cv.put("central", tags.getCentral());
-                    cv.put("flujo", tags.getFlujo());
-                    cv.put("new", tags.getNew());
-                    cv.put("promo", tags.getPromo());
+                    cv.put("flujo", tags.getFlow());
+                    cv.put("new", tags.getNewItem());
+                    cv.put("promo", tags.getPromotion());
                     cv.put("suggested", tags.getSuggested());
                     cv.put("top", tags.getTop());
                 }
@@ -4709,7 +4698,7 @@ public class LocalDataSource implements ApiCallbacks {
         // The store's rows are removed before the null check, so a response without a type list
         // leaves the store with no categories. This delete runs before the transaction opens and
         // is committed on its own.
-        db.delete("order_type_categories", "shop_mid = ?", new String[]{String.valueOf(response.getInfo().getStoreId())});
+        db.delete("order_type_categories", "shop_mid = ?", new String[]{String.valueOf(response.getInfo().getShopMid())});
 
         List<ArticleType> articleTypes = response.getTypes();
 
@@ -4739,7 +4728,7 @@ public class LocalDataSource implements ApiCallbacks {
             {
                 // Every row of the batch takes the store id from the response's info block, not
                 // from the individual type.
-                insertEntry.bindLong(1, response.getInfo().getStoreId());
+                insertEntry.bindLong(1, response.getInfo().getShopMid());
             }
             catch (IllegalArgumentException e)
             {
@@ -4795,7 +4784,7 @@ public class LocalDataSource implements ApiCallbacks {
 
         // The store's rows are cleared before the null check, so a response without a list leaves
         // none. This delete is outside the transaction below.
-        db.delete("order_type_categories_surtido_adicional", "shop_mid = ?", new String[]{String.valueOf(response.getInfo().getStoreId())});
+        db.delete("order_type_categories_surtido_adicional", "shop_mid = ?", new String[]{String.valueOf(response.getInfo().getShopMid())});
 
         List<ArticleTypeLite> articleTypes = response.getTypes();
 
@@ -4823,7 +4812,7 @@ public class LocalDataSource implements ApiCallbacks {
         {
             try
             {
-                insertEntry.bindLong(1, response.getInfo().getStoreId());
+                insertEntry.bindLong(1, response.getInfo().getShopMid());
             }
             catch (IllegalArgumentException e)
             {
@@ -4872,7 +4861,7 @@ public class LocalDataSource implements ApiCallbacks {
 
         // The store's videos are cleared before the null check, so a response without a video list
         // leaves the store with none.
-        db.delete("help_video", "shop_mid = ?", new String[]{String.valueOf(response.getInfo().getStoreId())});
+        db.delete("help_video", "shop_mid = ?", new String[]{String.valueOf(response.getInfo().getShopMid())});
 
         List<Video> videos = response.getVideos();
 
@@ -4902,7 +4891,7 @@ public class LocalDataSource implements ApiCallbacks {
         {
             try
             {
-                insertEntry.bindLong(1, response.getInfo().getStoreId());
+                insertEntry.bindLong(1, response.getInfo().getShopMid());
             }
             catch (IllegalArgumentException e)
             {
@@ -5081,7 +5070,7 @@ public class LocalDataSource implements ApiCallbacks {
     }
 
     @Override
-    public void loadStoreSection(final StoreSection store, final LoadStoreSectionListener listener)
+    public void updateHomeSections(final StoreSection store, final SectionsCallback listener)
     {
 
     }
@@ -5099,13 +5088,13 @@ public class LocalDataSource implements ApiCallbacks {
     }
 
     @Override
-    public void updateTruckPlannings(final TruckStore store, final UpdateTruckPlanningListListener listener)
+    public void updateTruckPlanningList(final TruckStore store, final UpdateTruckPlanningListListener listener)
     {
 
     }
 
     @Override
-    public void subscribeBanner(final BannerRef bannerRef, final BannerSubscriptionListener listener)
+    public void bannerSubscription(final BannerRef bannerRef, final BannerSubscriptionListener listener)
     {
 
     }
@@ -5135,73 +5124,73 @@ public class LocalDataSource implements ApiCallbacks {
     }
 
     @Override
-    public void updateEmail(final EmailChange emailChange, final UpdateEmailListener listener)
+    public void changeEmail(final EmailChange emailChange, final ChangeEmailListener listener)
     {
 
     }
 
     @Override
-    public void updateCustomer(final CustomerRef customer, final UpdateCustomerListener listener)
+    public void resetPwd(final CustomerRef customer, final DummyCallback listener)
     {
 
     }
 
     @Override
-    public void updatePassword(final PasswordUpdate passwordUpdate, final UpdatePasswordListener listener)
+    public void changePassword(final PasswordUpdate passwordUpdate, final ProfileCallback listener)
     {
 
     }
 
     @Override
-    public void loadReference(final SimpleReference simpleReference, final LoadReferenceListener listener)
+    public void checkLocalDataUpdateNeeded(final SimpleReference simpleReference, final CheckLocalDataUpdateNeededListener listener)
     {
 
     }
 
     @Override
-    public void loadUserTypes(final UserTypes userTypes, final LoadUserTypesListener listener)
+    public void sendActiveAlerts(final UserTypes userTypes, final PingListener listener)
     {
 
     }
 
     @Override
-    public void saveShopAlert(final ShopAlert shopAlert, final ShopAlertListener listener)
+    public void updateActiveAlertsOrderType(final ShopAlert shopAlert, final TypesListener listener)
     {
 
     }
 
     @Override
-    public void loadLegalNotice(final LegalNotice notice, final LoadLegalNoticeListener listener)
+    public void updateAvisoLegal(final LegalNotice notice, final AdviceCallback listener)
     {
 
     }
 
     @Override
-    public void saveBannerStamp(final BannerStamp bannerStamp, final SaveBannerStampListener listener)
+    public void updateBanners(final BannerStamp bannerStamp, final BannersListener listener)
     {
 
     }
 
     @Override
-    public void loadBannerCategory(final BannerCategory bannerCategory, final LoadBannerCategoryListener listener)
+    public void updateBannerClassifications(final BannerCategory bannerCategory, final CategoriesListener listener)
     {
 
     }
 
     @Override
-    public void saveCategoryStamp(final CategoryStamp categoryStamp, final SaveCategoryStampListener listener)
+    public void updateCategories(final CategoryStamp categoryStamp, final SubcategoriesCallback listener)
     {
 
     }
 
     @Override
-    public void saveDisplayStamp(final DisplayStamp displayStamp, final SaveDisplayStampListener listener)
+    public void updateDisplays(final DisplayStamp displayStamp, final UpdateDisplaysListener listener)
     {
 
     }
 
     @Override
-    public void saveEanStamp(final EanStamp eanStamp, final SaveEanStampListener listener)
+    public void updateEans(final EanStamp eanStamp, final UpdateEansListener listener)
     {
 
     }
@@ -5211,7 +5200,7 @@ public class LocalDataSource implements ApiCallbacks {
      * listener.
      */
     @Override
-    public void getFaqCategories(final EmptyModel emptyModel, final FaqsCategoriesListener listener)
+    public void getFaqsCategoriesList(final EmptyModel emptyModel, final FaqsCategoriesListener listener)
     {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         Cursor cursor = db.query("faqs_categories", null, null, null, null, null, "faq_cat_position ASC");
@@ -5233,7 +5222,7 @@ public class LocalDataSource implements ApiCallbacks {
                 } while (cursor.moveToNext());
                 cursor.close();
                 nodeList.setNodes(items);
-                listener.onSuccess(nodeList);
+                listener.onResult(nodeList);
             }
             catch (Exception e)
             {
@@ -5247,18 +5236,18 @@ public class LocalDataSource implements ApiCallbacks {
             {
                 cursor.close();
             }
-            listener.onSuccess(new NodeList(new ArrayList<FaqCategory>()));
+            listener.onResult(new NodeList(new ArrayList<FaqCategory>()));
         }
     }
 
     @Override
-    public void loadFaqCategory(final FaqCategoryRequest faqCategory, final LoadFaqCategoryListener listener)
+    public void updateFaqsCategories(final app.cache.entity.FaqCategory faqCategory, final CategoryGroupsCallback listener)
     {
 
     }
 
     @Override
-    public void loadFaq(final FaqRequest faq, final LoadFaqListener listener)
+    public void updateFaqs(final app.cache.entity.Faq faq, final FaqsCallback listener)
     {
 
     }
@@ -5268,7 +5257,7 @@ public class LocalDataSource implements ApiCallbacks {
      * the page size.
      */
     @Override
-    public void getFaqs(final Paging paging, final FaqsListListener listener)
+    public void getFaqsList(final Paging paging, final FaqsListListener listener)
     {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
 
@@ -5301,7 +5290,7 @@ public class LocalDataSource implements ApiCallbacks {
                 } while (cursor.moveToNext());
                 cursor.close();
                 itemNodeList.setItems(items);
-                listener.onSuccess(itemNodeList);
+                listener.onResult(itemNodeList);
             }
             catch (Exception e)
             {
@@ -5315,42 +5304,42 @@ public class LocalDataSource implements ApiCallbacks {
             {
                 cursor.close();
             }
-            listener.onSuccess(new ItemNodeList(new ArrayList<Faq>()));
+            listener.onResult(new ItemNodeList(new ArrayList<Faq>()));
         }
     }
 
     @Override
-    public void loadStoreHolder(final StoreHolder storeHolder, final LoadStoreHolderListener listener)
+    public void updateHelpVideos(final StoreHolder storeHolder, final VideoListCallback listener)
     {
 
     }
 
     @Override
-    public void loadPurchaseHistory(final PurchaseHistory purchaseHistory, final LoadPurchaseHistoryListener listener)
+    public void updateHistoryOrders(final PurchaseHistory purchaseHistory, final UpdateHistoryOrdersListener listener)
     {
 
     }
 
     @Override
-    public void loadOrderPlanning(final OrderPlanning orderPlanning, final LoadOrderPlanningListener listener)
+    public void updateOrderPlanningList(final OrderPlanning orderPlanning, final PlanningListener listener)
     {
 
     }
 
     @Override
-    public void saveOrderTypeStamp(final OrderTypeStamp orderTypeStamp, final ShopAlertListener listener)
+    public void updateOrderTypeCategories(final OrderTypeStamp orderTypeStamp, final TypesListener listener)
     {
 
     }
 
     @Override
-    public void saveSurtidoStamp(final SurtidoStamp surtidoStamp, final SaveSurtidoStampListener listener)
+    public void updateOrderTypeCategoriesSurtidoAdicional(final SurtidoStamp surtidoStamp, final TypeFilterCallback listener)
     {
 
     }
 
     @Override
-    public void saveProductStamp(final ProductStamp productStamp, final SaveProductStampListener listener)
+    public void updateProducts(final ProductStamp productStamp, final ProductsCallback listener)
     {
 
     }
@@ -5360,7 +5349,7 @@ public class LocalDataSource implements ApiCallbacks {
      * there.
      */
     @Override
-    public void getLegalAdvice(final EmptyEntity entity, final LegalAdviceListener listener)
+    public void getAvisoLegal(final EmptyEntity entity, final AvisoLegalListener listener)
     {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
 
@@ -5373,7 +5362,7 @@ public class LocalDataSource implements ApiCallbacks {
                 cursor.moveToFirst();
                 LegalAdviceResponse response = new LegalAdviceResponse(cursor);
                 cursor.close();
-                listener.onSuccess(response);
+                listener.onResult(response);
             }
             catch (Exception e)
             {
@@ -5389,24 +5378,24 @@ public class LocalDataSource implements ApiCallbacks {
             }
             // An empty table is still answered as success, with a response built from a blank
             // text.
-            listener.onSuccess(new LegalAdviceResponse(""));
+            listener.onResult(new LegalAdviceResponse(""));
         }
     }
 
     @Override
-    public void loadOrderPlan(final Integer shopMid, final OrderPlan orderPlan, final LoadOrderPlanListener listener)
+    public void checkOrderRepeated(final Integer shopMid, final OrderPlan orderPlan, final CheckOrderRepeatedListener listener)
     {
 
     }
 
     @Override
-    public void loadOrderDraft(final Integer storeId, final String orderDraftId, final OrderDraft orderDraft, final LoadOrderDraftListener listener)
+    public void saveBasketOrder(final Integer storeId, final String orderDraftId, final OrderDraft orderDraft, final SaveOrderListener listener)
     {
 
     }
 
     @Override
-    public void placeOrder(final Integer storeId, final boolean isReorder, final OrderRequest orderRequest, final Contact contact, final PlaceOrderListener listener)
+    public void updateProductOrder(final Integer storeId, final boolean isReorder, final OrderRequest orderRequest, final Contact contact, final EntityCallback listener)
     {
 
     }

@@ -13,12 +13,12 @@ import java.util.List;
  * Transforma la respuesta remota de stock en un {@link OrderSummary} con pesos, precios y
  * cantidades agrupadas por tipo de artículo antes de entregarlo al listener.
  */
-class StockSummaryCallback implements ApiCallbacks.SummaryCallback {
+class StockSummaryCallback implements ApiCallbacks.BasketProductsListener {
 
     final LocalDataSource owner;
-    final ApiCallbacks.SummaryListener callback;
+    final ApiCallbacks.BasketInfoListener callback;
 
-    StockSummaryCallback(LocalDataSource owner, ApiCallbacks.SummaryListener callback) {
+    StockSummaryCallback(LocalDataSource owner, ApiCallbacks.BasketInfoListener callback) {
 
         this.owner = owner;
         this.callback = callback;
@@ -29,8 +29,8 @@ class StockSummaryCallback implements ApiCallbacks.SummaryCallback {
     public void onResult(EmptyResponse data) {
         // A null response or a null product list yields a default OrderSummary rather than an
         // error.
-        if (data != null && data.getProducts() != null) {
-            List<ProductDetail> products = data.getProducts();
+        if (data != null && data.getItems() != null) {
+            List<ProductDetail> products = data.getItems();
             int producsCount = products.size();
             double totalPrice = 0;
             double totalDiscount = 0;
