@@ -5,7 +5,7 @@ import app.data.local.LocalDataSource;
 import app.response.wrap.BaseWrapper;
 
 /**
- * Callback de {@link RequestThrottler#cancelBannerSubscription} que marca el banner como no suscrito
+ * Callback de {@link RequestThrottler#bannerSubscription} que marca el banner como no suscrito
  * en caché si la tienda respondió con éxito.
  */
 class CacheClearBooleanCallback implements ApiCallbacks.BannerSubscriptionListener {

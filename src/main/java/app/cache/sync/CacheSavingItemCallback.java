@@ -6,7 +6,7 @@ import app.data.local.LocalDataSource;
 import app.response.wrap.BaseWrapper;
 
 /**
- * Callback de {@link RequestThrottler#getBanners} que persiste las banners recibidas.
+ * Callback de {@link RequestThrottler#updateBanners} que persiste las banners recibidas.
  */
 class CacheSavingItemCallback implements ApiCallbacks.BannersListener {
 
@@ -25,11 +25,11 @@ class CacheSavingItemCallback implements ApiCallbacks.BannersListener {
 
     @Override
     public void onResult(BannersResponse data) {
-        // A null response skips both the cache write and recordBanners but is still forwarded, so
+        // A null response skips both the cache write and recordResponse but is still forwarded, so
         // the listener must handle null.
         if (data != null) {
             ((LocalDataSource) owner.cache).saveBanners(request, data);
-            owner.recordBanners(request, data);
+            owner.recordResponse(request, data);
         }
 
         callback.onResult(data);
@@ -38,7 +38,7 @@ class CacheSavingItemCallback implements ApiCallbacks.BannersListener {
     @Override
     public void onError(BaseWrapper error) {
         // The stamp for this request is reset before the error reaches the listener.
-        RequestThrottler.resetStamp(owner, request);
+        owner.refreshTimestamp(request);
         callback.onError(error);
     }
 

@@ -6,7 +6,7 @@ import app.data.local.LocalDataSource;
 import app.response.wrap.BaseWrapper;
 
 /**
- * Callback de {@link RequestThrottler#getCategories} que persiste las categorías de banner recibidas.
+ * Callback de {@link RequestThrottler#updateBannerClassifications} que persiste las categorías de banner recibidas.
  */
 class CacheSavingJaCallback implements ApiCallbacks.CategoriesListener {
 
@@ -25,11 +25,11 @@ class CacheSavingJaCallback implements ApiCallbacks.CategoriesListener {
 
     @Override
     public void onResult(CategoriesResponse data) {
-        // Categories are saved without the request, which is used only for recordCategories. Null
+        // Categories are saved without the request, which is used only for recordResponse. Null
         // responses skip both steps and are still forwarded.
         if (data != null) {
             ((LocalDataSource) owner.cache).saveBanerClasifications(data);
-            owner.recordCategories(request, data);
+            owner.recordResponse(request, data);
         }
 
         callback.onResult(data);

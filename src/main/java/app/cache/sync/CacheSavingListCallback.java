@@ -10,7 +10,7 @@ import baseapp.dia.es.baseapp.data.responses.DTO.ArticleType;
 import java.util.ArrayList;
 
 /**
- * Callback de {@link RequestThrottler#postAlert} que persiste en caché los tipos de artículo enviados
+ * Callback de {@link RequestThrottler#sendActiveAlerts} que persiste en caché los tipos de artículo enviados
  * por el usuario.
  */
 class CacheSavingListCallback implements ApiCallbacks.PingListener {
@@ -35,7 +35,6 @@ class CacheSavingListCallback implements ApiCallbacks.PingListener {
         // response only gates the write.
         if (data != null) {
             TypesResponse list = new TypesResponse();
-            list.setTypes(data.getTypes());
             list.setTypes(new ArrayList<ArticleType>());
             // Each comma-separated code becomes one ArticleType, e.g. "S,C" gives S and C. Nothing
             // is recorded on the owner.

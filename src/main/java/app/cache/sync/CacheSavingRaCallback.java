@@ -6,7 +6,7 @@ import app.data.local.LocalDataSource;
 import app.response.wrap.BaseWrapper;
 
 /**
- * Callback de {@link RequestThrottler#getPlannings} que persiste el planeamiento en caché cuando la
+ * Callback de {@link RequestThrottler#updateOrderPlanningList} que persiste el planeamiento en caché cuando la
  * respuesta es válida.
  */
 class CacheSavingRaCallback implements ApiCallbacks.PlanningListener {
@@ -31,7 +31,7 @@ class CacheSavingRaCallback implements ApiCallbacks.PlanningListener {
         // listener and leaves earlier cached plannings in place.
         if (data != null) {
             ((LocalDataSource) owner.cache).saveOrderPlannings(request, data);
-            owner.recordPlanning(request, data);
+            owner.recordResponse(request, data);
         }
 
         callback.onResult(data);

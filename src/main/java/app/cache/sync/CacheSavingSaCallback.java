@@ -6,7 +6,7 @@ import app.data.local.LocalDataSource;
 import app.response.wrap.BaseWrapper;
 
 /**
- * Callback de {@link RequestThrottler#getTypesAlert()} que persiste los tipos de artículo recibidos.
+ * Callback de {@link RequestThrottler#updateActiveAlertsOrderType} que persiste los tipos de artículo recibidos.
  */
 class CacheSavingSaCallback implements ApiCallbacks.TypesListener {
 
@@ -29,7 +29,7 @@ class CacheSavingSaCallback implements ApiCallbacks.TypesListener {
         // responses are forwarded without caching or recording.
         if (data != null) {
             ((LocalDataSource) owner.cache).saveOrderTypeAlerts(request.getUserName(), data);
-            owner.recordTypes(request, data);
+            owner.recordResponse(request, data);
         }
 
         callback.onResult(data);

@@ -5,12 +5,11 @@ import app.cache.entity.LoginCredentials;
 import app.data.local.LocalDataSource;
 import app.di.LocaleResources;
 import app.response.wrap.BaseWrapper;
-import app.response.wrap.WrapperH;
 
 import com.dia.comercial.franquicias.R;
 
 /**
- * Callback de {@link RequestThrottler#getUserProfile} que persiste el perfil del usuario recibido o
+ * Callback de {@link RequestThrottler#login} que persiste el perfil del usuario recibido o
  * emite un mensaje de no hay datos cuando la respuesta es vacía.
  */
 class CacheSavingVCallback implements ApiCallbacks.UserProfileCallback {
@@ -35,7 +34,7 @@ class CacheSavingVCallback implements ApiCallbacks.UserProfileCallback {
     @Override
     public void onResult(UserProfile data) {
         ((LocalDataSource) owner.cache).saveLogin(request, data);
-        owner.recordLogin(request, data);
+        owner.recordResponse(request, data);
         callback.onResult(data);
     }
 
@@ -43,12 +42,12 @@ class CacheSavingVCallback implements ApiCallbacks.UserProfileCallback {
     public void onEmpty() {
         // An empty response reaches the listener as an error carrying the localized no_data text.
         // Unlike onError, this path does not reset the stamp.
-        callback.onError(new WrapperH(LocaleResources.getResources().getString(R.string.no_data), null));
+        callback.onError(new BaseWrapper(LocaleResources.getResources().getString(R.string.no_data), null));
     }
 
     @Override
     public void onError(BaseWrapper error) {
-        RequestThrottler.resetStamp(owner, request);
+        owner.refreshTimestamp(request);
         callback.onError(error);
     }
 

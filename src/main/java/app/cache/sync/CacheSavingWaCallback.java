@@ -24,20 +24,20 @@ class CacheSavingWaCallback implements ApiCallbacks.UpdateStocksListener {
     }
 
     /**
-     * There is no null check here. Whatever arrives, null included, goes to saveLiquidations and
-     * then recordLiquidations before the listener is notified.
+     * There is no null check here. Whatever arrives, null included, goes to saveStockProducts and
+     * then recordResponse before the listener is notified.
      */
     @Override
     public void onResult(LiquidationsResponse data) {
-        ((LocalDataSource) owner.cache).saveLiquidations(request, data);
-        owner.recordLiquidations(request, data);
+        ((LocalDataSource) owner.cache).saveStockProducts(request, data);
+        owner.recordResponse(request, data);
         callback.onResult(data);
     }
 
     @Override
     public void onError(BaseWrapper error) {
         // Errors reset this request's stamp first, then reach the listener.
-        RequestThrottler.resetStamp(owner, request);
+        owner.refreshTimestamp(request);
         callback.onError(error);
     }
 

@@ -6,7 +6,7 @@ import app.data.local.LocalDataSource;
 import app.response.wrap.BaseWrapper;
 
 /**
- * Callback de {@link RequestThrottler#updateLimits} que persiste los límites de stock del surtido.
+ * Callback de {@link RequestThrottler#updateSurtidoAdicional} que persiste los límites de stock del surtido.
  */
 class CacheSavingXaCallback implements ApiCallbacks.UpdateSurtidoAdicionalListener {
 
@@ -30,14 +30,14 @@ class CacheSavingXaCallback implements ApiCallbacks.UpdateSurtidoAdicionalListen
     @Override
     public void onResult(ProductLimits data) {
         ((LocalDataSource) owner.cache).saveSurtido(request, data);
-        owner.recordLimits(request, data);
+        owner.recordResponse(request, data);
         callback.onResult(data);
     }
 
     @Override
     public void onError(BaseWrapper error) {
         // The priority stamp is reset before the listener sees the error.
-        RequestThrottler.resetStamp(owner, request);
+        owner.refreshTimestamp(request);
         callback.onError(error);
     }
 

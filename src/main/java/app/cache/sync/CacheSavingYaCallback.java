@@ -6,7 +6,7 @@ import app.data.local.LocalDataSource;
 import app.response.wrap.BaseWrapper;
 
 /**
- * Callback de {@link RequestThrottler#updateTruckPlannings} que persiste los planeamientos de camión.
+ * Callback de {@link RequestThrottler#updateTruckPlanningList} que persiste los planeamientos de camión.
  */
 class CacheSavingYaCallback implements ApiCallbacks.UpdateTruckPlanningListListener {
 
@@ -30,7 +30,7 @@ class CacheSavingYaCallback implements ApiCallbacks.UpdateTruckPlanningListListe
         // stay as they were.
         if (data != null) {
             ((LocalDataSource) owner.cache).saveTruckPlannings(request, data);
-            owner.recordTruckPlannings(request, data);
+            owner.recordResponse(request, data);
         }
 
         callback.onResult(data);

@@ -33,14 +33,14 @@ class CompletionChainCallback implements ApiCallbacks.UserProfileCallback {
     @Override
     public void onEmpty() {
         // An empty answer starts a remote fetch whose outcome goes to completion, not to listener.
-        client.remote.fetch(request, completion);
+        client.remote.login(request, completion);
     }
 
     @Override
     public void onError(BaseWrapper reason) {
         // The request's cache entry is invalidated before refetching. The original reason is
         // dropped and reported to no one.
-        RequestThrottler.invalidateCache(client, request);
-        client.remote.fetch(request, completion);
+        client.refreshTimestamp(request);
+        client.remote.login(request, completion);
     }
 }

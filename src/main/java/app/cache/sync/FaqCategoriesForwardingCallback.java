@@ -29,7 +29,7 @@ class FaqCategoriesForwardingCallback implements ApiCallbacks.CategoryGroupsCall
         // writes no stamp.
         if (data != null) {
             ((LocalDataSource) client.cache).saveFaqCategories(data);
-            client.stampCache(request, data);
+            client.recordResponse(request, data);
         }
         listener.onResult(data);
     }

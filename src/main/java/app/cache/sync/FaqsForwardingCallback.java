@@ -29,7 +29,7 @@ class FaqsForwardingCallback implements ApiCallbacks.FaqsCallback {
         // Null data skips both save and stamp but is still forwarded to listener.
         if (data != null) {
             ((LocalDataSource) client.cache).saveFaqs(data);
-            client.stampCache(request, data);
+            client.recordResponse(request, data);
         }
         listener.onResult(data);
     }

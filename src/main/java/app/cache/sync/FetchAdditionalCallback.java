@@ -7,7 +7,7 @@ import app.data.local.LocalDataSource;
 import app.response.wrap.BaseWrapper;
 
 /**
- * Paso intermedio de {@link RequestThrottler#fetchAdditionals} que, en caso de éxito, refresca los
+ * Paso intermedio de {@link RequestThrottler#placeSurtidoAdicionalOrder} que, en caso de éxito, refresca los
  * límites del surtido adicional antes de notificar el resultado final.
  */
 class FetchAdditionalCallback implements ApiCallbacks.PlaceSurtidoAdicionalOrderListener {
@@ -35,7 +35,7 @@ class FetchAdditionalCallback implements ApiCallbacks.PlaceSurtidoAdicionalOrder
         limitRequest.setCriticality(0);
         limitRequest.setStoreId(request.getStoreId());
         limitRequest.setTimestamp(((LocalDataSource) owner.cache).getTimestamp("additional", request.getStoreId()));
-        owner.fetchPriority(limitRequest, new ForwardingXaCallback(this, data));
+        owner.updateSurtidoAdicional(limitRequest, new ForwardingXaCallback(this, data));
 
     }
 

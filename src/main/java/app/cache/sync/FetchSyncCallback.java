@@ -7,7 +7,7 @@ import app.data.local.LocalDataSource;
 import app.response.wrap.BaseWrapper;
 
 /**
- * Paso intermedio de {@link RequestThrottler#pickAdditionals} que, en caso de éxito, refresca los
+ * Paso intermedio de {@link RequestThrottler#cancelSurtidoAdicionalOrder} que, en caso de éxito, refresca los
  * límites del surtido adicional antes de notificar el resultado final.
  */
 class FetchSyncCallback implements ApiCallbacks.CancelSurtidoAdicionalOrderListener {
@@ -36,7 +36,7 @@ class FetchSyncCallback implements ApiCallbacks.CancelSurtidoAdicionalOrderListe
         limitRequest.setCriticality(0);
         limitRequest.setStoreId(request.getStoreId());
         limitRequest.setTimestamp(((LocalDataSource) owner.cache).getTimestamp("additional", request.getStoreId()));
-        owner.fetchPriority(limitRequest, new ForwardingDCallback(this, data));
+        owner.updateSurtidoAdicional(limitRequest, new ForwardingDCallback(this, data));
 
     }
 

@@ -32,7 +32,7 @@ class ForwardingCallback implements ApiCallbacks.SectionsCallback {
             ((LocalDataSource) client.cache).saveHomeSections(request, data);
             // The stamp follows the save. If saving throws, no stamp is written and listener is
             // not called.
-            client.stampCache(request, data);
+            client.recordResponse(request, data);
         }
         listener.onResult(data);
     }

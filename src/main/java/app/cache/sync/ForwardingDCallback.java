@@ -5,7 +5,7 @@ import app.api.response.ProductLimits;
 import app.response.wrap.BaseWrapper;
 
 /**
- * Paso final de {@link RequestThrottler#pickAdditionals} que, tras refrescar los límites del surtido,
+ * Paso final de {@link RequestThrottler#cancelSurtidoAdicionalOrder} que, tras refrescar los límites del surtido,
  * reenvía el carrito recibido al listener original.
  */
 class ForwardingDCallback implements ApiCallbacks.UpdateSurtidoAdicionalListener {

@@ -6,7 +6,7 @@ import app.response.wrap.BaseWrapper;
 /**
  * Reenvía al listener original los resultados recibidos; las respuestas nulas se ignoran.
  */
-class ForwardingIterCallback implements ApiCallbacks.ScheduleListener {
+class ForwardingIterCallback implements ApiCallbacks.ScheduleCallback {
 
     final RetryOnEmptyCallback owner;
 

@@ -5,7 +5,7 @@ import app.api.response.ProductLimits;
 import app.response.wrap.BaseWrapper;
 
 /**
- * Paso final de {@link RequestThrottler#fetchAdditionals}: reenvía la respuesta de confirmación tras
+ * Paso final de {@link RequestThrottler#placeSurtidoAdicionalOrder}: reenvía la respuesta de confirmación tras
  * refrescar los límites del surtido adicional.
  */
 class ForwardingXaCallback implements ApiCallbacks.UpdateSurtidoAdicionalListener {

@@ -29,7 +29,7 @@ class LegalAdviceForwardingCallback implements ApiCallbacks.AdviceCallback {
         // successful save.
         if (data != null) {
             ((LocalDataSource) client.cache).saveLegalAdvice(data);
-            client.stampCache(request, data);
+            client.recordResponse(request, data);
         }
         listener.onResult(data);
     }

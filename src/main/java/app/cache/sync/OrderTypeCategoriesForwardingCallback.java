@@ -9,15 +9,15 @@ import app.response.wrap.BaseWrapper;
 /**
  * Caches order-type categories and stamps them. A failure invalidates the stamp instead.
  */
-class OrderTypeCategoriesForwardingCallback implements ApiCallbacks.TypesCallback {
+class OrderTypeCategoriesForwardingCallback implements ApiCallbacks.TypesListener {
 
     final RequestThrottler client;
     final OrderTypeStamp request;
-    final ApiCallbacks.TypesCallback listener;
+    final ApiCallbacks.TypesListener listener;
 
     OrderTypeCategoriesForwardingCallback(RequestThrottler client,
                                           OrderTypeStamp request,
-                                          ApiCallbacks.TypesCallback listener) {
+                                          ApiCallbacks.TypesListener listener) {
         this.client = client;
         this.request = request;
         this.listener = listener;
@@ -29,7 +29,7 @@ class OrderTypeCategoriesForwardingCallback implements ApiCallbacks.TypesCallbac
         // stamp.
         if (data != null) {
             ((LocalDataSource) client.cache).saveOrderTypeCategories(data);
-            client.stampCache(request, data);
+            client.recordResponse(request, data);
         }
         listener.onResult(data);
     }
@@ -38,7 +38,7 @@ class OrderTypeCategoriesForwardingCallback implements ApiCallbacks.TypesCallbac
     public void onError(BaseWrapper reason) {
         // Invalidation happens before listener hears of the error, so a retry from the listener
         // sees the invalidated state.
-        RequestThrottler.invalidateCache(client, request);
+        client.refreshTimestamp(request);
         listener.onError(reason);
     }
 }

@@ -6,15 +6,15 @@ import app.cache.entity.ProductStamp;
 import app.data.local.LocalDataSource;
 import app.response.wrap.BaseWrapper;
 
-class ProductsPageForwardingCallback implements ApiCallbacks.ProductsPageCallback {
+class ProductsPageForwardingCallback implements ApiCallbacks.ProductsCallback {
 
     final RequestThrottler client;
     final ProductStamp request;
-    final ApiCallbacks.ProductsPageCallback listener;
+    final ApiCallbacks.ProductsCallback listener;
 
     ProductsPageForwardingCallback(RequestThrottler client,
                                    ProductStamp request,
-                                   ApiCallbacks.ProductsPageCallback listener) {
+                                   ApiCallbacks.ProductsCallback listener) {
         this.client = client;
         this.request = request;
         this.listener = listener;
@@ -30,7 +30,7 @@ class ProductsPageForwardingCallback implements ApiCallbacks.ProductsPageCallbac
         if (request.getPage().equals(data.getPages())) {
             // Example: page 2 of 3 is only saved, while page 3 of 3 is saved and stamped. An
             // incomplete download therefore leaves no stamp.
-            client.stampCache(request, data);
+            client.recordResponse(request, data);
         }
         listener.onResult(data);
     }
@@ -38,7 +38,7 @@ class ProductsPageForwardingCallback implements ApiCallbacks.ProductsPageCallbac
     @Override
     public void onError(BaseWrapper reason) {
         // The request's cache entry is invalidated before the error is reported.
-        RequestThrottler.invalidateCache(client, request);
+        client.refreshTimestamp(request);
         listener.onError(reason);
     }
 }

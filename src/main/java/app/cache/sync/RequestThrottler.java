@@ -8,7 +8,7 @@ import app.data.order.OrderItem;
 import app.util.AppLog;
 import app.api.response.BaseResponse;
 import app.api.response.FlagResponse;
-import app.cache.response.error.ErrorWrapper;
+import app.response.wrap.BaseWrapper;
 import app.session.SessionData;
 import app.data.local.LocalDataSource;
 
@@ -53,7 +53,7 @@ public class RequestThrottler implements ApiCallbacks {
 
         // Data of the store is discarded when this endpoint's data is older than 1 week
         if (!"login".equals(endpoint) && !isWithinLifetime(endpoint, 86400 * 7L, store)) {
-            ((LocalDataSource) cache).resetAllLastRequests(store);
+            ((LocalDataSource) cache).deleteShopData(store);
         }
 
         // Passing null selects the default age of maxAgeSeconds (7200 seconds).
@@ -126,12 +126,16 @@ public class RequestThrottler implements ApiCallbacks {
         final String endpoint = model.getEndpoint();
         // The saved time comes from the response info, not from the local clock.
         final long timestamp = response.getInfo().getTimestamp();
-        final Integer store = response.getInfo().getStore();
+        final Integer store = response.getInfo().getShopMid();
         // A response without a store is saved under -1. Login is always saved under -1, whatever
         // store the response carries.
         int storeAux = store == null ? -1 : store;
         if(endpoint!=null && endpoint.equals("login")) {
             storeAux = -1;
+        }
+        // The store-independent endpoints are saved under store 0, where isRequestAllowed reads them.
+        if("banner_clasifications".equals(endpoint) || "faqs".equals(endpoint) || "faqs_categories".equals(endpoint)) {
+            storeAux = 0;
         }
 
         ((LocalDataSource) cache).saveTimestamp(endpoint, storeAux, timestamp);
@@ -148,7 +152,7 @@ public class RequestThrottler implements ApiCallbacks {
     /**
      * Resets the stored timestamp of the model's endpoint for the current store.
      */
-    private void refreshTimestamp(ApiModel model) {
+    void refreshTimestamp(ApiModel model) {
         final String endpoint = model.getEndpoint();
         int store = SessionData.getInstance().getCode();
 
@@ -162,72 +166,72 @@ public class RequestThrottler implements ApiCallbacks {
     }
 
     @Override
-    public void getLoginData(LoginCredentials credentials, LoginDataCallback callback) {
+    public void login(LoginCredentials credentials, UserProfileCallback callback) {
 
 
-        // One retry callback serves both paths. It wraps the cached lookup and also receives the
-        // remote result directly.
-        RetryOnEmptyCallback retryCallback = new RetryOnEmptyCallback(this, credentials, callback);
+        // One saving callback serves both paths. The cached lookup falls back to it, and it also
+        // receives the remote result directly.
+        CacheSavingVCallback retryCallback = new CacheSavingVCallback(this, credentials, callback);
 
         // use cache only if the last request is recent enough
         if(isCacheUsable(credentials)){
-            cache.getLoginData(credentials, new CompletionChainCallback(this,callback,credentials,retryCallback));
+            cache.login(credentials, new CompletionChainCallback(this,callback,credentials,retryCallback));
         }else {
             // When the cache is too old and the password equals this fixed value, the remote is
             // never contacted. The caller instead gets the session-timeout message with error code
             // 99.
             if ("123456789123456789".equals(credentials.getPassword())) {
                 String message = LocaleResources.getResources().getString(R.string.session_timeout);
-                callback.onError(new ErrorWrapper(message, 99));
+                callback.onError(new BaseWrapper(message, 99));
             } else {
-                remote.getLoginData(credentials, retryCallback);
+                remote.login(credentials, retryCallback);
             }
         }
     }
 
     @Override
-    public void getCustomer(CustomerRef ref, CustomerCallback callback) {
+    public void resetPwd(CustomerRef ref, DummyCallback callback) {
 
-        remote.getCustomer(ref, new ForwardingCallback(this,callback));
+        remote.resetPwd(ref, new DummyForwardingCallback(this,callback));
 
     }
 
     @Override
-    public void isProductAvailable(ApiModel model, ProductAvailabilityCallback callback) {
-        es.braratra.octopush.g_2 octopushClient = ComponentFactory.getOctopushClient(null);
+    public void logout(ApiModel model, LogoutResultCallback callback) {
+        es.braratra.octopush.OctopushSdk octopushClient = ComponentFactory.getOctopushClient(null);
         try {
             // Any exception from this client is only logged, so the cache lookup below always runs
             // and the callback always gets an answer.
-            octopushClient.a(new EmptyOctopushListener(this));
+            octopushClient.unregister(new EmptyOctopushListener(this));
 
         } catch (Exception ex) {
             AppLog.logError("Octopush", ex);
         }
-        cache.isProductAvailable(model, callback);
+        cache.logout(model, callback);
     }
 
     @Override
-    public void updatePassword(PasswordUpdate record, PasswordUpdateCallback callback) {
-        remote.updatePassword(record, callback);
+    public void changePassword(PasswordUpdate record, ProfileCallback callback) {
+        remote.changePassword(record, callback);
     }
 
     @Override
-    public void updateEmail(EmailChange record, EmailChangeCallback callback) {
-        remote.updateEmail(record, callback);
+    public void changeEmail(EmailChange record, ChangeEmailListener callback) {
+        remote.changeEmail(record, callback);
     }
 
     @Override
-    public void getStores(String customer, StoresCallback callback) {
-        cache.getStores(customer, callback);
+    public void getStoreList(String customer, StoreListListener callback) {
+        cache.getStoreList(customer, callback);
     }
 
     @Override
-    public void getLogin(String username, LoginCallback callback) {
-        cache.getLogin(username, callback);
+    public void getUserProfile(String username, UserContactCallback callback) {
+        cache.getUserProfile(username, callback);
     }
 
     @Override
-    public void getFlag(SimpleReference request, FlagCallback callback) {
+    public void checkLocalDataUpdateNeeded(SimpleReference request, CheckLocalDataUpdateNeededListener callback) {
 
         // A true result means at least one synchronized entity needs a fresh download. A false
         // result means every entity may still be served from cache.
@@ -340,127 +344,127 @@ public class RequestThrottler implements ApiCallbacks {
     }
 
     @Override
-    public void getProductStamp(ProductStamp productStamp, ProductStampCallback callback) {
+    public void updateProducts(ProductStamp productStamp, ProductsCallback callback) {
 
-        remote.getProductStamp(productStamp, new ProductStampSyncCallback(this,productStamp,callback));
+        remote.updateProducts(productStamp, new ProductsPageForwardingCallback(this,productStamp,callback));
     }
 
     @Override
-    public void getAdditionalCount(EndpointReference ref, AdditionalCountCallback callback) {
+    public void getRemoteTimestamp(EndpointReference ref, TimestampListener callback) {
 
-        cache.getAdditionalCount(ref, callback);
+        cache.getRemoteTimestamp(ref, callback);
     }
 
     @Override
-    public void getProductSlot(ProductSlotEntry slot, ProductSlotCallback callback) {
-        cache.getProductSlot(slot, callback);
+    public void getProducts(ProductSlotEntry slot, ProductsListener callback) {
+        cache.getProducts(slot, callback);
     }
 
     @Override
-    public void getCategoryStamp(CategoryStamp categoryStamp, CategoryStampCallback callback) {
+    public void updateCategories(CategoryStamp categoryStamp, SubcategoriesCallback callback) {
 
-        remote.getCategoryStamp(categoryStamp, new CategoryStampSyncCallback(this,categoryStamp,callback));
+        remote.updateCategories(categoryStamp, new CategoriesForwardingCallback(this,categoryStamp,callback));
     }
 
     @Override
-    public void getCategories(ProductSummary summary, CategoriesCallback callback) {
+    public void getCategories(IntHolder summary, CategoriesCallback callback) {
         cache.getCategories(summary, callback);
     }
 
     @Override
-    public void getOrderTypeStamp(OrderTypeStamp orderTypeStamp, StoreStampCallback callback) {
-        remote.getOrderTypeStamp(orderTypeStamp, new OrderTypeStampSyncCallback(this,orderTypeStamp,callback));
+    public void updateOrderTypeCategories(OrderTypeStamp orderTypeStamp, TypesListener callback) {
+        remote.updateOrderTypeCategories(orderTypeStamp, new OrderTypeCategoriesForwardingCallback(this,orderTypeStamp,callback));
     }
 
     @Override
-    public void getOrderTypeCategories(ShopRef shopRef, OrderTypeCategoriesCallback callback) {
+    public void getOrderTypeCategories(ShopRef shopRef, OrderTypeCategoriesListener callback) {
         cache.getOrderTypeCategories(shopRef, callback);
     }
 
     @Override
-    public void getSurtidoStamp(SurtidoStamp stamp, SurtidoStampCallback callback) {
-        remote.getSurtidoStamp(stamp, new SurtidoStampSyncCallback(this,stamp,callback));
+    public void updateOrderTypeCategoriesSurtidoAdicional(SurtidoStamp stamp, TypeFilterCallback callback) {
+        remote.updateOrderTypeCategoriesSurtidoAdicional(stamp, new SurtidoAdicionalCategoriesForwardingCallback(this,stamp,callback));
     }
 
     @Override
-    public void getOrderTypeCategoriesSurtido(HistoryRef ref, OrderTypeCategoriesSurtidoCallback callback) {
-        cache.getOrderTypeCategoriesSurtido(ref, callback);
+    public void getOrderTypeCategoriesSurtidoAdicional(ShopMidHolder ref, SurtidoAdicionalCategoriesListener callback) {
+        cache.getOrderTypeCategoriesSurtidoAdicional(ref, callback);
     }
 
     @Override
-    public void getOrderPlanningStamp(PlanningStamp stamp, OrderPlanningCallback callback) {
+    public void updateHelpVideos(StoreHolder stamp, VideoListCallback callback) {
         // Unlike the other stamp calls, this callback receives no copy of the request model.
-        remote.getOrderPlanningStamp(stamp, new PlanningStampSyncCallback(this, callback));
+        remote.updateHelpVideos(stamp, new HelpVideosForwardingCallback(this, callback));
     }
 
     @Override
-    public void getCompletedOrders(CompletedOrdersFilter filter, CompletedOrdersCallback callback) {
-        cache.getCompletedOrders(filter, callback);
+    public void getSavedOrders(HistoryRef filter, CompletedOrdersCallback callback) {
+        cache.getSavedOrders(filter, callback);
     }
 
     @Override
-    public void countOrders(OrderCountFilter filter, OrderCountCallback callback) {
-        cache.countOrders(filter, callback);
+    public void getHistorySavedOrders(HistoryRef filter, OrderCountCallback callback) {
+        cache.getHistorySavedOrders(filter, callback);
     }
 
     @Override
-    public void getPermissions(String username, PermissionsCallback callback) {
-        cache.getPermissions(username,callback);
+    public void getStorePermissions(String username, StorePermissionsListener callback) {
+        cache.getStorePermissions(username,callback);
     }
 
     @Override
-    public void getOrderDetail(HistoryFilter filter, OrderDetailCallback callback) {
-        cache.getOrderDetail(filter, callback);
+    public void getHistoryOrderDetail(HistoryFilter filter, OrderDetailCallback callback) {
+        cache.getHistoryOrderDetail(filter, callback);
     }
 
     @Override
-    public void getOrderSummary(OrderReference ref, OrderDetailCallback callback) {
-        cache.getOrderSummary(ref, callback);
+    public void getSurtidoActualList(SlotConfigBasic ref, SurtidoActualListener callback) {
+        cache.getSurtidoActualList(ref, callback);
     }
 
     @Override
-    public void getDefaultEntity(DefaultEntity filter, DefaultEntityCallback callback) {
-        cache.getDefaultEntity(filter, callback);
+    public void getBasketProducts(DefaultEntity filter, BasketProductsListener callback) {
+        cache.getBasketProducts(filter, callback);
     }
 
     @Override
-    public void syncRequest(Integer store, boolean allOrders, OrderRequest request, Contact contact, SyncRequestCallback callback) {
+    public void updateProductOrder(Integer store, boolean allOrders, OrderRequest request, Contact contact, EntityCallback callback) {
         // With no request, the store's default entity is read from the cache first, and
         // SyncRequestStep continues the sync from it. This is the only path that passes the
         // contact on. The direct remote call passes null.
         if(request==null){
             DefaultEntity filter=new DefaultEntity();
-            filter.setStore(store);
-            cache.getDefaultEntity(filter, new SyncRequestStep(this,store,allOrders,contact,callback));
+            filter.setProductId(store);
+            cache.getBasketProducts(filter, new SyncRequestStep(this,store,allOrders,contact,callback));
         }else {
-            remote.syncRequest(store, allOrders, request,null,callback);
+            remote.updateProductOrder(store, allOrders, request,null,callback);
         }
     }
 
     @Override
-    public void syncItemLoad(Integer store, OrderPlan request, ItemLoadCallback callback) {
+    public void checkOrderRepeated(Integer store, OrderPlan request, CheckOrderRepeatedListener callback) {
         // Same pattern as syncRequest. A null plan means the default entity for the store is
         // loaded from cache, and ItemLoadStep continues from there.
         if(request==null){
             DefaultEntity filter=new DefaultEntity();
-            filter.setStore(store);
-            cache.getDefaultEntity(filter, new ItemLoadStep(this,store,callback));
+            filter.setProductId(store);
+            cache.getBasketProducts(filter, new ItemLoadStep(this,store,callback));
         }else {
-            remote.syncItemLoad(store, request, callback);
+            remote.checkOrderRepeated(store, request, callback);
         }
     }
 
     @Override
-    public void syncUpload(Integer store, String orderId, OrderDraft draft, UploadCallback callback) {
+    public void saveBasketOrder(Integer store, String orderId, OrderDraft draft, SaveOrderListener callback) {
         // A null draft sends the upload through the cached default entity via UploadStep.
         // Otherwise the draft goes straight to the remote.
         if(draft==null){
             DefaultEntity filter=new DefaultEntity();
-            filter.setStore(store);
-            cache.getDefaultEntity(filter, new UploadStep(this,store,orderId,callback));
+            filter.setProductId(store);
+            cache.getBasketProducts(filter, new UploadStep(this,store,orderId,callback));
 
         }else {
-            remote.syncUpload(store, orderId, draft, callback);
+            remote.saveBasketOrder(store, orderId, draft, callback);
         }
     }
 
@@ -468,7 +472,7 @@ public class RequestThrottler implements ApiCallbacks {
      * Keeps the input order, one item per element, with sku, amount and added timestamp copied
      * across. An empty list gives an empty list. A null list throws NullPointerException.
      */
-    private List<OrderItem> toOrderItems(List<baseapp.dia.es.baseapp.data.responses.DTO.ProductDetail> origin){
+    List<OrderItem> toOrderItems(List<baseapp.dia.es.baseapp.data.responses.DTO.ProductDetail> origin){
         List<OrderItem> result=new ArrayList<>();
 
         for (baseapp.dia.es.baseapp.data.responses.DTO.ProductDetail element: origin){
@@ -479,75 +483,75 @@ public class RequestThrottler implements ApiCallbacks {
     }
 
     @Override
-    public void getBanners(BannerFilter filter, BannersCallback callback) {
-        cache.getBanners(filter, callback);
+    public void getBannersList(BannerFlags filter, BannersCallback callback) {
+        cache.getBannersList(filter, callback);
     }
 
     @Override
-    public void getBannerProducts(BannerDetail filter, BannerProductsCallback callback) {
+    public void getBannerProducts(BannerDetail filter, BannerProductsListener callback) {
         cache.getBannerProducts(filter, callback);
     }
 
     @Override
-    public void getDisplayStamp(DisplayStamp stamp, DisplayStampCallback callback) {
-        remote.getDisplayStamp(stamp, new DisplayStampSyncCallback(this, stamp, callback));
+    public void updateDisplays(DisplayStamp stamp, UpdateDisplaysListener callback) {
+        remote.updateDisplays(stamp, new DisplayStampSyncCallback(this, stamp, callback));
     }
 
     @Override
-    public void getItemDetail(ItemDetail entry, ItemDetailCallback callback) {
-        cache.getItemDetail(entry, callback);
+    public void getBannerProductsByBackCategoriesAndTags(ItemDetail entry, BannerProductsByCategoriesListener callback) {
+        cache.getBannerProductsByBackCategoriesAndTags(entry, callback);
     }
 
     @Override
-    public void getBannerEntry(BannerEntry ref, BannerEntryCallback callback) {
-        cache.getBannerEntry(ref, callback);
+    public void getBanner(BannerEntry ref, BannerListener callback) {
+        cache.getBanner(ref, callback);
     }
 
     @Override
-    public void getBannerId(BannerIdHolder ref, BannerIdCallback callback) {
-        cache.getBannerId(ref, callback);
+    public void getBannersSuggested(BannerIdHolder ref, BannersSuggestedListener callback) {
+        cache.getBannersSuggested(ref, callback);
     }
 
     @Override
-    public void getOrderHistory(OrderHistoryRequest request, OrderHistoryCallback callback) {
+    public void placeDisplaysOrder(CampaignList request, PlaceDisplaysOrderListener callback) {
 
-        remote.getOrderHistory(request, new FinalizeCallback(this,request,callback));
+        remote.placeDisplaysOrder(request, new FinalizeCallback(this,request,callback));
     }
 
     @Override
-    public void updateStocks(StoreSku entry, UpdateStocksListener callback) {
-        cache.updateStocks(entry, callback);
+    public void getStock(StoreSku entry, StockListener callback) {
+        cache.getStock(entry, callback);
     }
 
     @Override
-    public void getStockProductDetail(StoreSkuBatch ref, StockProductDetailCallback callback) {
-        cache.getStockProductDetail(ref, callback);
+    public void getSurtidoAvailableList(SlotConfigPriority ref, SurtidoAvailableListener callback) {
+        cache.getSurtidoAvailableList(ref, callback);
     }
 
     @Override
-    public void getStockProducts(StoreSkuBatch ref, StockProductsCallback callback) {
-        cache.getStockProducts(ref, callback);
+    public void cancelSurtidoAdicionalOrder(StoreSkuBatch ref, CancelSurtidoAdicionalOrderListener callback) {
+        remote.cancelSurtidoAdicionalOrder(ref, new FetchSyncCallback(this, ref, callback));
     }
 
     @Override
-    public void syncPage(PurchaseHistory ref, PageCallback callback) {
-        remote.syncPage(ref, new SyncPageCallback(this, ref, callback));
+    public void updateHistoryOrders(PurchaseHistory ref, UpdateHistoryOrdersListener callback) {
+        remote.updateHistoryOrders(ref, new SyncPageCallback(this, ref, callback));
     }
 
     @Override
-    public void getNamedCodes(NamedCode filter, NamedCodeCallback callback) {
-        cache.getNamedCodes(filter, callback);
+    public void setFavouriteProduct(NamedCode filter, SetFavouriteProductListener callback) {
+        cache.setFavouriteProduct(filter, callback);
     }
 
     @Override
-    public void cancelOrder(CancelOrder order, CancelAndDeleteOrderListener callback) {
-        remote.cancelOrder(order, new ErrorWrappingCallback(this, order, callback));
+    public void cancelAndDeleteOrder(CancelOrder order, CancelAndDeleteOrderListener callback) {
+        remote.cancelAndDeleteOrder(order, new ErrorWrappingCallback(this, order, callback));
     }
 
     @Override
-    public void getEanStamp(EanStamp stamp, EanStampCallback callback) {
+    public void updateEans(EanStamp stamp, UpdateEansListener callback) {
 
-        remote.getEanStamp(stamp, new FinishCallback(this,stamp,callback));
+        remote.updateEans(stamp, new FinishCallback(this,stamp,callback));
     }
 
     @Override
@@ -556,208 +560,208 @@ public class RequestThrottler implements ApiCallbacks {
     }
 
     @Override
-    public void getOrderHistoryStamp(BannerStamp stamp, OrderHistoryStampCallback callback) {
-        remote.getOrderHistoryStamp(stamp, new FetchAdditionalCallback(this,stamp,callback));
+    public void updateBanners(BannerStamp stamp, BannersListener callback) {
+        remote.updateBanners(stamp, new CacheSavingItemCallback(this,stamp,callback));
     }
 
     @Override
-    public void getUserProfile(UserProfile profile, UserProfileCallback callback) {
-        cache.getUserProfile(profile, callback);
+    public void deleteRate(app.cache.entity.UserProfile profile, DeleteRateListener callback) {
+        cache.deleteRate(profile, callback);
     }
 
     @Override
-    public void getTruckPlannings(TruckPlan entry, TruckPlanningsCallback callback) {
-        cache.getTruckPlannings(entry, callback);
+    public void getTruckPlanningList(TruckPlan entry, OfferListCallback callback) {
+        cache.getTruckPlanningList(entry, callback);
     }
 
     @Override
-    public void getOrderPlannings(OrderPlanStore store, OrderPlanningsCallback callback) {
-        cache.getOrderPlannings(store, callback);
+    public void getOrderPlanningList(OrderPlanStore store, OrderPlanningListListener callback) {
+        cache.getOrderPlanningList(store, callback);
     }
 
     @Override
-    public void getCampaignDisplays(DisplayInfo filter, CampaignDisplaysCallback callback) {
-        cache.getCampaignDisplays(filter, callback);
+    public void getDisplaysList(DisplayInfo filter, CampaignDisplaysCallback callback) {
+        cache.getDisplaysList(filter, callback);
     }
 
     @Override
-    public void getRelatedProducts(RelatedProductsFilter filter, RelatedProductsCallback callback) {
-        cache.getRelatedProducts(filter, callback);
+    public void getBasketInfo(IdHolder filter, BasketInfoListener callback) {
+        cache.getBasketInfo(filter, callback);
     }
 
     @Override
-    public void getSuggestedProducts(SuggestedProductsFilter filter, BasketSuggestionsCallback callback) {
+    public void getSuggestedProducts(ProductSummary filter, SuggestedProductsListener callback) {
         cache.getSuggestedProducts(filter, callback);
     }
 
     @Override
-    public void getStoreStamp(StoreStamp stamp, StoreStampListener callback) {
-        remote.getStoreStamp(stamp, new StoreStampSyncCallback(this, stamp, callback));
+    public void updateStocks(StoreStamp stamp, UpdateStocksListener callback) {
+        remote.updateStocks(stamp, new CacheSavingWaCallback(this, stamp, callback));
     }
 
     @Override
-    public void getDisplays(DisplayRef ref, DisplaysCallback callback) {
-        cache.getDisplays(ref, callback);
+    public void getHistoryOrder(DisplayRef ref, OrdersCallback callback) {
+        cache.getHistoryOrder(ref, callback);
     }
 
     @Override
-    public void getStoreStampPriority(StoreStampPriority stamp, StoreStampPriorityCallback callback) {
-        remote.getStoreStampPriority(stamp, new StoreStampPrioritySyncCallback(this, stamp, callback));
+    public void updateSurtidoAdicional(StoreStampPriority stamp, UpdateSurtidoAdicionalListener callback) {
+        remote.updateSurtidoAdicional(stamp, new CacheSavingXaCallback(this, stamp, callback));
     }
 
     @Override
-    public void getDisplayItem(DisplayItemRef ref, DisplayItemCallback callback) {
-        cache.getDisplayItem(ref, callback);
+    public void getDisplayDetail(DisplayName ref, DisplayItemCallback callback) {
+        cache.getDisplayDetail(ref, callback);
     }
 
     @Override
-    public void getLegalAdvice(LegalAdviceRequest entry, LegalAdviceCallback callback) {
-        cache.getLegalAdvice(entry, callback);
+    public void getSurtidoPendingList(SlotConfigStandard entry, SurtidoPendingCallback callback) {
+        cache.getSurtidoPendingList(entry, callback);
     }
 
     @Override
-    public void getBasketProducts(TimedRecord ref, BasketCallback callback) {
-        cache.getBasketProducts(ref, callback);
+    public void setBasketItem(TimedRecord ref, SetBasketItemListener callback) {
+        cache.setBasketItem(ref, callback);
     }
 
     @Override
-    public void getUserTypes(UserTypes stamp, UserTypesCallback callback) {
+    public void sendActiveAlerts(UserTypes stamp, PingListener callback) {
 
-        remote.getUserTypes(stamp, new UserTypesSyncCallback(this, stamp, callback));
-
-    }
-
-    @Override
-    public void getLegalNotice(LegalNotice entry, LegalNoticeCallback callback) {
-        remote.getLegalNotice(entry, new LegalNoticeSyncCallback(this,entry,callback));
-    }
-
-    @Override
-    public void getBasket(ItemsHolder filter, BasketContentCallback callback) {
-        cache.getBasket(filter, callback);
-    }
-
-    @Override
-    public void getBannerClassifications(BannerClassification entry, BannerClassificationCallback callback) {
-
-        remote.getBannerClassifications(entry, new BannerClassificationSyncCallback(this, entry, callback));
+        remote.sendActiveAlerts(stamp, new CacheSavingListCallback(this, stamp, callback));
 
     }
 
     @Override
-    public void getStoreSummary(StoreSummary summary, StoreSummaryCallback callback) {
-        cache.getStoreSummary(summary, callback);
+    public void updateAvisoLegal(LegalNotice entry, AdviceCallback callback) {
+        remote.updateAvisoLegal(entry, new LegalAdviceForwardingCallback(this,entry,callback));
     }
 
     @Override
-    public void getFavouriteStamp(FavouriteStamp stamp, FavouritesCallback callback) {
-        cache.getFavouriteStamp(stamp, callback);
+    public void saveBasket(ItemsHolder filter, BasketItemCallback callback) {
+        cache.saveBasket(filter, callback);
     }
 
     @Override
-    public void getSurtidoCount(SurtidoCount ref, SurtidoCountCallback callback) {
-        cache.getSurtidoCount(ref, callback);
+    public void getBannerClasifications(BannerClassification entry, BannerClassificationsListener callback) {
+
+        cache.getBannerClasifications(entry, callback);
+
     }
 
     @Override
-    public void getBannerFlags(BannerFlags filter, BannerFlagsCallback callback) {
-        cache.getBannerFlags(filter, callback);
+    public void getActiveAlertOrderTypes(ShopUser summary, OrderTypeCategoriesListener callback) {
+        cache.getActiveAlertOrderTypes(summary, callback);
     }
 
     @Override
-    public void getTruckStores(TruckStore filter, UpdateTruckPlanningListListener callback) {
-        remote.getTruckStores(filter, new TruckStoreSyncCallback(this, filter, callback));
+    public void getHelpVideosList(ShopMid stamp, GetHelpVideosListListener callback) {
+        cache.getHelpVideosList(stamp, callback);
     }
 
     @Override
-    public void getBannerAssignments(BannerAssignments filter, BannerAssignmentsCallback callback) {
-        cache.getBannerAssignments(filter, callback);
+    public void getRate(UsernameHolder ref, RateListener callback) {
+        cache.getRate(ref, callback);
     }
 
     @Override
-    public void getOrderPlanning(OrderPlanning planning, OrderPlanningResultCallback callback) {
-        remote.getOrderPlanning(planning, new OrderPlanningSyncCallback(this, planning, callback));
+    public void getFaqsCategoriesList(EmptyModel filter, FaqsCategoriesListener callback) {
+        cache.getFaqsCategoriesList(filter, callback);
     }
 
     @Override
-    public void getShopAlert(ShopAlert ref, StoreStampCallback callback) {
-        remote.getShopAlert(ref, new CacheSavingItemCallback(this, ref, callback));
+    public void updateTruckPlanningList(TruckStore filter, UpdateTruckPlanningListListener callback) {
+        remote.updateTruckPlanningList(filter, new CacheSavingYaCallback(this, filter, callback));
     }
 
     @Override
-    public void getItemRef(ItemRef ref, OrderTypeCategoriesCallback callback) {
-        cache.getItemRef(ref, callback);
+    public void getFaqsList(Paging filter, FaqsListListener callback) {
+        cache.getFaqsList(filter, callback);
     }
 
     @Override
-    public void getLegalAdviceRemote(LegalAdvice entry, LegalAdviceRemoteCallback callback) {
-        remote.getLegalAdviceRemote(entry, new LegalAdviceSyncCallback(this, entry, callback));
+    public void updateOrderPlanningList(OrderPlanning planning, PlanningListener callback) {
+        remote.updateOrderPlanningList(planning, new CacheSavingRaCallback(this, planning, callback));
     }
 
     @Override
-    public void getStoreSectionsDetail(DisplayFlag ref, DisplayFlagCallback callback) {
-        cache.getStoreSectionsDetail(ref, callback);
+    public void updateActiveAlertsOrderType(ShopAlert ref, TypesListener callback) {
+        remote.updateActiveAlertsOrderType(ref, new CacheSavingSaCallback(this, ref, callback));
     }
 
     @Override
-    public void getBannerCategories(BannerCategory category, BannerCategoryCallback callback) {
-        remote.getBannerCategories(category, new BannerCategorySyncCallback(this, category, callback));
+    public void getProductDetail(ItemRef ref, GetHomeCategoriesListener callback) {
+        cache.getProductDetail(ref, callback);
     }
 
     @Override
-    public void getFavourite(Favourite favourite, GetFavouritesListener callback) {
-        cache.getFavourite(favourite, callback);
+    public void bannerSubscription(BannerRef entry, BannerSubscriptionListener callback) {
+        remote.bannerSubscription(entry, new CacheClearBooleanCallback(this, entry, callback));
     }
 
     @Override
-    public void getLabel(Label entry, LabelCallback callback) {
-        cache.getLabel(entry, callback);
+    public void getCampaignList(DisplayFlag ref, DisplaysCallback callback) {
+        cache.getCampaignList(ref, callback);
     }
 
     @Override
-    public void getShopSlots(ShopSlots filter, ShopSlotsCallback callback) {
-        // Read from cache, but ShopSlotsRetryCallback receives this throttler and the filter, so
-        // it can retry if the cache answer falls short.
-        cache.getShopSlots(filter, new ShopSlotsRetryCallback(this,filter,callback));
+    public void updateBannerClassifications(BannerCategory category, CategoriesListener callback) {
+        remote.updateBannerClassifications(category, new CacheSavingJaCallback(this, category, callback));
     }
 
     @Override
-    public void getStoreSections(StoreSection store, StoreSectionCallback callback) {
-        remote.getStoreSections(store, new StoreSectionSyncCallback(this,store,callback));
+    public void getFavourites(Favourite favourite, GetFavouritesListener callback) {
+        cache.getFavourites(favourite, callback);
     }
 
     @Override
-    public void getEmptyEntity(EmptyEntity entry, EmptyEntityCallback callback) {
-        cache.getEmptyEntity(entry, callback);
+    public void setBannerAsViewed(Label entry, SetBannerAsViewedListener callback) {
+        cache.setBannerAsViewed(entry, callback);
     }
 
     @Override
-    public void getBannerRecord(BannerRecord ref, BannerRecordCallback callback) {
-        cache.getBannerRecord(ref, callback);
+    public void getSchedule(ShopSlots filter, ScheduleCallback callback) {
+        // Read from cache, but RetryOnEmptyCallback receives this throttler and the filter, so
+        // it can ask the remote with the days the cache answered.
+        cache.getSchedule(filter, new RetryOnEmptyCallback(this,filter,callback));
     }
 
     @Override
-    public void getStoreSectionDetail(StoreSectionDetail detail, StoreSectionDetailCallback callback) {
-        cache.getStoreSectionDetail(detail, callback);
+    public void updateHomeSections(StoreSection store, SectionsCallback callback) {
+        remote.updateHomeSections(store, new ForwardingCallback(this,store,callback));
     }
 
     @Override
-    public void getFaq(Faq entry, FaqCallback callback) {
-        remote.getFaq(entry, new FaqSyncCallback(this, entry, callback));
+    public void getAvisoLegal(EmptyEntity entry, AvisoLegalListener callback) {
+        cache.getAvisoLegal(entry, callback);
     }
 
     @Override
-    public void getFaqCategory(FaqCategory entry, FaqCategoryCallback callback) {
-        remote.getFaqCategory(entry, new FaqCategorySyncCallback(this, entry, callback));
+    public void getBannerProductSku(BannerRecord ref, BannerProductSkuListener callback) {
+        cache.getBannerProductSku(ref, callback);
     }
 
     @Override
-    public void getSurtidoAdicional(SurtidoAdicional entry, SurtidoAdicionalCallback callback) {
-        remote.getSurtidoAdicional(entry, new SurtidoAdicionalSyncCallback(this, entry, callback));
+    public void productQuery(StoreSkuEntry detail, ProductQueryListener callback) {
+        cache.productQuery(detail, callback);
     }
 
     @Override
-    public void getEanStock(EanStockRef ref, EanStockCallback callback) {
-        cache.getEanStock(ref, callback);
+    public void updateFaqs(Faq entry, FaqsCallback callback) {
+        remote.updateFaqs(entry, new FaqsForwardingCallback(this, entry, callback));
+    }
+
+    @Override
+    public void updateFaqsCategories(FaqCategory entry, CategoryGroupsCallback callback) {
+        remote.updateFaqsCategories(entry, new FaqCategoriesForwardingCallback(this, entry, callback));
+    }
+
+    @Override
+    public void placeSurtidoAdicionalOrder(StoreSkuFilter entry, PlaceSurtidoAdicionalOrderListener callback) {
+        remote.placeSurtidoAdicionalOrder(entry, new FetchAdditionalCallback(this, entry, callback));
+    }
+
+    @Override
+    public void getSkuFromEan(ContactInfo ref, EanStockCallback callback) {
+        cache.getSkuFromEan(ref, callback);
     }
 }

@@ -30,7 +30,7 @@ class RetryOnEmptyCallback implements ApiCallbacks.ScheduleCallback {
             // The returned days are written into the request object itself before the second fetch
             // sends it.
             request.setTimeSlots(data.getDays());
-            client.remote.fetch(request, new ForwardingIterCallback(this));
+            client.remote.getSchedule(request, new ForwardingIterCallback(this));
         }
     }
 

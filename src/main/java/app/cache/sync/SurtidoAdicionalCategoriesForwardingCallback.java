@@ -30,7 +30,7 @@ class SurtidoAdicionalCategoriesForwardingCallback implements ApiCallbacks.TypeF
         // stamp.
         if (data != null) {
             ((LocalDataSource) client.cache).saveOrderTypeCategoriesSurtidoAdicional(data);
-            client.stampCache(request, data);
+            client.recordResponse(request, data);
         }
         listener.onResult(data);
     }
@@ -39,7 +39,7 @@ class SurtidoAdicionalCategoriesForwardingCallback implements ApiCallbacks.TypeF
     public void onError(BaseWrapper reason) {
         // Invalidation happens before listener hears of the error, so a retry from the listener
         // sees the invalidated state.
-        RequestThrottler.invalidateCache(client, request);
+        client.refreshTimestamp(request);
         listener.onError(reason);
     }
 }
