@@ -26,10 +26,10 @@ public class AppConfig extends ComponentFactory {
      * TaskExecutor directly.
      */
     public static TaskExecutor getUiExecutor() {
-        return TaskExecutor.getUiExecutor();
+        return TaskExecutor.getInstance();
     }
 
     public static TaskExecutor getBackgroundExecutor() {
-        return TaskExecutor.getBackgroundExecutor();
+        return TaskExecutor.getSharedInstance();
     }
 }

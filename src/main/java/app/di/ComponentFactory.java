@@ -11,9 +11,9 @@ import app.usecase.RateUseCase;
 import app.usecase.UpdateCategoriesUseCase;
 import app.usecase.BannerProductsUseCase;
 import app.usecase.TimestampUseCase;
-import app.usecase.RepositoryRequestUseCase;
-import app.usecase.RepositoryQueryUseCase;
-import app.usecase.RepositoryCommandUseCase;
+import app.usecase.ForwardingUseCaseB;
+import app.usecase.ForwardingUseCaseC;
+import app.usecase.ForwardingUseCaseA;
 import app.usecase.UpdateEansUseCase;
 import app.usecase.GetStockUseCase;
 import app.usecase.GetBannersListUseCase;
@@ -198,8 +198,8 @@ public class ComponentFactory {
         return new GetStockUseCase(AppConfig.createApiClient(context));
     }
 
-    public static RepositoryCommandUseCase createRepositoryCommand(Context context) {
-        return new RepositoryCommandUseCase(AppConfig.createApiClient(context));
+    public static ForwardingUseCaseA createRepositoryCommand(Context context) {
+        return new ForwardingUseCaseA(AppConfig.createApiClient(context));
     }
 
     public static TimestampUseCase createTimestamp(Context context) {
@@ -218,12 +218,12 @@ public class ComponentFactory {
         return new GetBannersListUseCase(AppConfig.createApiClient(context));
     }
 
-    public static RepositoryRequestUseCase createRepositoryRequest(Context context) {
-        return new RepositoryRequestUseCase(AppConfig.createApiClient(context));
+    public static ForwardingUseCaseB createRepositoryRequest(Context context) {
+        return new ForwardingUseCaseB(AppConfig.createApiClient(context));
     }
 
-    public static RepositoryQueryUseCase createRepositoryQuery(Context context) {
-        return new RepositoryQueryUseCase(AppConfig.createApiClient(context));
+    public static ForwardingUseCaseC createRepositoryQuery(Context context) {
+        return new ForwardingUseCaseC(AppConfig.createApiClient(context));
     }
 
     public static UpdateCategoriesUseCase createUpdateCategories(Context context) {
