@@ -19,16 +19,18 @@ public class DeviceApiClient {
     }
 
     private final OctopushDeviceApi api;
+    private final OctopushAckApi ackApi;
 
     public DeviceApiClient() {
         final String baseUrl = System.getProperty("octopush.api.url",
                 OctopushConfig.getInstance().getContext().getString(StringResources.OCTOPUSH_ENDPOINT));
-        api = new Retrofit.Builder()
+        final Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(HttpUtils.createHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
-                .build()
-                .create(OctopushDeviceApi.class);
+                .build();
+        api = retrofit.create(OctopushDeviceApi.class);
+        ackApi = retrofit.create(OctopushAckApi.class);
     }
 
     public void register2(RegisterRequest request, ResultListener listener) {
@@ -53,6 +55,23 @@ public class DeviceApiClient {
             void onError(ApiError error) {
             }
         });
+    }
+
+    /**
+     * Tells the push server that this device opened the push messageId; the reply is not awaited.
+     */
+    public void notificationAck(String messageId) {
+        final OctopushConfig config = OctopushConfig.getInstance();
+        ackApi.notificationACK(config.getContext().getString(StringResources.OCTOPUSH_APP_KEY), config.getDeviceId(), messageId)
+                .enqueue(new ResponseCallback<PushModel>() {
+                    @Override
+                    void onSuccess(List<PushModel> data) {
+                    }
+
+                    @Override
+                    void onError(ApiError error) {
+                    }
+                });
     }
 
     /**

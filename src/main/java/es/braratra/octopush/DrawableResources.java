@@ -1,5 +1,7 @@
 package es.braratra.octopush;
 
+import com.dia.comercial.franquicias.R;
+
 /**
  * Copies R.drawable ids into public constants. Several of these resources come from Play services
  * and the support libraries. If those dependencies are removed, the R fields disappear and this

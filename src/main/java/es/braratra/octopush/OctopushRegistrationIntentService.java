@@ -94,8 +94,8 @@ public class OctopushRegistrationIntentService extends IntentService {
         );
 
         DeviceApiClient deviceApiClient = new DeviceApiClient();
-        // The result is handed to BasketPresenter, which is bound to this service.
-        deviceApiClient.register2(registerRequest, new BasketPresenter(this));
+        // The result is handed to RegistrationResultListener, which is bound to this service.
+        deviceApiClient.register2(registerRequest, new RegistrationResultListener(this));
 
     }
 }

@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.support.v4.content.LocalBroadcastManager;
 
 /**
  * Entry point of the push SDK: built once at start (ComponentFactory.getOctopushClient), it
@@ -92,6 +93,7 @@ public class OctopushSdk {
             final OctopushConfig config = OctopushConfig.getInstance();
             config.setContext(context);
             config.setServiceClass(serviceClass);
+            LocalBroadcastManager.getInstance(context).registerReceiver(new OctopushBroadcastReceiver(), OctopushBroadcastReceiver.createFilter());
             if (Build.VERSION.SDK_INT >= 26) {
                 final String channel = context.getString(StringResources.octopush_channel);
                 ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))

@@ -16,7 +16,9 @@ public class OctopushTrackerSendLocationService extends Service  {
 
 	private LocationCallback callback;
 	
-	public interface LocationCallback {}
+	public interface LocationCallback {
+		void onLocationChanged(Location location);
+	}
 		
 	/**
 	 * Created on first use, with one callback per service instance.

@@ -1,7 +1,9 @@
 package es.braratra.octopush;
 
+import android.location.Location;
+
  /**
-  * Holds the owning service. It adds no methods because LocationCallback declares none.
+  * Holds the owning service. A fresh fix is sent at once and updates are stopped.
   */
  class ServiceLocationCallback implements OctopushTrackerSendLocationService.LocationCallback {
 
@@ -9,4 +11,11 @@ package es.braratra.octopush;
 
      ServiceLocationCallback(OctopushTrackerSendLocationService service) { this.service = service; }
 
+     @Override
+     public void onLocationChanged(Location location) {
+         service.sendLocation(service.getApplicationContext(), new PositionRequest(location));
+         if (service.tracker != null) {
+             service.tracker.stopUpdates();
+         }
+     }
 }

@@ -1,5 +1,7 @@
 package es.braratra.octopush;
 
+import com.dia.comercial.franquicias.R;
+
 /**
  * Copies R.string ids into public constants. Because they come from resources, the endpoint, app
  * key and sender id can be overridden by a same-named string in the host app. The Play services

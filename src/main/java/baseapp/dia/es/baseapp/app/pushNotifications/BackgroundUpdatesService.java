@@ -170,10 +170,10 @@ public class BackgroundUpdatesService extends Service {
     /**
      * Runs UpdateEansUseCase for this store from timestamp. SyncSkipCallback receives the result.
      */
-    final void syncLiquidations(long timestamp, int shopId, int idStartId) {
-        TaskExecutor executor = AppConfig.getTaskExecutor();
+    final void syncEans(long timestamp, int shopId, int idStartId) {
+        TaskExecutor executor = TaskExecutor.getInstance();
 
-        UpdateEansUseCase useCase = ComponentFactory.provideUpdateEansUseCase(getApplicationContext());
+        UpdateEansUseCase useCase = ComponentFactory.createUpdateEans(getApplicationContext());
 
         EanStamp params=new EanStamp();
         params.setStore(shopId);
@@ -188,9 +188,9 @@ public class BackgroundUpdatesService extends Service {
      * Runs AddToBasket with a PurchaseHistory for this store and timestamp. SyncRetryCallback
      * receives the result.
      */
-    final void syncStockQuantities(long timestamp, int shopId, int idStartId) {
-        TaskExecutor executor = AppConfig.getTaskExecutor();
-        AddToBasket useCase = ComponentFactory.provideAddToBasket(getApplicationContext());
+    final void syncHistory(long timestamp, int shopId, int idStartId) {
+        TaskExecutor executor = TaskExecutor.getInstance();
+        AddToBasket useCase = ComponentFactory.createAddToBasket(getApplicationContext());
 
         PurchaseHistory params=new PurchaseHistory();
         params.setStoreId(shopId);
@@ -206,8 +206,8 @@ public class BackgroundUpdatesService extends Service {
      * start id along with the result.
      */
     final void syncProductPages(long timestamp, int shopId, int idStartId) {
-        TaskExecutor executor = AppConfig.getTaskExecutor();
-        UpdateProductsUC useCase = ComponentFactory.provideUpdateProductsUC(getApplicationContext());
+        TaskExecutor executor = TaskExecutor.getInstance();
+        UpdateProductsUC useCase = ComponentFactory.createUpdateProducts(getApplicationContext());
 
         ProductStamp params=new ProductStamp();
 
@@ -223,9 +223,9 @@ public class BackgroundUpdatesService extends Service {
     /**
      * Runs UpdateStocks for this store from timestamp. SyncDoneCallback receives the result.
      */
-    final void syncEans(long timestamp, int shopId, int idStartId) {
-        TaskExecutor executor = AppConfig.getTaskExecutor();
-        UpdateStocks useCase = ComponentFactory.provideUpdateStocks(getApplicationContext());
+    final void syncLiquidations(long timestamp, int shopId, int idStartId) {
+        TaskExecutor executor = TaskExecutor.getInstance();
+        UpdateStocks useCase = ComponentFactory.createUpdateStocks(getApplicationContext());
 
         StoreStamp params=new StoreStamp();
         params.setStoreId(shopId);
@@ -239,9 +239,9 @@ public class BackgroundUpdatesService extends Service {
     /**
      * Runs UpdateSurtidoAdicional with a StoreStampPriority. SyncIdleCallback receives the result.
      */
-    final void syncCategories(long timestamp, int shopId, int idStartId) {
-        TaskExecutor executor = AppConfig.getTaskExecutor();
-        UpdateSurtidoAdicional useCase = ComponentFactory.provideUpdateSurtidoAdicional(getApplicationContext());
+    final void syncAdditionalAssortment(long timestamp, int shopId, int idStartId) {
+        TaskExecutor executor = TaskExecutor.getInstance();
+        UpdateSurtidoAdicional useCase = ComponentFactory.createUpdateSurtidoAdicional(getApplicationContext());
 
         StoreStampPriority params=new StoreStampPriority();
         params.setStoreId(shopId);
@@ -256,10 +256,10 @@ public class BackgroundUpdatesService extends Service {
      * Runs UpdateCategoriesUseCase for this store from timestamp. ServiceResetCallback receives
      * the result.
      */
-    final void syncPrices(long timestamp, int shopId, int idStartId) {
-        TaskExecutor executor = AppConfig.getTaskExecutor();
+    final void syncCategories(long timestamp, int shopId, int idStartId) {
+        TaskExecutor executor = TaskExecutor.getInstance();
 
-        UpdateCategoriesUseCase useCase = ComponentFactory.provideUpdateCategoriesUseCase(getApplicationContext());
+        UpdateCategoriesUseCase useCase = ComponentFactory.createUpdateCategories(getApplicationContext());
 
         CategoryStamp params=new CategoryStamp();
         params.setTimestamp(timestamp);
@@ -267,16 +267,16 @@ public class BackgroundUpdatesService extends Service {
 
 
         executor.execute(useCase,
-                new UpdateCategoriesUseCase.Request(params),
+                new UpdateCategoriesUseCase.Params(params),
                 new ServiceResetCallback(this));
     }
 
     /**
      * Runs ForwardingUseCaseA with a DisplayStamp. SyncErrorCallback receives the result.
      */
-    final void syncStores(long timestamp, int shopId, int idStartId) {
-        TaskExecutor executor = AppConfig.getTaskExecutor();
-        ForwardingUseCaseA useCase = ComponentFactory.provideForwardingUseCaseA(getApplicationContext());
+    final void syncDisplays(long timestamp, int shopId, int idStartId) {
+        TaskExecutor executor = TaskExecutor.getInstance();
+        ForwardingUseCaseA useCase = ComponentFactory.createRepositoryCommand(getApplicationContext());
 
         DisplayStamp params=new DisplayStamp();
         params.setStoreId(shopId);
@@ -292,9 +292,9 @@ public class BackgroundUpdatesService extends Service {
      * Takes no timestamp; only the store is sent. Either outcome removes the notification through
      * OrderPlanningDoneCallback.
      */
-    final void syncTraces(int shopId, int idStartId) {
-        TaskExecutor executor = AppConfig.getTaskExecutor();
-        UpdateOrderPlanningListUC useCase = ComponentFactory.provideUpdateOrderPlanningListUC(getApplicationContext());
+    final void syncOrderPlannings(int shopId, int idStartId) {
+        TaskExecutor executor = TaskExecutor.getInstance();
+        UpdateOrderPlanningListUC useCase = ComponentFactory.createUpdateOrderPlanningList(getApplicationContext());
 
         OrderPlanning param2=new OrderPlanning();
         param2.setStore(shopId);
@@ -309,9 +309,9 @@ public class BackgroundUpdatesService extends Service {
      * Takes no timestamp; only the store is sent. CheckAccountDoneCallback ends the sync whatever
      * the outcome.
      */
-    final void syncStockAlerts(int shopId, int idStartId) {
-        TaskExecutor executor = AppConfig.getTaskExecutor();
-        CheckAccountUseCase useCase = ComponentFactory.provideCheckAccountUseCase(getApplicationContext());
+    final void syncTruckPlannings(int shopId, int idStartId) {
+        TaskExecutor executor = TaskExecutor.getInstance();
+        CheckAccountUseCase useCase = ComponentFactory.createCheckAccount(getApplicationContext());
 
         TruckStore params=new TruckStore();
         params.setStoreId(shopId);
@@ -329,20 +329,20 @@ public class BackgroundUpdatesService extends Service {
     private void syncData(String endpoint, final int shopId, final int idStartId) {
         // First step of every sync is fetching the stored timestamp for this endpoint and shop.
         // SyncTypeDispatcher receives the endpoint, shop and start id along with it.
-        TaskExecutor executor = AppConfig.getTaskExecutor();
-        TimestampUseCase useCase = ComponentFactory.provideTimestampUseCase(getApplicationContext());
+        TaskExecutor executor = TaskExecutor.getInstance();
+        TimestampUseCase useCase = ComponentFactory.createTimestamp(getApplicationContext());
 
         EndpointReference params = new EndpointReference(shopId, endpoint);
-        executor.execute(useCase, new TimestampUseCase.Request(params),
+        executor.execute(useCase, new TimestampUseCase.Params(params),
                 new SyncTypeDispatcher(this, endpoint, shopId, idStartId));
     }
 
     /**
      * Runs BannerListUseCase for this store from timestamp. SyncAbortCallback receives the result.
      */
-    private void syncDetails(long timestamp, int shopId, int idStartId) {
-        TaskExecutor executor = AppConfig.getTaskExecutor();
-        BannerListUseCase useCase = ComponentFactory.provideBannerListUseCase(getApplicationContext());
+    void syncBanners(long timestamp, int shopId, int idStartId) {
+        TaskExecutor executor = TaskExecutor.getInstance();
+        BannerListUseCase useCase = ComponentFactory.createBannerList(getApplicationContext());
 
         BannerStamp param6=new BannerStamp();
         param6.setStoreId(shopId);
@@ -350,13 +350,13 @@ public class BackgroundUpdatesService extends Service {
 
         executor.execute(
                 useCase,
-                new BannerListUseCase.Request(param6),
+                new BannerListUseCase.Params(param6),
                 new SyncAbortCallback(this));
     }
 
-    private void syncUserData(int shopId, int idStartId) {
-        TaskExecutor executor = AppConfig.getTaskExecutor();
-        UpdateActiveAlertsOrderTypeUseCase useCase = ComponentFactory.provideUpdateActiveAlertsOrderTypeUseCase(getApplicationContext());
+    void syncActiveAlertOrderType(int shopId, int idStartId) {
+        TaskExecutor executor = TaskExecutor.getInstance();
+        UpdateActiveAlertsOrderTypeUseCase useCase = ComponentFactory.createUpdateActiveAlertsOrderType(getApplicationContext());
 
         ShopAlert parametrosEntrada=new ShopAlert();
         parametrosEntrada.setStore(shopId);
@@ -373,9 +373,9 @@ public class BackgroundUpdatesService extends Service {
      * These parameters shadow the fields of the same names. What the caller passes is sent, not
      * the fields.
      */
-    private void syncRateHistory(String startDateRate, String endingDateRate, int idStartId) {
-        TaskExecutor executor = AppConfig.getTaskExecutor();
-        UpdateRate useCase = ComponentFactory.provideUpdateRate(getApplicationContext());
+    void syncRateHistory(String startDateRate, String endingDateRate, int idStartId) {
+        TaskExecutor executor = TaskExecutor.getInstance();
+        UpdateRate useCase = ComponentFactory.createUpdateRate(getApplicationContext());
 
         UserFilter parametrosEntrada=new UserFilter();
         parametrosEntrada.setUsername(PreferencesStore.getString(getApplicationContext(), "logued_user"));
@@ -403,24 +403,24 @@ public class BackgroundUpdatesService extends Service {
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "default");
 
-        builder.b(getString(R.string.updating_data));
-        builder.c(getString(R.string.app_name));
-        builder.d(getString(R.string.updating_data));
-        builder.d(R.drawable.ic_cloud_done_white_24dp);
-        builder.a(System.currentTimeMillis());
-        builder.b(4);
+        builder.setContentTitle(getString(R.string.updating_data));
+        builder.setContentText(getString(R.string.app_name));
+        builder.setTicker(getString(R.string.updating_data));
+        builder.setSmallIcon(R.drawable.ic_cloud_done_white_24dp);
+        builder.setWhen(System.currentTimeMillis());
+        builder.setPriority(4);
 
         if (!isComplete) {
-            builder.c(getString(R.string.updating_data));
-            builder.d(R.drawable.ic_cloud_download_white_24dp);
-            builder.d(getString(R.string.updating_data));
+            builder.setContentText(getString(R.string.updating_data));
+            builder.setSmallIcon(R.drawable.ic_cloud_download_white_24dp);
+            builder.setTicker(getString(R.string.updating_data));
             // Indeterminate progress: max 0, progress 0.
             builder.setProgress(0, 0, true);
-            builder.c(true);
+            builder.setOngoing(true);
 
             // startForeground needs a nonzero id. Every caller passes 1, so all jobs share one
             // notification.
-            startForeground(startId, builder.a());
+            startForeground(startId, builder.build());
         } else {
             stopForeground(true);
             // stopSelf(int) stops only when startId matches the most recent start id. After a

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import baseapp.dia.es.baseapp.app.login.LoginActivity;
 
-import es.braratra.octopush.y;
+import es.braratra.octopush.OctopushReceiver;
 
 import java.util.HashMap;
 
@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Overrides the default Octopush receiver to open the login screen with deep link extras
  * ("banner", "campaign", "order" with "shop_mid", or "truck_planning") taken from the push payload.
  */
-public class CustomizedOctopushReceiver extends y {
+public class CustomizedOctopushReceiver extends OctopushReceiver {
 
     private void startLoginWithBanner(Context context, String bannerId) {
         Intent launchIntent = new Intent(context, LoginActivity.class);
@@ -48,7 +48,7 @@ public class CustomizedOctopushReceiver extends y {
     }
 
     @Override
-    public void a(Context context, String title, Intent parent, HashMap<String, String> data) {
+    public void onNotificationOpened(Context context, String title, Intent parent, HashMap<String, String> data) {
         if (data != null) {
             String banner = data.get("banner");
             String campaign = data.get("campaign");
@@ -60,24 +60,24 @@ public class CustomizedOctopushReceiver extends y {
                 startLoginWithBanner(context, banner);
                 // Integer.valueOf throws NumberFormatException if OCT_IDPUSH is missing or not
                 // numeric. The activity has already been started by then.
-                a(context, Integer.valueOf(parent.getStringExtra("OCT_IDPUSH")));
+                sendAck(context, Integer.valueOf(parent.getStringExtra("OCT_IDPUSH")));
                 return;
             } else if (campaign != null && !campaign.isEmpty()) {
                 startLoginWithCampaign(context, campaign);
-                a(context, Integer.valueOf(parent.getStringExtra("OCT_IDPUSH")));
+                sendAck(context, Integer.valueOf(parent.getStringExtra("OCT_IDPUSH")));
                 return;
             } else if (order != null && !order.isEmpty()) {
                 startLoginWithOrder(context, order, store);
-                a(context, Integer.valueOf(parent.getStringExtra("OCT_IDPUSH")));
+                sendAck(context, Integer.valueOf(parent.getStringExtra("OCT_IDPUSH")));
                 return;
             } else if (truckPlanning != null) {
                 startLoginWithTruckPlanning(context);
-                a(context, Integer.valueOf(parent.getStringExtra("OCT_IDPUSH")));
+                sendAck(context, Integer.valueOf(parent.getStringExtra("OCT_IDPUSH")));
                 return;
             }
         }
 
        // Reached only when data is null or no key matched.
-       super.a(context, title, parent, data);
+       super.onNotificationOpened(context, title, parent, data);
     }
 }

@@ -1,11 +1,12 @@
 package baseapp.dia.es.baseapp.app.pushNotifications;
 
 import android.content.Intent;
+import android.support.v4.content.ContextCompat;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import es.braratra.octopush.I;
 import es.braratra.octopush.OctopushMessageListenerService;
+import es.braratra.octopush.PushDataParser;
 
 import java.util.HashMap;
 
@@ -20,12 +21,12 @@ public class OctopushListenerService extends OctopushMessageListenerService {
         i.putExtra("start_date_rate", data.get("start_date_rate"));
         i.putExtra("ending_date_rate", data.get("ending_date_rate"));
 
-        android.support.v4.content.a_2.a(this, i);
+        ContextCompat.startForegroundService(this, i);
     }
 
     @Override
-    public void a(RemoteMessage remoteMessage) {
-        HashMap<String, String> data = I.a(remoteMessage); // convert data to generic structure
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        HashMap<String, String> data = PushDataParser.parse(remoteMessage); // convert data to generic structure
 
         boolean useDefaultImplementation = true; // flag will determine if we run default Octopush code or not
 
@@ -39,7 +40,7 @@ public class OctopushListenerService extends OctopushMessageListenerService {
             startBackgroundUpdate(data);
         } else {
             // Lets execute default Octopush code
-            super.a(remoteMessage);
+            super.onMessageReceived(remoteMessage);
         }
     }
 }

@@ -24,10 +24,10 @@ class ProductPageCallback implements AsyncUseCase.UseCaseCallback<UpdateProducts
         service.updateNotification(true, 1);
 
         // Request the next page until the last one has been received.
-        if (!result.getResponse().getPage().equals(result.getResponse().getPages())) {
+        if (!result.getResponse().getActualPage().equals(result.getResponse().getPages())) {
             // For example, page 3 of 5 sets currentPage to 4. The page argument passed on stays
             // the value first given.
-            service.currentPage = result.getResponse().getPage() + 1;
+            service.currentPage = result.getResponse().getActualPage() + 1;
             service.syncProductPages(lastUpdate, page, pageSize);
         }
     }

@@ -6,7 +6,7 @@ import app.usecase.UpdateStocks;
 /**
  * Refreshes the service notification the same way whether the stock update succeeds or fails.
  */
-class SyncDoneCallback implements AsyncUseCase.UseCaseCallback<UpdateStocks.Result> {
+class SyncDoneCallback implements AsyncUseCase.UseCaseCallback<UpdateStocks.Response2> {
 
     final BackgroundUpdatesService service;
 
@@ -15,7 +15,7 @@ class SyncDoneCallback implements AsyncUseCase.UseCaseCallback<UpdateStocks.Resu
     }
 
     @Override
-    public void onSuccess(UpdateStocks.Result response) {
+    public void onSuccess(UpdateStocks.Response2 response) {
         service.updateNotification(true, 1);
     }
 

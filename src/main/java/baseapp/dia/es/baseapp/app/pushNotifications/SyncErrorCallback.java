@@ -1,12 +1,12 @@
 package baseapp.dia.es.baseapp.app.pushNotifications;
 
 import app.async.AsyncUseCase;
-import app.usecase.ForwardingUseCase;
+import app.usecase.ForwardingUseCaseA;
 
 /**
  * Refreshes the service notification the same way whether the forwarding call succeeds or fails.
  */
-class SyncErrorCallback implements AsyncUseCase.UseCaseCallback<ForwardingUseCase.Result> {
+class SyncErrorCallback implements AsyncUseCase.UseCaseCallback<ForwardingUseCaseA.Result> {
     final BackgroundUpdatesService service;
 
     SyncErrorCallback(BackgroundUpdatesService service) {
@@ -14,7 +14,7 @@ class SyncErrorCallback implements AsyncUseCase.UseCaseCallback<ForwardingUseCas
     }
 
     @Override
-    public void onSuccess(ForwardingUseCase.Result result) {
+    public void onSuccess(ForwardingUseCaseA.Result result) {
         service.updateNotification(true, 1);
     }
 

@@ -22,7 +22,7 @@ class SyncTypeDispatcher implements AsyncUseCase.UseCaseCallback<TimestampUseCas
 
     @Override
     public void onSuccess(TimestampUseCase.Result result) {
-        long timestamp1 = result.getResponse().getTimestamp();
+        long timestamp1 = result.getResponse().getAmount();
         switch (type) {
             case "products":
                 // Product paging restarts at page one through service.currentPage before the first
