@@ -9,7 +9,7 @@ public final class ApiCodes {
     public static final int CODE_APP_ID = 9001;
     public static final Integer CODE_ACK = 1;
     public static final Integer RESULT_OK = 0;
-    public static final Integer RESULT_UNKNOWN_USER = 1001;
+    public static final Integer RESULT_UNKNOWN_USER = 1;
 
     private ApiCodes() {
     }
