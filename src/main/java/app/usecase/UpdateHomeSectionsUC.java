@@ -39,5 +39,9 @@ public class UpdateHomeSectionsUC extends AsyncUseCase<UpdateHomeSectionsUC.Requ
         public Result(SectionsResponse response) {
             this.response = response;
         }
+
+        public SectionsResponse getResponse() {
+            return response;
+        }
     }
 }

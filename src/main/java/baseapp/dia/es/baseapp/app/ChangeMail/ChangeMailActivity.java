@@ -74,7 +74,7 @@ public class ChangeMailActivity extends BaseActivity implements ChangeMailView {
         toolbar.setNavigationOnClickListener(new ToolbarNavigationListener(this));
         applyThemeColors();
         addTextWatchers();
-        presenter = new ChangeMailPresenterImpl(this, AppConfig.getTaskExecutor(), ComponentFactory.provideChangeEmailUseCase(this));
+        presenter = new ChangeMailPresenterImpl(this, AppConfig.getUiExecutor(), ComponentFactory.createChangeEmail(this));
 
         etActualPwd.requestFocus();
     }

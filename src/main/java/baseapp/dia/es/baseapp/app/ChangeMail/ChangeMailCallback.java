@@ -10,23 +10,23 @@ import baseapp.dia.es.baseapp.app.utils.VersionInfo;
 
 import com.dia.comercial.franquicias.R;
 
-class ChangeMailCallback implements AsyncUseCase.UseCaseCallback<ChangeEmailUseCase.Response> {
+class ChangeMailCallback implements AsyncUseCase.UseCaseCallback<ChangeEmailUseCase.Response2> {
     final ChangeMailPresenterImpl presenter;
     ChangeMailCallback(ChangeMailPresenterImpl presenter) {
         this.presenter = presenter;
     }
     @Override
-    public void onSuccess(ChangeEmailUseCase.Response response) {
+    public void onSuccess(ChangeEmailUseCase.Response2 response) {
 
         presenter.inProgress = false;
 
         BaseResponse result = response.getResult();
         if (result != null) {
             if (result.getInfo()
-                    .isSuccess()) {
+                    .getError()) {
                 //Cambio de versión
                 String s = result.getInfo()
-                        .getMessage();
+                        .getErrorMessage();
                 VersionInfo versionInfo;
 
                 try {

@@ -68,9 +68,9 @@ public class ChangePwdActivity extends BaseActivity implements ChangePwdView{
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
-            getSupportActionBar().d(true);
-            getSupportActionBar().c(R.string.modifica_tu_contrasena);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setTitle(R.string.modifica_tu_contrasena);
         }
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
 
@@ -85,7 +85,7 @@ public class ChangePwdActivity extends BaseActivity implements ChangePwdView{
         }
         setUserName(userName);
 
-        presenter = new ChangePwdPresenterImpl(this, AppConfig.getTaskExecutor(), ComponentFactory.provideChangePwdUseCase(this));
+        presenter = new ChangePwdPresenterImpl(this, AppConfig.getUiExecutor(), ComponentFactory.createChangePwd(this));
         etActualPwd.requestFocus();
     }
 

@@ -9,7 +9,7 @@ import baseapp.dia.es.baseapp.app.utils.VersionInfo;
 
 import com.dia.comercial.franquicias.R;
 
-class ChangePwdCallback implements AsyncUseCase.UseCaseCallback<ChangePwdUseCase.Response> {
+class ChangePwdCallback implements AsyncUseCase.UseCaseCallback<ChangePwdUseCase.Response2> {
     final ChangePwdPresenterImpl presenter;
 
     ChangePwdCallback(ChangePwdPresenterImpl presenter) {
@@ -17,13 +17,13 @@ class ChangePwdCallback implements AsyncUseCase.UseCaseCallback<ChangePwdUseCase
     }
 
     @Override
-    public void onSuccess(ChangePwdUseCase.Response response) {
+    public void onSuccess(ChangePwdUseCase.Response2 response) {
         presenter.inProgress = false;
         presenter.view.hideProgress();
 
         if (response.getResult() != null) {
-            if (response.getResult().getStatus().isError()) {
-                String error = response.getResult().getStatus().getMessage();
+            if (response.getResult().getInfo().getError()) {
+                String error = response.getResult().getInfo().getErrorMessage();
                 try {
                     VersionInfo versionInfo = presenter.gson.fromJson(error, VersionInfo.class);
                     presenter.view.showApiErrorDialog(versionInfo);

@@ -19,7 +19,7 @@ class AdditionalCallback implements AsyncUseCase.UseCaseCallback<TimestampUseCas
     public void onSuccess(TimestampUseCase.Result response) {
         // After stop(), late results are dropped so nothing further is requested.
         if (!presenter.stopped) {
-            presenter.loadAdditional(response.getResponse().getTimestamp());
+            presenter.loadAdditional(response.getResponse().getAmount());
         }
     }
 

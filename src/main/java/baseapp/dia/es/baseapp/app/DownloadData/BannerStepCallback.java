@@ -14,18 +14,18 @@ class BannerStepCallback implements AsyncUseCase.UseCaseCallback<UpdateOrderType
 
     @Override
     public void onSuccess(UpdateOrderTypeCategoriesSurtidoAdicionalUC.Result result) {
-        if (presenter.cancelled) return;
+        if (presenter.stopped) return;
 
-        // Count the completed step before showing it: 9 of 10 becomes 10 / 10. next() is called
+        // Count the completed step before showing it: 9 of 10 becomes 10 / 10. finishIfComplete() is called
         // afterwards.
-        presenter.current++;
-        presenter.view.updateProgress(presenter.current, presenter.total);
-        presenter.next();
+        presenter.completedCount++;
+        presenter.view.updateProgress(presenter.completedCount, presenter.requestedCount);
+        presenter.finishIfComplete();
     }
 
     @Override
     public void onError(String resource, Integer status) {
-        if (presenter.cancelled) return;
+        if (presenter.stopped) return;
 
         // The null check comes first, so unboxing cannot throw. Status 99 stops the run and shows
         // the cant-load-shop dialog.
@@ -33,20 +33,20 @@ class BannerStepCallback implements AsyncUseCase.UseCaseCallback<UpdateOrderType
             // Stop task
             presenter.stop();
             // Show can't load dialog
-            presenter.view.showCantLoadShop();
+            presenter.view.showShopLoadError();
         } else {
             try {
                 // Other failures read the body as VersionInfo. Null or any parse exception shows
                 // the generic load error.
-                VersionInfo serverVersion = presenter.parser.parse(resource, VersionInfo.class);
+                VersionInfo serverVersion = presenter.gson.fromJson(resource, VersionInfo.class);
                 if( serverVersion != null ) {
-                    presenter.view.onVersionLoaded(serverVersion);
+                    presenter.view.showError(serverVersion);
                 } else {
-                    presenter.view.showLoadError();
+                    presenter.view.showShopLoadError();
                 }
             } catch (Exception e) {
                 AppLog.logErrorMessage("DownloadDataPresenter", e);
-                presenter.view.showLoadError();
+                presenter.view.showShopLoadError();
             }
         }
     }

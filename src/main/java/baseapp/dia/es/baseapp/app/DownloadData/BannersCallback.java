@@ -18,7 +18,7 @@ class BannersCallback implements AsyncUseCase.UseCaseCallback<TimestampUseCase.R
     public void onSuccess(TimestampUseCase.Result response) {
         // After stop(), late results are dropped so nothing further is requested.
         if (!presenter.stopped) {
-            presenter.loadEans(response.getResponse().getTimestamp());
+            presenter.loadEans(response.getResponse().getAmount());
         }
     }
 

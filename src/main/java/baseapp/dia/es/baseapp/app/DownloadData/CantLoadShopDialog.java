@@ -42,12 +42,12 @@ public class CantLoadShopDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.DiaDialogTheme);
-        builder.a(R.string.cant_load_shop_msg);
-        // OK is the only button, and CantLoadShopOkClickListener receives this fragment.
-        builder.b(
+        builder.setMessage(R.string.cant_load_shop_msg);
+        // OK is the only button, and RetryClickListener receives this fragment.
+        builder.setNeutralButton(
                 R.string.ok,
-                new CantLoadShopOkClickListener(this));
+                new RetryClickListener(this));
 
-        return builder.a();
+        return builder.create();
     }
 }

@@ -14,18 +14,18 @@ class CatalogStepCallback implements AsyncUseCase.UseCaseCallback<UpdateCategori
 
     @Override
     public void onSuccess(UpdateCategoriesUseCase.Result result) {
-        if (presenter.cancelled) return;
+        if (presenter.stopped) return;
 
-        // Count the step before reporting it: current 4 of total 10 shows 5 / 10, and next() then
+        // Count the step before reporting it: current 4 of total 10 shows 5 / 10, and finishIfComplete() then
         // starts the following step.
-        presenter.current++;
-        presenter.view.updateProgress(presenter.current, presenter.total);
-        presenter.next();
+        presenter.completedCount++;
+        presenter.view.updateProgress(presenter.completedCount, presenter.requestedCount);
+        presenter.finishIfComplete();
     }
 
     @Override
     public void onError(String resource, Integer status) {
-        if (presenter.cancelled) return;
+        if (presenter.stopped) return;
 
         // The null check keeps unboxing from throwing. Status 99 stops the run and shows the
         // cant-load-shop dialog.
@@ -33,20 +33,20 @@ class CatalogStepCallback implements AsyncUseCase.UseCaseCallback<UpdateCategori
             // Stop task
             presenter.stop();
             // Show can't load dialog
-            presenter.view.showCantLoadShop();
+            presenter.view.showShopLoadError();
         } else {
             try {
                 // Other errors parse the body as VersionInfo. A null result or any exception falls
                 // back to showLoadError.
-                VersionInfo serverVersion = presenter.parser.parse(resource, VersionInfo.class);
+                VersionInfo serverVersion = presenter.gson.fromJson(resource, VersionInfo.class);
                 if( serverVersion != null ) {
-                    presenter.view.onVersionLoaded(serverVersion);
+                    presenter.view.showError(serverVersion);
                 } else {
-                    presenter.view.showLoadError();
+                    presenter.view.showShopLoadError();
                 }
             } catch (Exception e) {
                 AppLog.logErrorMessage("DownloadDataPresenter", e);
-                presenter.view.showLoadError();
+                presenter.view.showShopLoadError();
             }
         }
     }

@@ -5,7 +5,7 @@ import app.usecase.CheckAccountUseCase;
 import app.util.AppLog;
 import baseapp.dia.es.baseapp.app.utils.VersionInfo;
 
-class CategoryStepCallback implements AsyncUseCase.UseCaseCallback<CheckAccountUseCase.Result> {
+class CategoryStepCallback implements AsyncUseCase.UseCaseCallback<CheckAccountUseCase.Response2> {
     final DownloadDataPresenter presenter;
 
     CategoryStepCallback(DownloadDataPresenter presenter) {
@@ -13,19 +13,19 @@ class CategoryStepCallback implements AsyncUseCase.UseCaseCallback<CheckAccountU
     }
 
     @Override
-    public void onSuccess(CheckAccountUseCase.Result result) {
-        if (presenter.cancelled) return;
+    public void onSuccess(CheckAccountUseCase.Response2 result) {
+        if (presenter.stopped) return;
 
-        // Increment before reporting: current 2 of total 6 shows 3 / 6. Then next() moves to the
+        // Increment before reporting: current 2 of total 6 shows 3 / 6. Then finishIfComplete() moves to the
         // following step.
-        presenter.current++;
-        presenter.view.updateProgress(presenter.current, presenter.total);
-        presenter.next();
+        presenter.completedCount++;
+        presenter.view.updateProgress(presenter.completedCount, presenter.requestedCount);
+        presenter.finishIfComplete();
     }
 
     @Override
     public void onError(String resource, Integer status) {
-        if (presenter.cancelled) return;
+        if (presenter.stopped) return;
 
         // Status is checked for null before unboxing. 99 stops the run and shows the
         // cant-load-shop dialog.
@@ -33,20 +33,20 @@ class CategoryStepCallback implements AsyncUseCase.UseCaseCallback<CheckAccountU
             // Stop task
             presenter.stop();
             // Show can't load dialog
-            presenter.view.showCantLoadShop();
+            presenter.view.showShopLoadError();
         } else {
             try {
                 // The error body is parsed as VersionInfo. A null result or an exception falls
                 // back to showLoadError.
-                VersionInfo serverVersion = presenter.parser.parse(resource, VersionInfo.class);
+                VersionInfo serverVersion = presenter.gson.fromJson(resource, VersionInfo.class);
                 if( serverVersion != null ) {
-                    presenter.view.onVersionLoaded(serverVersion);
+                    presenter.view.showError(serverVersion);
                 } else {
-                    presenter.view.showLoadError();
+                    presenter.view.showShopLoadError();
                 }
             } catch (Exception e) {
                 AppLog.logErrorMessage("DownloadDataPresenter", e);
-                presenter.view.showLoadError();
+                presenter.view.showShopLoadError();
             }
         }
     }

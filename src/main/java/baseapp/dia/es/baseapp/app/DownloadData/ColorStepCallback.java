@@ -14,18 +14,18 @@ class ColorStepCallback implements AsyncUseCase.UseCaseCallback<UpdateHomeSectio
 
     @Override
     public void onSuccess(UpdateHomeSectionsUC.Result result) {
-        if (presenter.cancelled) return;
+        if (presenter.stopped) return;
 
-        // Counting before reporting means 10 of 14 is shown as 11 / 14. next() then starts the
+        // Counting before reporting means 10 of 14 is shown as 11 / 14. finishIfComplete() then starts the
         // following step.
-        presenter.current++;
-        presenter.view.updateProgress(presenter.current, presenter.total);
-        presenter.next();
+        presenter.completedCount++;
+        presenter.view.updateProgress(presenter.completedCount, presenter.requestedCount);
+        presenter.finishIfComplete();
     }
 
     @Override
     public void onError(String resource, Integer status) {
-        if (presenter.cancelled) return;
+        if (presenter.stopped) return;
 
         // The null check keeps unboxing safe. Status 99 stops the run and shows the cant-load-shop
         // dialog.
@@ -33,20 +33,20 @@ class ColorStepCallback implements AsyncUseCase.UseCaseCallback<UpdateHomeSectio
             // Stop task
             presenter.stop();
             // Show can't load dialog
-            presenter.view.showCantLoadShop();
+            presenter.view.showShopLoadError();
         } else {
             try {
                 // Any other error body is parsed as VersionInfo. A null result or any exception
                 // falls back to the load error.
-                VersionInfo serverVersion = presenter.parser.parse(resource, VersionInfo.class);
+                VersionInfo serverVersion = presenter.gson.fromJson(resource, VersionInfo.class);
                 if( serverVersion != null ) {
-                    presenter.view.onVersionLoaded(serverVersion);
+                    presenter.view.showError(serverVersion);
                 } else {
-                    presenter.view.showLoadError();
+                    presenter.view.showShopLoadError();
                 }
             } catch (Exception e) {
                 AppLog.logErrorMessage("DownloadDataPresenter", e);
-                presenter.view.showLoadError();
+                presenter.view.showShopLoadError();
             }
         }
     }

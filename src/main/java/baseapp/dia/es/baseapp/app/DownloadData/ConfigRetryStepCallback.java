@@ -12,16 +12,16 @@ class ConfigRetryStepCallback implements AsyncUseCase.UseCaseCallback<TimestampU
 
     @Override
     public void onSuccess(TimestampUseCase.Result result) {
-        if (presenter.cancelled) return;
+        if (presenter.stopped) return;
 
-        // A successful result does not change current. The timestamp goes to onTimestampRetry, not
-        // onTimestamp.
-        presenter.onTimestampRetry(result.response().timestamp());
+        // A successful result does not change current. The timestamp goes to loadPrices, not
+        // loadPagedHistory.
+        presenter.loadPrices(result.getResponse().getAmount());
     }
 
     @Override
     public void onError(String error, Integer status) {
         // Every error shows the load error, whatever the status or cancel state.
-        presenter.view.showLoadError();
+        presenter.view.showShopLoadError();
     }
 }

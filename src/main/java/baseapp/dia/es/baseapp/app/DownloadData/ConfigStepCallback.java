@@ -12,15 +12,15 @@ class ConfigStepCallback implements AsyncUseCase.UseCaseCallback<TimestampUseCas
 
     @Override
     public void onSuccess(TimestampUseCase.Result result) {
-        if (presenter.cancelled) return;
+        if (presenter.stopped) return;
 
-        // A successful result does not change current. The timestamp goes to onTimestamp.
-        presenter.onTimestamp(result.response().timestamp());
+        // A successful result does not change current. The timestamp goes to loadPagedHistory.
+        presenter.loadPagedHistory(result.getResponse().getAmount());
     }
 
     @Override
     public void onError(String error, Integer status) {
         // Every error shows the load error, whatever the status or cancel state.
-        presenter.view.showLoadError();
+        presenter.view.showShopLoadError();
     }
 }

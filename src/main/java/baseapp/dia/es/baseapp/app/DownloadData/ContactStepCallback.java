@@ -14,18 +14,18 @@ class ContactStepCallback implements AsyncUseCase.UseCaseCallback<UpdateFaqsCate
 
     @Override
     public void onSuccess(UpdateFaqsCategoriesUseCase.Result result) {
-        if (presenter.cancelled) return;
+        if (presenter.stopped) return;
 
-        // The counter goes up before updateProgress, so 5 of 6 is reported as 6 / 6. Then next()
+        // The counter goes up before updateProgress, so 5 of 6 is reported as 6 / 6. Then finishIfComplete()
         // continues.
-        presenter.current++;
-        presenter.view.updateProgress(presenter.current, presenter.total);
-        presenter.next();
+        presenter.completedCount++;
+        presenter.view.updateProgress(presenter.completedCount, presenter.requestedCount);
+        presenter.finishIfComplete();
     }
 
     @Override
     public void onError(String resource, Integer status) {
-        if (presenter.cancelled) return;
+        if (presenter.stopped) return;
 
         // The null check guards unboxing. Status 99 stops everything and shows the cant-load-shop
         // dialog instead of the load error.
@@ -33,20 +33,20 @@ class ContactStepCallback implements AsyncUseCase.UseCaseCallback<UpdateFaqsCate
             // Stop task
             presenter.stop();
             // Show can't load dialog
-            presenter.view.showCantLoadShop();
+            presenter.view.showShopLoadError();
         } else {
             try {
                 // The remaining errors parse the body as VersionInfo. A null result or any
                 // exception shows the load error.
-                VersionInfo serverVersion = presenter.parser.parse(resource, VersionInfo.class);
+                VersionInfo serverVersion = presenter.gson.fromJson(resource, VersionInfo.class);
                 if( serverVersion != null ) {
-                    presenter.view.onVersionLoaded(serverVersion);
+                    presenter.view.showError(serverVersion);
                 } else {
-                    presenter.view.showLoadError();
+                    presenter.view.showShopLoadError();
                 }
             } catch (Exception e) {
                 AppLog.logErrorMessage("DownloadDataPresenter", e);
-                presenter.view.showLoadError();
+                presenter.view.showShopLoadError();
             }
         }
     }

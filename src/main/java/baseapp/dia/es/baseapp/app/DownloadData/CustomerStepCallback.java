@@ -14,18 +14,18 @@ class CustomerStepCallback implements AsyncUseCase.UseCaseCallback<BannerListUse
 
     @Override
     public void onSuccess(BannerListUseCase.Result result) {
-        if (presenter.cancelled) return;
+        if (presenter.stopped) return;
 
-        // The increment comes before updateProgress, so 3 of 8 is reported as 4 / 8. next()
+        // The increment comes before updateProgress, so 3 of 8 is reported as 4 / 8. finishIfComplete()
         // follows.
-        presenter.current++;
-        presenter.view.updateProgress(presenter.current, presenter.total);
-        presenter.next();
+        presenter.completedCount++;
+        presenter.view.updateProgress(presenter.completedCount, presenter.requestedCount);
+        presenter.finishIfComplete();
     }
 
     @Override
     public void onError(String resource, Integer status) {
-        if (presenter.cancelled) return;
+        if (presenter.stopped) return;
 
         // Status may be null, so it is checked before unboxing. 99 stops the run with the
         // cant-load-shop dialog.
@@ -33,20 +33,20 @@ class CustomerStepCallback implements AsyncUseCase.UseCaseCallback<BannerListUse
             // Stop task
             presenter.stop();
             // Show can't load dialog
-            presenter.view.showCantLoadShop();
+            presenter.view.showShopLoadError();
         } else {
             try {
                 // Otherwise the body is parsed as VersionInfo. Null or any exception shows the
                 // load error.
-                VersionInfo serverVersion = presenter.parser.parse(resource, VersionInfo.class);
+                VersionInfo serverVersion = presenter.gson.fromJson(resource, VersionInfo.class);
                 if( serverVersion != null ) {
-                    presenter.view.onVersionLoaded(serverVersion);
+                    presenter.view.showError(serverVersion);
                 } else {
-                    presenter.view.showLoadError();
+                    presenter.view.showShopLoadError();
                 }
             } catch (Exception e) {
                 AppLog.logErrorMessage("DownloadDataPresenter", e);
-                presenter.view.showLoadError();
+                presenter.view.showShopLoadError();
             }
         }
     }

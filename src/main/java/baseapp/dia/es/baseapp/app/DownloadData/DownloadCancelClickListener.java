@@ -3,7 +3,8 @@ package baseapp.dia.es.baseapp.app.DownloadData;
 import android.content.DialogInterface;
 
 /**
- * Forwards any button press to presenter.cancel(); the button index is ignored.
+ * Any button press leaves for the store selector, as after a shop that cannot load; the button
+ * index is ignored.
  */
 class DownloadCancelClickListener implements DialogInterface.OnClickListener {
     final DownloadDataActivity activity;
@@ -14,6 +15,6 @@ class DownloadCancelClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.presenter.cancel();
+        activity.presenter.onShopRejected();
     }
 }

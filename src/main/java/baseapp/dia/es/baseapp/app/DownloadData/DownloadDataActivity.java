@@ -63,7 +63,7 @@ public final class DownloadDataActivity extends AppCompatActivity implements Dow
         DialogFragment f = CantLoadShopDialog.newInstance();
         // Not cancelable, so the only way out is through the dialog's buttons.
         f.setCancelable(false);
-        if (!this.isFinishing() && this.eb().a("CantLoadShopDialog") == null) {
+        if (!this.isFinishing() && this.getSupportFragmentManager().findFragmentByTag("CantLoadShopDialog") == null) {
 
             // Posted to the UI thread because this is reached from use-case callbacks.
             this.runOnUiThread(new ShowDialogRunnable(this, f));
@@ -105,10 +105,10 @@ public final class DownloadDataActivity extends AppCompatActivity implements Dow
      */
     private void showConnectionErrorDialog() {
         AlertDialog.Builder errorDialog = new AlertDialog.Builder(this);
-        errorDialog.a(R.string.need_connection_error);
-        errorDialog.c(R.string.accept, new DownloadCancelClickListener(this));
-        errorDialog.a(false);
-        Dialog pauseDialog = errorDialog.a();
+        errorDialog.setMessage(R.string.need_connection_error);
+        errorDialog.setPositiveButton(R.string.accept, new DownloadCancelClickListener(this));
+        errorDialog.setCancelable(false);
+        Dialog pauseDialog = errorDialog.create();
         // Showing a window for a finishing activity can fail, hence the guard.
         if (!this.isFinishing()) {
             pauseDialog.show();
@@ -121,12 +121,12 @@ public final class DownloadDataActivity extends AppCompatActivity implements Dow
         this.setContentView(R.layout.activity_download_data);
         ButterKnife.bind(this);
 
-        // The eight provideTimestampUseCase arguments fill productsTimestamp through
+        // The eight createTimestamp arguments fill productsTimestamp through
         // additionalTimestamp by position.
-        this.presenter = new DownloadDataPresenter(this, this.getApplicationContext(), AppConfig.getTaskExecutor(), ComponentFactory.provideUpdateCategoriesUseCase(this), ComponentFactory.provideUpdateDisplaysUseCase(this), ComponentFactory.provideAddToBasket(this), ComponentFactory.provideUpdateEansUseCase(this), ComponentFactory.provideBannerListUseCase(this), ComponentFactory.provideUpdateStocks(this), ComponentFactory.provideUpdateSurtidoAdicional(this),
-                ComponentFactory.provideUpdateOrderTypeCategoriesUC(this), ComponentFactory.provideUpdateOrderTypeCategoriesSurtidoAdicionalUC(this), ComponentFactory.provideCheckAccountUseCase(this), ComponentFactory.provideUpdateOrderPlanningListUC(this), ComponentFactory.provideUpdateActiveAlertsOrderTypeUseCase(this), ComponentFactory.provideUpdateHelpVideosUseCase(this), ComponentFactory.provideUpdateClassificationsUseCase(this), ComponentFactory.provideUpdateHomeSectionsUC(this),
-                ComponentFactory.provideUpdateFaqsUseCase(this), ComponentFactory.provideUpdateFaqsCategoriesUseCase(this), ComponentFactory.provideUpdateAvisoLegalUseCase(this), ComponentFactory.provideTimestampUseCase(this), ComponentFactory.provideTimestampUseCase(this), ComponentFactory.provideTimestampUseCase(this), ComponentFactory.provideTimestampUseCase(this),
-                ComponentFactory.provideTimestampUseCase(this), ComponentFactory.provideTimestampUseCase(this), ComponentFactory.provideTimestampUseCase(this), ComponentFactory.provideTimestampUseCase(this));
+        this.presenter = new DownloadDataPresenter(this, this.getApplicationContext(), AppConfig.getUiExecutor(), ComponentFactory.createUpdateCategories(this), ComponentFactory.createRepositoryCommand(this), ComponentFactory.createAddToBasket(this), ComponentFactory.createUpdateEans(this), ComponentFactory.createBannerList(this), ComponentFactory.createUpdateStocks(this), ComponentFactory.createUpdateSurtidoAdicional(this),
+                ComponentFactory.createUpdateOrderTypeCategories(this), ComponentFactory.createUpdateOrderTypeCategoriesSurtidoAdicional(this), ComponentFactory.createCheckAccount(this), ComponentFactory.createUpdateOrderPlanningList(this), ComponentFactory.createUpdateActiveAlertsOrderType(this), ComponentFactory.createUpdateHelpVideos(this), ComponentFactory.createUpdateClassifications(this), ComponentFactory.createUpdateHomeSections(this),
+                ComponentFactory.createUpdateFaqs(this), ComponentFactory.createUpdateFaqsCategories(this), ComponentFactory.createUpdateAvisoLegal(this), ComponentFactory.createTimestamp(this), ComponentFactory.createTimestamp(this), ComponentFactory.createTimestamp(this), ComponentFactory.createTimestamp(this),
+                ComponentFactory.createTimestamp(this), ComponentFactory.createTimestamp(this), ComponentFactory.createTimestamp(this), ComponentFactory.createTimestamp(this));
 
         // Keep the first pending extra to forward it to the next screen
         if (this.getIntent().getExtras() != null && !this.getIntent().getExtras().isEmpty()) {
@@ -138,17 +138,17 @@ public final class DownloadDataActivity extends AppCompatActivity implements Dow
             // dropped when a higher one is present.
             if (banner != null && !banner.isEmpty()) {
                 this.pendingBanner = banner;
-                this.getIntent().getExtras().remove("banner");
+                this.getIntent().removeExtra("banner");
             } else if (campaign != null && !campaign.isEmpty()) {
                 this.pendingCampaign = campaign;
-                this.getIntent().getExtras().remove("campaign");
+                this.getIntent().removeExtra("campaign");
             } else if (orderId != null && !orderId.isEmpty()) {
                 this.pendingOrder = orderId;
-                this.getIntent().getExtras().remove("order");
-                this.getIntent().getExtras().remove("shop_mid");
+                this.getIntent().removeExtra("order");
+                this.getIntent().removeExtra("shop_mid");
             } else if (truckPlanning) {
                 this.pendingTruckPlanning = true;
-                this.getIntent().getExtras().remove("truck_planning");
+                this.getIntent().removeExtra("truck_planning");
             }
         }
 

@@ -6,7 +6,7 @@ import app.usecase.TimestampUseCase;
 /**
  * Receives the timestamp load result for a DownloadDataPresenter and forwards it.
  */
-class DownloadResultCallback implements AsyncUseCase.UseCaseCallback<TimestampUseCase.Response> {
+class DownloadResultCallback implements AsyncUseCase.UseCaseCallback<TimestampUseCase.Result> {
     final DownloadDataPresenter owner;
 
     DownloadResultCallback(DownloadDataPresenter o) {
@@ -14,16 +14,16 @@ class DownloadResultCallback implements AsyncUseCase.UseCaseCallback<TimestampUs
     }
 
     @Override
-    public void onSuccess(TimestampUseCase.Response response) {
+    public void onSuccess(TimestampUseCase.Result response) {
         // A success that arrives after the presenter is stopped is dropped.
         if (!owner.stopped) {
-            owner.onTimestampLoaded(response.getResult().getTimestamp());
+            owner.loadCategories(response.getResponse().getAmount());
         }
     }
 
     @Override
     public void onError(String errorMessage, Integer errorCode) {
         // Any error ends the download step, whether or not the presenter is stopped.
-        owner.stepCallback.onDownloadFinished();
+        owner.view.showShopLoadError();
     }
 }

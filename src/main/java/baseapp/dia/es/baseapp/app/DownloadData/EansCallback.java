@@ -18,7 +18,7 @@ class EansCallback implements AsyncUseCase.UseCaseCallback<TimestampUseCase.Resu
     public void onSuccess(TimestampUseCase.Result response) {
         // After stop(), late results are dropped so nothing further is requested.
         if (!presenter.stopped) {
-            presenter.loadDisplays(response.getResponse().getTimestamp());
+            presenter.loadDisplays(response.getResponse().getAmount());
         }
     }
 

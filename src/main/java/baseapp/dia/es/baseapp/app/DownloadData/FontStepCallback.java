@@ -14,17 +14,17 @@ class FontStepCallback implements AsyncUseCase.UseCaseCallback<UpdateFaqsUseCase
 
     @Override
     public void onSuccess(UpdateFaqsUseCase.Result result) {
-        if (presenter.cancelled) return;
+        if (presenter.stopped) return;
 
-        // Increment first, then report: current 1 of total 2 shows 2 / 2. Then next() is called.
-        presenter.current++;
-        presenter.view.updateProgress(presenter.current, presenter.total);
-        presenter.next();
+        // Increment first, then report: current 1 of total 2 shows 2 / 2. Then finishIfComplete() is called.
+        presenter.completedCount++;
+        presenter.view.updateProgress(presenter.completedCount, presenter.requestedCount);
+        presenter.finishIfComplete();
     }
 
     @Override
     public void onError(String resource, Integer status) {
-        if (presenter.cancelled) return;
+        if (presenter.stopped) return;
 
         // Status is checked for null before unboxing. 99 stops the run and shows the
         // cant-load-shop dialog.
@@ -32,20 +32,20 @@ class FontStepCallback implements AsyncUseCase.UseCaseCallback<UpdateFaqsUseCase
             // Stop task
             presenter.stop();
             // Show can't load dialog
-            presenter.view.showCantLoadShop();
+            presenter.view.showShopLoadError();
         } else {
             try {
                 // Other errors try to read VersionInfo from the body. Null or a parse failure
                 // shows the load error.
-                VersionInfo serverVersion = presenter.parser.parse(resource, VersionInfo.class);
+                VersionInfo serverVersion = presenter.gson.fromJson(resource, VersionInfo.class);
                 if( serverVersion != null ) {
-                    presenter.view.onVersionLoaded(serverVersion);
+                    presenter.view.showError(serverVersion);
                 } else {
-                    presenter.view.showLoadError();
+                    presenter.view.showShopLoadError();
                 }
             } catch (Exception e) {
                 AppLog.logErrorMessage("DownloadDataPresenter", e);
-                presenter.view.showLoadError();
+                presenter.view.showShopLoadError();
             }
         }
     }

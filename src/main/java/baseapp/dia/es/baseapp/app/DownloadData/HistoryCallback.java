@@ -18,7 +18,7 @@ class HistoryCallback implements AsyncUseCase.UseCaseCallback<TimestampUseCase.R
     public void onSuccess(TimestampUseCase.Result response) {
         // After stop(), late results are dropped so nothing further is requested.
         if (!presenter.stopped) {
-            presenter.loadProducts(response.getResponse().getTimestamp());
+            presenter.loadProducts(response.getResponse().getAmount());
         }
     }
 

@@ -5,7 +5,7 @@ import app.usecase.UpdateActiveAlertsOrderTypeUseCase;
 import app.util.AppLog;
 import baseapp.dia.es.baseapp.app.utils.VersionInfo;
 
-class ImageStepCallback implements AsyncUseCase.UseCaseCallback<UpdateActiveAlertsOrderTypeUseCase.Result> {
+class ImageStepCallback implements AsyncUseCase.UseCaseCallback<UpdateActiveAlertsOrderTypeUseCase.UpdateActiveAlertsOrderTypeResult> {
     final DownloadDataPresenter presenter;
 
     ImageStepCallback(DownloadDataPresenter presenter) {
@@ -13,19 +13,19 @@ class ImageStepCallback implements AsyncUseCase.UseCaseCallback<UpdateActiveAler
     }
 
     @Override
-    public void onSuccess(UpdateActiveAlertsOrderTypeUseCase.Result result) {
-        if (presenter.cancelled) return;
+    public void onSuccess(UpdateActiveAlertsOrderTypeUseCase.UpdateActiveAlertsOrderTypeResult result) {
+        if (presenter.stopped) return;
 
-        // Count the finished step first: current 0 of total 3 displays 1 / 3. next() then
+        // Count the finished step first: current 0 of total 3 displays 1 / 3. finishIfComplete() then
         // continues the sequence.
-        presenter.current++;
-        presenter.view.updateProgress(presenter.current, presenter.total);
-        presenter.next();
+        presenter.completedCount++;
+        presenter.view.updateProgress(presenter.completedCount, presenter.requestedCount);
+        presenter.finishIfComplete();
     }
 
     @Override
     public void onError(String resource, Integer status) {
-        if (presenter.cancelled) return;
+        if (presenter.stopped) return;
 
         // The null check prevents an unboxing exception. Only status 99 stops the run with the
         // cant-load-shop dialog.
@@ -33,20 +33,20 @@ class ImageStepCallback implements AsyncUseCase.UseCaseCallback<UpdateActiveAler
             // Stop task
             presenter.stop();
             // Show can't load dialog
-            presenter.view.showCantLoadShop();
+            presenter.view.showShopLoadError();
         } else {
             try {
                 // Other errors parse the body as VersionInfo. Null or any exception falls back to
                 // showLoadError.
-                VersionInfo serverVersion = presenter.parser.parse(resource, VersionInfo.class);
+                VersionInfo serverVersion = presenter.gson.fromJson(resource, VersionInfo.class);
                 if( serverVersion != null ) {
-                    presenter.view.onVersionLoaded(serverVersion);
+                    presenter.view.showError(serverVersion);
                 } else {
-                    presenter.view.showLoadError();
+                    presenter.view.showShopLoadError();
                 }
             } catch (Exception e) {
                 AppLog.logErrorMessage("DownloadDataPresenter", e);
-                presenter.view.showLoadError();
+                presenter.view.showShopLoadError();
             }
         }
     }

@@ -5,7 +5,7 @@ import app.usecase.UpdateSurtidoAdicional;
 import app.util.AppLog;
 import baseapp.dia.es.baseapp.app.utils.VersionInfo;
 
-class InvoiceStepCallback implements AsyncUseCase.UseCaseCallback<UpdateSurtidoAdicional.Result> {
+class InvoiceStepCallback implements AsyncUseCase.UseCaseCallback<UpdateSurtidoAdicional.Response2> {
     final DownloadDataPresenter presenter;
 
     InvoiceStepCallback(DownloadDataPresenter presenter) {
@@ -13,19 +13,19 @@ class InvoiceStepCallback implements AsyncUseCase.UseCaseCallback<UpdateSurtidoA
     }
 
     @Override
-    public void onSuccess(UpdateSurtidoAdicional.Result result) {
-        if (presenter.cancelled) return;
+    public void onSuccess(UpdateSurtidoAdicional.Response2 result) {
+        if (presenter.stopped) return;
 
-        // Counting before reporting means 1 of 4 is shown as 2 / 4. After that, next() starts the
+        // Counting before reporting means 1 of 4 is shown as 2 / 4. After that, finishIfComplete() starts the
         // following step.
-        presenter.current++;
-        presenter.view.updateProgress(presenter.current, presenter.total);
-        presenter.next();
+        presenter.completedCount++;
+        presenter.view.updateProgress(presenter.completedCount, presenter.requestedCount);
+        presenter.finishIfComplete();
     }
 
     @Override
     public void onError(String resource, Integer status) {
-        if (presenter.cancelled) return;
+        if (presenter.stopped) return;
 
         // Status is null-checked before unboxing. Only 99 stops the run and shows the
         // cant-load-shop dialog.
@@ -33,20 +33,20 @@ class InvoiceStepCallback implements AsyncUseCase.UseCaseCallback<UpdateSurtidoA
             // Stop task
             presenter.stop();
             // Show can't load dialog
-            presenter.view.showCantLoadShop();
+            presenter.view.showShopLoadError();
         } else {
             try {
                 // The remaining errors parse the body as VersionInfo. Null or an exception ends in
                 // showLoadError.
-                VersionInfo serverVersion = presenter.parser.parse(resource, VersionInfo.class);
+                VersionInfo serverVersion = presenter.gson.fromJson(resource, VersionInfo.class);
                 if( serverVersion != null ) {
-                    presenter.view.onVersionLoaded(serverVersion);
+                    presenter.view.showError(serverVersion);
                 } else {
-                    presenter.view.showLoadError();
+                    presenter.view.showShopLoadError();
                 }
             } catch (Exception e) {
                 AppLog.logErrorMessage("DownloadDataPresenter", e);
-                presenter.view.showLoadError();
+                presenter.view.showShopLoadError();
             }
         }
     }

@@ -14,18 +14,18 @@ class LanguageStepCallback implements AsyncUseCase.UseCaseCallback<UpdateOrderPl
 
     @Override
     public void onSuccess(UpdateOrderPlanningListUC.Result result) {
-        if (presenter.cancelled) return;
+        if (presenter.stopped) return;
 
-        // The counter rises before updateProgress, so 4 of 7 shows as 5 / 7. next() then starts
+        // The counter rises before updateProgress, so 4 of 7 shows as 5 / 7. finishIfComplete() then starts
         // the following step.
-        presenter.current++;
-        presenter.view.updateProgress(presenter.current, presenter.total);
-        presenter.next();
+        presenter.completedCount++;
+        presenter.view.updateProgress(presenter.completedCount, presenter.requestedCount);
+        presenter.finishIfComplete();
     }
 
     @Override
     public void onError(String resource, Integer status) {
-        if (presenter.cancelled) return;
+        if (presenter.stopped) return;
 
         // Null status is guarded before unboxing. Status 99 stops the run and shows the
         // cant-load-shop dialog.
@@ -33,20 +33,20 @@ class LanguageStepCallback implements AsyncUseCase.UseCaseCallback<UpdateOrderPl
             // Stop task
             presenter.stop();
             // Show can't load dialog
-            presenter.view.showCantLoadShop();
+            presenter.view.showShopLoadError();
         } else {
             try {
                 // Any other error body is read as VersionInfo. A null result or a thrown exception
                 // shows the load error.
-                VersionInfo serverVersion = presenter.parser.parse(resource, VersionInfo.class);
+                VersionInfo serverVersion = presenter.gson.fromJson(resource, VersionInfo.class);
                 if( serverVersion != null ) {
-                    presenter.view.onVersionLoaded(serverVersion);
+                    presenter.view.showError(serverVersion);
                 } else {
-                    presenter.view.showLoadError();
+                    presenter.view.showShopLoadError();
                 }
             } catch (Exception e) {
                 AppLog.logErrorMessage("DownloadDataPresenter", e);
-                presenter.view.showLoadError();
+                presenter.view.showShopLoadError();
             }
         }
     }

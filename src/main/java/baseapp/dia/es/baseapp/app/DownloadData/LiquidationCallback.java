@@ -18,7 +18,7 @@ class LiquidationCallback implements AsyncUseCase.UseCaseCallback<TimestampUseCa
     public void onSuccess(TimestampUseCase.Result response) {
         // After stop(), late results are dropped so nothing further is requested.
         if (!presenter.stopped) {
-            presenter.loadLiquidation(response.getResponse().getTimestamp());
+            presenter.loadLiquidation(response.getResponse().getAmount());
         }
     }
 

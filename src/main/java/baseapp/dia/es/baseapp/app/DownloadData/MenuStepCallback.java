@@ -5,7 +5,7 @@ import app.usecase.UpdateAvisoLegalUseCase;
 import app.util.AppLog;
 import baseapp.dia.es.baseapp.app.utils.VersionInfo;
 
-class MenuStepCallback implements AsyncUseCase.UseCaseCallback<UpdateAvisoLegalUseCase.Result> {
+class MenuStepCallback implements AsyncUseCase.UseCaseCallback<UpdateAvisoLegalUseCase.UpdateAvisoLegalResult> {
     final DownloadDataPresenter presenter;
 
     MenuStepCallback(DownloadDataPresenter presenter) {
@@ -13,19 +13,19 @@ class MenuStepCallback implements AsyncUseCase.UseCaseCallback<UpdateAvisoLegalU
     }
 
     @Override
-    public void onSuccess(UpdateAvisoLegalUseCase.Result result) {
-        if (presenter.cancelled) return;
+    public void onSuccess(UpdateAvisoLegalUseCase.UpdateAvisoLegalResult result) {
+        if (presenter.stopped) return;
 
-        // Count the finished step before reporting it: 6 of 9 displays 7 / 9. next() then starts
+        // Count the finished step before reporting it: 6 of 9 displays 7 / 9. finishIfComplete() then starts
         // the following step.
-        presenter.current++;
-        presenter.view.updateProgress(presenter.current, presenter.total);
-        presenter.next();
+        presenter.completedCount++;
+        presenter.view.updateProgress(presenter.completedCount, presenter.requestedCount);
+        presenter.finishIfComplete();
     }
 
     @Override
     public void onError(String resource, Integer status) {
-        if (presenter.cancelled) return;
+        if (presenter.stopped) return;
 
         // Null status is guarded before unboxing. Only 99 stops the run and shows the
         // cant-load-shop dialog.
@@ -33,20 +33,20 @@ class MenuStepCallback implements AsyncUseCase.UseCaseCallback<UpdateAvisoLegalU
             // Stop task
             presenter.stop();
             // Show can't load dialog
-            presenter.view.showCantLoadShop();
+            presenter.view.showShopLoadError();
         } else {
             try {
                 // Any other error body is read as VersionInfo. Null or a thrown exception falls
                 // back to showLoadError.
-                VersionInfo serverVersion = presenter.parser.parse(resource, VersionInfo.class);
+                VersionInfo serverVersion = presenter.gson.fromJson(resource, VersionInfo.class);
                 if( serverVersion != null ) {
-                    presenter.view.onVersionLoaded(serverVersion);
+                    presenter.view.showError(serverVersion);
                 } else {
-                    presenter.view.showLoadError();
+                    presenter.view.showShopLoadError();
                 }
             } catch (Exception e) {
                 AppLog.logErrorMessage("DownloadDataPresenter", e);
-                presenter.view.showLoadError();
+                presenter.view.showShopLoadError();
             }
         }
     }

@@ -5,7 +5,7 @@ import app.usecase.UpdateStocks;
 import app.util.AppLog;
 import baseapp.dia.es.baseapp.app.utils.VersionInfo;
 
-class OrderStepCallback implements AsyncUseCase.UseCaseCallback<UpdateStocks.Result> {
+class OrderStepCallback implements AsyncUseCase.UseCaseCallback<UpdateStocks.Response2> {
     final DownloadDataPresenter presenter;
 
     OrderStepCallback(DownloadDataPresenter presenter) {
@@ -13,19 +13,19 @@ class OrderStepCallback implements AsyncUseCase.UseCaseCallback<UpdateStocks.Res
     }
 
     @Override
-    public void onSuccess(UpdateStocks.Result result) {
-        if (presenter.cancelled) return;
+    public void onSuccess(UpdateStocks.Response2 result) {
+        if (presenter.stopped) return;
 
-        // Bump the counter, then report it: 5 of 10 shows 6 / 10. next() then continues the
+        // Bump the counter, then report it: 5 of 10 shows 6 / 10. finishIfComplete() then continues the
         // sequence.
-        presenter.current++;
-        presenter.view.updateProgress(presenter.current, presenter.total);
-        presenter.next();
+        presenter.completedCount++;
+        presenter.view.updateProgress(presenter.completedCount, presenter.requestedCount);
+        presenter.finishIfComplete();
     }
 
     @Override
     public void onError(String resource, Integer status) {
-        if (presenter.cancelled) return;
+        if (presenter.stopped) return;
 
         // The null check guards unboxing. Status 99 stops everything and shows the cant-load-shop
         // dialog.
@@ -33,20 +33,20 @@ class OrderStepCallback implements AsyncUseCase.UseCaseCallback<UpdateStocks.Res
             // Stop task
             presenter.stop();
             // Show can't load dialog
-            presenter.view.showCantLoadShop();
+            presenter.view.showShopLoadError();
         } else {
             try {
                 // Any other error body is read as VersionInfo. A null result or a parse failure
                 // shows the load error.
-                VersionInfo serverVersion = presenter.parser.parse(resource, VersionInfo.class);
+                VersionInfo serverVersion = presenter.gson.fromJson(resource, VersionInfo.class);
                 if( serverVersion != null ) {
-                    presenter.view.onVersionLoaded(serverVersion);
+                    presenter.view.showError(serverVersion);
                 } else {
-                    presenter.view.showLoadError();
+                    presenter.view.showShopLoadError();
                 }
             } catch (Exception e) {
                 AppLog.logErrorMessage("DownloadDataPresenter", e);
-                presenter.view.showLoadError();
+                presenter.view.showShopLoadError();
             }
         }
     }

@@ -26,20 +26,20 @@ class PagedLoadCallback implements AsyncUseCase.UseCaseCallback<UpdateProductsUC
 
             // The first page reveals the total. For example, lastPage 5 adds 4, one for each
             // remaining page.
-            if (response.getResponse().getPage() == 1) {
-                presenter.requestedCount += response.getResponse().getLastPage() - 1;
+            if (response.getResponse().getActualPage() == 1) {
+                presenter.requestedCount += response.getResponse().getPages() - 1;
             }
 
             presenter.view.updateProgress(presenter.completedCount, presenter.requestedCount);
 
             // Uses equals because both are Integer objects, and == would compare identity for
             // values above 127.
-            if (response.getResponse().getPage().equals(response.getResponse().getLastPage())) {
+            if (response.getResponse().getActualPage().equals(response.getResponse().getPages())) {
                 presenter.finishIfComplete();
             } else {
                 // currentPage lives on the presenter, so only one paged download may run at a
                 // time.
-                presenter.currentPage = response.getResponse().getPage() + 1;
+                presenter.currentPage = response.getResponse().getActualPage() + 1;
                 presenter.loadPagedHistory(timestamp);
             }
         }

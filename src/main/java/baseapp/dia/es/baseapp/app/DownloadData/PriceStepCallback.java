@@ -14,18 +14,18 @@ class PriceStepCallback implements AsyncUseCase.UseCaseCallback<AddToBasket.Resu
 
     @Override
     public void onSuccess(AddToBasket.Result result) {
-        if (presenter.cancelled) return;
+        if (presenter.stopped) return;
 
-        // The counter goes up before updateProgress, so 6 of 12 is shown as 7 / 12. next() runs
+        // The counter goes up before updateProgress, so 6 of 12 is shown as 7 / 12. finishIfComplete() runs
         // last.
-        presenter.current++;
-        presenter.view.updateProgress(presenter.current, presenter.total);
-        presenter.next();
+        presenter.completedCount++;
+        presenter.view.updateProgress(presenter.completedCount, presenter.requestedCount);
+        presenter.finishIfComplete();
     }
 
     @Override
     public void onError(String resource, Integer status) {
-        if (presenter.cancelled) return;
+        if (presenter.stopped) return;
 
         // Null status is safe here. 99 ends the run with the cant-load-shop dialog rather than the
         // generic error.
@@ -33,20 +33,20 @@ class PriceStepCallback implements AsyncUseCase.UseCaseCallback<AddToBasket.Resu
             // Stop task
             presenter.stop();
             // Show can't load dialog
-            presenter.view.showCantLoadShop();
+            presenter.view.showShopLoadError();
         } else {
             try {
                 // The error body is parsed as VersionInfo. A null result or a thrown exception
                 // both end in showLoadError.
-                VersionInfo serverVersion = presenter.parser.parse(resource, VersionInfo.class);
+                VersionInfo serverVersion = presenter.gson.fromJson(resource, VersionInfo.class);
                 if( serverVersion != null ) {
-                    presenter.view.onVersionLoaded(serverVersion);
+                    presenter.view.showError(serverVersion);
                 } else {
-                    presenter.view.showLoadError();
+                    presenter.view.showShopLoadError();
                 }
             } catch (Exception e) {
                 AppLog.logErrorMessage("DownloadDataPresenter", e);
-                presenter.view.showLoadError();
+                presenter.view.showShopLoadError();
             }
         }
     }

@@ -14,18 +14,18 @@ class ProductStepCallback implements AsyncUseCase.UseCaseCallback<ForwardingUseC
 
     @Override
     public void onSuccess(ForwardingUseCaseA.Result result) {
-        if (presenter.cancelled) return;
+        if (presenter.stopped) return;
 
         // Increment before reporting, so the view sees the finished count: 2 of 9 becomes 3 / 9.
-        // Then next() moves on.
-        presenter.current++;
-        presenter.view.updateProgress(presenter.current, presenter.total);
-        presenter.next();
+        // Then finishIfComplete() moves on.
+        presenter.completedCount++;
+        presenter.view.updateProgress(presenter.completedCount, presenter.requestedCount);
+        presenter.finishIfComplete();
     }
 
     @Override
     public void onError(String resource, Integer status) {
-        if (presenter.cancelled) return;
+        if (presenter.stopped) return;
 
         // Status is checked for null before unboxing. Only 99 stops the run and shows the
         // cant-load-shop dialog.
@@ -33,20 +33,20 @@ class ProductStepCallback implements AsyncUseCase.UseCaseCallback<ForwardingUseC
             // Stop task
             presenter.stop();
             // Show can't load dialog
-            presenter.view.showCantLoadShop();
+            presenter.view.showShopLoadError();
         } else {
             try {
                 // Any other error body is read as VersionInfo. Null or a parse exception shows the
                 // load error instead.
-                VersionInfo serverVersion = presenter.parser.parse(resource, VersionInfo.class);
+                VersionInfo serverVersion = presenter.gson.fromJson(resource, VersionInfo.class);
                 if( serverVersion != null ) {
-                    presenter.view.onVersionLoaded(serverVersion);
+                    presenter.view.showError(serverVersion);
                 } else {
-                    presenter.view.showLoadError();
+                    presenter.view.showShopLoadError();
                 }
             } catch (Exception e) {
                 AppLog.logErrorMessage("DownloadDataPresenter", e);
-                presenter.view.showLoadError();
+                presenter.view.showShopLoadError();
             }
         }
     }

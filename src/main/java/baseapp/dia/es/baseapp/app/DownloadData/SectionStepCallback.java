@@ -14,18 +14,18 @@ class SectionStepCallback implements AsyncUseCase.UseCaseCallback<UpdateHelpVide
 
     @Override
     public void onSuccess(UpdateHelpVideosUseCase.Result result) {
-        if (presenter.cancelled) return;
+        if (presenter.stopped) return;
 
-        // The increment comes before the report, so 8 of 12 shows 9 / 12. After that, next() moves
+        // The increment comes before the report, so 8 of 12 shows 9 / 12. After that, finishIfComplete() moves
         // on.
-        presenter.current++;
-        presenter.view.updateProgress(presenter.current, presenter.total);
-        presenter.next();
+        presenter.completedCount++;
+        presenter.view.updateProgress(presenter.completedCount, presenter.requestedCount);
+        presenter.finishIfComplete();
     }
 
     @Override
     public void onError(String resource, Integer status) {
-        if (presenter.cancelled) return;
+        if (presenter.stopped) return;
 
         // Status is null-checked before unboxing. 99 stops the run and shows the cant-load-shop
         // dialog, not the load error.
@@ -33,20 +33,20 @@ class SectionStepCallback implements AsyncUseCase.UseCaseCallback<UpdateHelpVide
             // Stop task
             presenter.stop();
             // Show can't load dialog
-            presenter.view.showCantLoadShop();
+            presenter.view.showShopLoadError();
         } else {
             try {
                 // Remaining errors read VersionInfo from the body. A null result or a parse
                 // exception shows the load error.
-                VersionInfo serverVersion = presenter.parser.parse(resource, VersionInfo.class);
+                VersionInfo serverVersion = presenter.gson.fromJson(resource, VersionInfo.class);
                 if( serverVersion != null ) {
-                    presenter.view.onVersionLoaded(serverVersion);
+                    presenter.view.showError(serverVersion);
                 } else {
-                    presenter.view.showLoadError();
+                    presenter.view.showShopLoadError();
                 }
             } catch (Exception e) {
                 AppLog.logErrorMessage("DownloadDataPresenter", e);
-                presenter.view.showLoadError();
+                presenter.view.showShopLoadError();
             }
         }
     }

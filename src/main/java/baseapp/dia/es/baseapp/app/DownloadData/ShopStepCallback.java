@@ -14,18 +14,18 @@ class ShopStepCallback implements AsyncUseCase.UseCaseCallback<UpdateOrderTypeCa
 
     @Override
     public void onSuccess(UpdateOrderTypeCategoriesUC.Result result) {
-        if (presenter.cancelled) return;
+        if (presenter.stopped) return;
 
         // The increment precedes updateProgress: current 7 of total 11 displays 8 / 11. Then
-        // next() runs.
-        presenter.current++;
-        presenter.view.updateProgress(presenter.current, presenter.total);
-        presenter.next();
+        // finishIfComplete() runs.
+        presenter.completedCount++;
+        presenter.view.updateProgress(presenter.completedCount, presenter.requestedCount);
+        presenter.finishIfComplete();
     }
 
     @Override
     public void onError(String resource, Integer status) {
-        if (presenter.cancelled) return;
+        if (presenter.stopped) return;
 
         // Null status must not be unboxed. Status 99 stops the run and opens the cant-load-shop
         // dialog instead of the load error.
@@ -33,20 +33,20 @@ class ShopStepCallback implements AsyncUseCase.UseCaseCallback<UpdateOrderTypeCa
             // Stop task
             presenter.stop();
             // Show can't load dialog
-            presenter.view.showCantLoadShop();
+            presenter.view.showShopLoadError();
         } else {
             try {
                 // Any other error body is parsed as VersionInfo. A null result or any exception
                 // falls back to showLoadError.
-                VersionInfo serverVersion = presenter.parser.parse(resource, VersionInfo.class);
+                VersionInfo serverVersion = presenter.gson.fromJson(resource, VersionInfo.class);
                 if( serverVersion != null ) {
-                    presenter.view.onVersionLoaded(serverVersion);
+                    presenter.view.showError(serverVersion);
                 } else {
-                    presenter.view.showLoadError();
+                    presenter.view.showShopLoadError();
                 }
             } catch (Exception e) {
                 AppLog.logErrorMessage("DownloadDataPresenter", e);
-                presenter.view.showLoadError();
+                presenter.view.showShopLoadError();
             }
         }
     }

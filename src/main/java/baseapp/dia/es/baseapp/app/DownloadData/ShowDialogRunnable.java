@@ -14,10 +14,10 @@ class ShowDialogRunnable implements Runnable {
 
     @Override
     public void run() {
-        FragmentTransaction transaction = this.activity.eb().a();
+        FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
         // Added with no container view, always under the tag "CantLoadShopDialog", whatever dialog
         // was passed in.
         transaction.add(dialog, "CantLoadShopDialog");
-        transaction.b();
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -14,18 +14,18 @@ class StockStepCallback implements AsyncUseCase.UseCaseCallback<UpdateEansUseCas
 
     @Override
     public void onSuccess(UpdateEansUseCase.Result result) {
-        if (presenter.cancelled) return;
+        if (presenter.stopped) return;
 
-        // Count first, then report: current 0 of total 5 shows 1 / 5. Then next() starts the
+        // Count first, then report: current 0 of total 5 shows 1 / 5. Then finishIfComplete() starts the
         // following step.
-        presenter.current++;
-        presenter.view.updateProgress(presenter.current, presenter.total);
-        presenter.next();
+        presenter.completedCount++;
+        presenter.view.updateProgress(presenter.completedCount, presenter.requestedCount);
+        presenter.finishIfComplete();
     }
 
     @Override
     public void onError(String resource, Integer status) {
-        if (presenter.cancelled) return;
+        if (presenter.stopped) return;
 
         // The null check avoids an unboxing exception. Status 99 stops the run and shows the
         // cant-load-shop dialog.
@@ -33,20 +33,20 @@ class StockStepCallback implements AsyncUseCase.UseCaseCallback<UpdateEansUseCas
             // Stop task
             presenter.stop();
             // Show can't load dialog
-            presenter.view.showCantLoadShop();
+            presenter.view.showShopLoadError();
         } else {
             try {
                 // Other errors try VersionInfo from the body. Null or an exception falls back to
                 // the load error.
-                VersionInfo serverVersion = presenter.parser.parse(resource, VersionInfo.class);
+                VersionInfo serverVersion = presenter.gson.fromJson(resource, VersionInfo.class);
                 if( serverVersion != null ) {
-                    presenter.view.onVersionLoaded(serverVersion);
+                    presenter.view.showError(serverVersion);
                 } else {
-                    presenter.view.showLoadError();
+                    presenter.view.showShopLoadError();
                 }
             } catch (Exception e) {
                 AppLog.logErrorMessage("DownloadDataPresenter", e);
-                presenter.view.showLoadError();
+                presenter.view.showShopLoadError();
             }
         }
     }

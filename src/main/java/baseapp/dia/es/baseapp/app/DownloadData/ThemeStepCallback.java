@@ -14,17 +14,17 @@ class ThemeStepCallback implements AsyncUseCase.UseCaseCallback<UpdateClassifica
 
     @Override
     public void onSuccess(UpdateClassificationsUseCase.Result result) {
-        if (presenter.cancelled) return;
+        if (presenter.stopped) return;
 
-        // Bump current, then report it: 3 of 5 displays 4 / 5. next() runs afterwards.
-        presenter.current++;
-        presenter.view.updateProgress(presenter.current, presenter.total);
-        presenter.next();
+        // Bump current, then report it: 3 of 5 displays 4 / 5. finishIfComplete() runs afterwards.
+        presenter.completedCount++;
+        presenter.view.updateProgress(presenter.completedCount, presenter.requestedCount);
+        presenter.finishIfComplete();
     }
 
     @Override
     public void onError(String resource, Integer status) {
-        if (presenter.cancelled) return;
+        if (presenter.stopped) return;
 
         // Null status is handled before unboxing. Status 99 stops the run and shows the
         // cant-load-shop dialog.
@@ -32,20 +32,20 @@ class ThemeStepCallback implements AsyncUseCase.UseCaseCallback<UpdateClassifica
             // Stop task
             presenter.stop();
             // Show can't load dialog
-            presenter.view.showCantLoadShop();
+            presenter.view.showShopLoadError();
         } else {
             try {
                 // Otherwise the error body is parsed as VersionInfo. Null or an exception leads to
                 // showLoadError.
-                VersionInfo serverVersion = presenter.parser.parse(resource, VersionInfo.class);
+                VersionInfo serverVersion = presenter.gson.fromJson(resource, VersionInfo.class);
                 if( serverVersion != null ) {
-                    presenter.view.onVersionLoaded(serverVersion);
+                    presenter.view.showError(serverVersion);
                 } else {
-                    presenter.view.showLoadError();
+                    presenter.view.showShopLoadError();
                 }
             } catch (Exception e) {
                 AppLog.logErrorMessage("DownloadDataPresenter", e);
-                presenter.view.showLoadError();
+                presenter.view.showShopLoadError();
             }
         }
     }

@@ -10,14 +10,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import baseapp.dia.es.baseapp.app.utils.PicassoUtils;
+import baseapp.dia.es.baseapp.app.utils.PicassoProvider;
 import baseapp.dia.es.baseapp.data.responses.DTO.Banner;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dia.comercial.franquicias.R;
-import com.squareup.picasso.J;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,12 +57,12 @@ class HomeBannersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
             bannerViewHolder.setBannerId(banner.getBannerId());
             // Adapter position at bind time, reported by onBannerSelected.
             bannerViewHolder.setPosition(position);
-            J requestCreator = PicassoUtils.getInstance(context).a(banner.getShortImage());
-            requestCreator.a(R.drawable.banner_image_default);
-            requestCreator.b(R.drawable.banner_image_default);
-            requestCreator.b();
-            requestCreator.a();
-            requestCreator.a(bannerViewHolder.ivBackground);
+            RequestCreator requestCreator = PicassoProvider.getInstance(context).load(banner.getShortImage());
+            requestCreator.placeholder(R.drawable.banner_image_default);
+            requestCreator.error(R.drawable.banner_image_default);
+            requestCreator.fit();
+            requestCreator.centerCrop();
+            requestCreator.into(bannerViewHolder.ivBackground);
 
             // Text is cleared as well as hidden so that a recycled holder shows nothing from a
             // previous banner.

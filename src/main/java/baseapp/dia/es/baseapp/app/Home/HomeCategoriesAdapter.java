@@ -10,14 +10,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import baseapp.dia.es.baseapp.app.utils.PicassoUtils;
+import baseapp.dia.es.baseapp.app.utils.PicassoProvider;
 import baseapp.dia.es.baseapp.data.responses.DTO.Section;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dia.comercial.franquicias.R;
-import com.squareup.picasso.J;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,12 +63,12 @@ public class HomeCategoriesAdapter extends RecyclerView.Adapter<HomeCategoriesAd
         holder.setCategory(category);
         holder.categoryName.setText(category.getName());
 
-        J requestCreator = PicassoUtils.getInstance(context).a(category.getImageUrl());
-        requestCreator.a(R.drawable.banner_image_default);
-        requestCreator.b(R.drawable.banner_image_default);
-        requestCreator.b();
-        requestCreator.a();
-        requestCreator.a(holder.categoryImage);
+        RequestCreator requestCreator = PicassoProvider.getInstance(context).load(category.getImageUrl());
+        requestCreator.placeholder(R.drawable.banner_image_default);
+        requestCreator.error(R.drawable.banner_image_default);
+        requestCreator.fit();
+        requestCreator.centerCrop();
+        requestCreator.into(holder.categoryImage);
     }
 
     class CategoryViewHolder extends RecyclerView.ViewHolder{

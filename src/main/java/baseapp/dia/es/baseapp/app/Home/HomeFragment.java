@@ -136,7 +136,7 @@ public class HomeFragment extends BaseNavigationMenuFragment implements HomeView
         AnalyticsTracker.trackEvent(getString(R.string.ga_event_category_banner), getString(R.string.ga_banner_action_head).concat(getString(R.string.ga_banner_action_type_campaigns)), getString(R.string.ga_banner_label_head_singular).concat(bannerName), bannerPosition, getActivity());
 
         /*Registra en GTM los datos correspondientes a subtipo: Campañas*/
-        AnalyticsTracker.trackGtmEvent("click_baner", getString(R.string.ga_banner_action_head).concat(bannerCategory), getString(R.string.ga_banner_label_head_singular).concat(bannerName), bannerPosition, getString(R.string.ga_banner_action_head).concat(getString(R.string.ga_banner_action_type_campaigns)), getActivity());
+        AnalyticsTracker.trackItemClick("click_baner", getString(R.string.ga_banner_action_head).concat(bannerCategory), getString(R.string.ga_banner_label_head_singular).concat(bannerName), bannerPosition, getString(R.string.ga_banner_action_head).concat(getString(R.string.ga_banner_action_type_campaigns)), getActivity());
 
         // Tracking above runs before navigation, so the event carries the banner chosen in
         // onBannerSelected.
@@ -230,7 +230,7 @@ public class HomeFragment extends BaseNavigationMenuFragment implements HomeView
 
         // The presenter receives this fragment as its view, and the context taken in onCreateView
         // for its use cases.
-        presenter = new HomePresenterImpl(this, AppConfig.provideUseCaseHandler(), ComponentFactory.provideBannerClassificationsUseCase(context), ComponentFactory.provideBannersUseCase(context), ComponentFactory.provideSectionsUseCase(context), ComponentFactory.provideBannerDetailUseCase(context), ComponentFactory.provideBannerClickUseCase(context));
+        presenter = new HomePresenterImpl(this, AppConfig.getUiExecutor(), ComponentFactory.createGetBannerClasifications(context), ComponentFactory.createGetBannersList(context), ComponentFactory.createUpdateHomeSections(context), ComponentFactory.createBannerProductSku(context), ComponentFactory.createSetBannerAsViewed(context));
         presenter.start();
         presenter.loadData();
     }
@@ -250,9 +250,9 @@ public class HomeFragment extends BaseNavigationMenuFragment implements HomeView
         {
             String msg = String.format("%s%s%s", getString(R.string.version_no_permite_descargas_1), Build.VERSION.RELEASE, getString(R.string.version_no_permite_descargas_2));
             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.DiaDialogTheme);
-            builder.a(msg);
-            builder.c(R.string.accept, null);
-            builder.a().show();
+            builder.setMessage(msg);
+            builder.setPositiveButton(R.string.accept, null);
+            builder.create().show();
             return;
         }
 
@@ -309,7 +309,7 @@ public class HomeFragment extends BaseNavigationMenuFragment implements HomeView
         bannerClasificationsAdapter = new HomeBannerClasificationsAdapter(getActivity());
         recyclerView.setAdapter(bannerClasificationsAdapter);
         bannerClasificationsAdapter.setBannersListener(this);
-        bannerClasificationsAdapter.setBannerCategoryListener(this);
+        bannerClasificationsAdapter.setCategoryListener(this);
     }
 
     @Override
@@ -319,7 +319,7 @@ public class HomeFragment extends BaseNavigationMenuFragment implements HomeView
         AnalyticsTracker.trackEvent(getString(R.string.ga_event_category_banner), getString(R.string.ga_banner_action_head).concat(getString(R.string.ga_banner_action_type_campaigns)), getString(R.string.ga_banner_label_head_singular).concat(bannerName), bannerPosition, getActivity());
 
         /*Registra en GTM los datos correspondientes a subtipo: Campañas*/
-        AnalyticsTracker.trackGtmEvent("click_baner", getString(R.string.ga_banner_action_head).concat(bannerCategory), getString(R.string.ga_banner_label_head_singular).concat(bannerName), bannerPosition, getString(R.string.ga_banner_action_head).concat(getString(R.string.ga_banner_action_type_campaigns)), getActivity());
+        AnalyticsTracker.trackItemClick("click_baner", getString(R.string.ga_banner_action_head).concat(bannerCategory), getString(R.string.ga_banner_label_head_singular).concat(bannerName), bannerPosition, getString(R.string.ga_banner_action_head).concat(getString(R.string.ga_banner_action_type_campaigns)), getActivity());
 
         Intent displayListIntent = new Intent(context, DisplayListActivity.class);
         displayListIntent.putExtra(getString(R.string.key_campaign_id), campaignId);
@@ -332,7 +332,7 @@ public class HomeFragment extends BaseNavigationMenuFragment implements HomeView
         AnalyticsTracker.trackEvent(getString(R.string.ga_event_category_banner), getString(R.string.ga_banner_action_head).concat(getString(R.string.ga_banner_action_type_videos)), getString(R.string.ga_banner_label_head_singular).concat(bannerName), bannerPosition, getActivity());
 
         /*Registra en GTM los datos correspondientes a subtipo: Videos*/
-        AnalyticsTracker.trackGtmEvent("click_baner", getString(R.string.ga_banner_action_head).concat(bannerCategory), getString(R.string.ga_banner_label_head_singular).concat(bannerName), bannerPosition, getString(R.string.ga_banner_action_head).concat(getString(R.string.ga_banner_action_type_videos)), getActivity());
+        AnalyticsTracker.trackItemClick("click_baner", getString(R.string.ga_banner_action_head).concat(bannerCategory), getString(R.string.ga_banner_label_head_singular).concat(bannerName), bannerPosition, getString(R.string.ga_banner_action_head).concat(getString(R.string.ga_banner_action_type_videos)), getActivity());
 
         Intent youtubeIntent = new Intent(context, YoutubeBannerActivity.class);
         youtubeIntent.putExtra(getString(R.string.key_banner_id), bannerId);
@@ -367,7 +367,7 @@ public class HomeFragment extends BaseNavigationMenuFragment implements HomeView
         AnalyticsTracker.trackEvent(getString(R.string.ga_event_category_banner), getString(R.string.ga_banner_action_head).concat(getString(R.string.ga_banner_action_type_products)), getString(R.string.ga_banner_label_head_singular).concat(bannerName), bannerPosition, getActivity());
 
         /*Registra en GTM los datos correspondientes a subtipo: Productos*/
-        AnalyticsTracker.trackGtmEvent("click_baner", getString(R.string.ga_banner_action_head).concat(bannerCategory), getString(R.string.ga_banner_label_head_singular).concat(bannerName), bannerPosition, getString(R.string.ga_banner_action_head).concat(getString(R.string.ga_banner_action_type_products)), getActivity());
+        AnalyticsTracker.trackItemClick("click_baner", getString(R.string.ga_banner_action_head).concat(bannerCategory), getString(R.string.ga_banner_label_head_singular).concat(bannerName), bannerPosition, getString(R.string.ga_banner_action_head).concat(getString(R.string.ga_banner_action_type_products)), getActivity());
 
         Intent displayDetailIntent;
         // A false flag opens product detail, a true flag opens stock detail. Both receive the sku
@@ -400,18 +400,18 @@ public class HomeFragment extends BaseNavigationMenuFragment implements HomeView
     {
         // A flyer not yet on disk is downloaded only with a connection. Otherwise an error dialog
         // is shown.
-        if (!DownloadUtils.isFileDownloaded(context, savedDate, "pdf"))
+        if (!DownloadUtils.isDownloaded(context, savedDate, "pdf"))
         {
-            if (GeneralUtils.hasConnection(context))
+            if (GeneralUtils.isNetworkAvailable(context))
             {
                 openPdfFile(localFlyerName, savedDate);
             }
             else
             {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.DiaDialogTheme);
-                builder.a(getString(R.string.need_connection_error));
-                builder.b(R.string.accept, null);
-                builder.a().show();
+                builder.setMessage(getString(R.string.need_connection_error));
+                builder.setNeutralButton(R.string.accept, null);
+                builder.create().show();
             }
         }
         else
@@ -445,9 +445,9 @@ public class HomeFragment extends BaseNavigationMenuFragment implements HomeView
             else
             {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.DiaDialogTheme);
-                builder.a(getString(R.string.folleto_no_disponible));
-                builder.b(R.string.accept, null);
-                builder.a().show();
+                builder.setMessage(getString(R.string.folleto_no_disponible));
+                builder.setNeutralButton(R.string.accept, null);
+                builder.create().show();
 
             }
         }
@@ -460,7 +460,7 @@ public class HomeFragment extends BaseNavigationMenuFragment implements HomeView
         AnalyticsTracker.trackEvent(getString(R.string.ga_event_category_banner), getString(R.string.ga_banner_action_head).concat(getString(R.string.ga_banner_action_type_url_embedded)), getString(R.string.ga_banner_label_head_singular).concat(bannerName), bannerPosition, getActivity());
 
         /*Registra en GTM los datos correspondientes a subtipo: Url embebida*/
-        AnalyticsTracker.trackGtmEvent("click_baner", getString(R.string.ga_banner_action_head).concat(bannerCategory), getString(R.string.ga_banner_label_head_singular).concat(bannerName), bannerPosition, getString(R.string.ga_banner_action_head).concat(getString(R.string.ga_banner_action_type_url_embedded)), getActivity());
+        AnalyticsTracker.trackItemClick("click_baner", getString(R.string.ga_banner_action_head).concat(bannerCategory), getString(R.string.ga_banner_label_head_singular).concat(bannerName), bannerPosition, getString(R.string.ga_banner_action_head).concat(getString(R.string.ga_banner_action_type_url_embedded)), getActivity());
 
         Intent webIntent = new Intent(context, WebViewActivity.class);
         webIntent.putExtra(getString(R.string.url), bannerUrl);
@@ -492,7 +492,7 @@ public class HomeFragment extends BaseNavigationMenuFragment implements HomeView
             AnalyticsTracker.trackEvent(getString(R.string.ga_event_category_banner), getString(R.string.ga_banner_action_head).concat(getString(R.string.ga_banner_action_type_products)), getString(R.string.ga_banner_label_head_singular).concat(bannerName), bannerPosition, getActivity());
 
             /*Registra en GTM los datos correspondientes a subtipo: Productos*/
-            AnalyticsTracker.trackGtmEvent("click_baner", getString(R.string.ga_banner_action_head).concat(bannerCategory), getString(R.string.ga_banner_label_head_singular).concat(bannerName), bannerPosition, getString(R.string.ga_banner_action_head).concat(getString(R.string.ga_banner_action_type_products)), getActivity());
+            AnalyticsTracker.trackItemClick("click_baner", getString(R.string.ga_banner_action_head).concat(bannerCategory), getString(R.string.ga_banner_label_head_singular).concat(bannerName), bannerPosition, getString(R.string.ga_banner_action_head).concat(getString(R.string.ga_banner_action_type_products)), getActivity());
         }
         else if (type == 6)
         {
@@ -500,7 +500,7 @@ public class HomeFragment extends BaseNavigationMenuFragment implements HomeView
             AnalyticsTracker.trackEvent(getString(R.string.ga_event_category_banner), getString(R.string.ga_banner_action_head).concat(getString(R.string.ga_banner_action_type_filters)), getString(R.string.ga_banner_label_head_singular).concat(bannerName), bannerPosition, getActivity());
 
             /*Registra en GTM los datos correspondientes a subtipo: Filtros*/
-            AnalyticsTracker.trackGtmEvent("click_baner", getString(R.string.ga_banner_action_head).concat(bannerCategory), getString(R.string.ga_banner_label_head_singular).concat(bannerName), bannerPosition, getString(R.string.ga_banner_action_head).concat(getString(R.string.ga_banner_action_type_filters)), getActivity());
+            AnalyticsTracker.trackItemClick("click_baner", getString(R.string.ga_banner_action_head).concat(bannerCategory), getString(R.string.ga_banner_label_head_singular).concat(bannerName), bannerPosition, getString(R.string.ga_banner_action_head).concat(getString(R.string.ga_banner_action_type_filters)), getActivity());
         }
         Intent detailIntent = new Intent(context, BannerProductsActivity.class);
         detailIntent.putExtra(getString(R.string.key_banner_id), itemId);
@@ -516,11 +516,11 @@ public class HomeFragment extends BaseNavigationMenuFragment implements HomeView
         AnalyticsTracker.trackEvent(getString(R.string.ga_event_category_banner), getString(R.string.ga_banner_action_head).concat(getString(R.string.ga_banner_action_type_filters)), getString(R.string.ga_banner_label_head_singular).concat(bannerName), bannerPosition, getActivity());
 
         /*Registra en GTM los datos correspondientes a subtipo: Un filtro*/
-        AnalyticsTracker.trackGtmEvent("click_baner", getString(R.string.ga_banner_action_head).concat(bannerCategory), getString(R.string.ga_banner_label_head_singular).concat(bannerName), bannerPosition, getString(R.string.ga_banner_action_head).concat(getString(R.string.ga_banner_action_type_filters)), getActivity());
+        AnalyticsTracker.trackItemClick("click_baner", getString(R.string.ga_banner_action_head).concat(bannerCategory), getString(R.string.ga_banner_label_head_singular).concat(bannerName), bannerPosition, getString(R.string.ga_banner_action_head).concat(getString(R.string.ga_banner_action_type_filters)), getActivity());
 
         // Unlike onCategoryTapped, the activity is not null-checked here.
         MainActivity mainActivity = (MainActivity) getActivity();
-        mainActivity.showFilter(product);
+        mainActivity.showBannerFilter(product);
     }
 
     @Override
@@ -531,7 +531,7 @@ public class HomeFragment extends BaseNavigationMenuFragment implements HomeView
         AnalyticsTracker.trackEvent(getString(R.string.ga_event_category_banner), getString(R.string.ga_banner_action_head).concat(getString(R.string.ga_banner_action_type_files)), getString(R.string.ga_banner_label_head_singular).concat(bannerName), bannerPosition, getActivity());
 
         /*Registra en GTM los datos correspondientes a subtipo: Archivos campaña*/
-        AnalyticsTracker.trackGtmEvent("click_baner", getString(R.string.ga_banner_action_head).concat(bannerCategory), getString(R.string.ga_banner_label_head_singular).concat(bannerName), bannerPosition, getString(R.string.ga_banner_action_head).concat(getString(R.string.ga_banner_action_type_files)), getActivity());
+        AnalyticsTracker.trackItemClick("click_baner", getString(R.string.ga_banner_action_head).concat(bannerCategory), getString(R.string.ga_banner_label_head_singular).concat(bannerName), bannerPosition, getString(R.string.ga_banner_action_head).concat(getString(R.string.ga_banner_action_type_files)), getActivity());
 
 
         Intent detailIntent = new Intent(context, BannerFilesActivity.class);
@@ -548,11 +548,11 @@ public class HomeFragment extends BaseNavigationMenuFragment implements HomeView
     private void showExternalLinkDialog(final DialogInterface.OnClickListener onClick)
     {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.b(R.string.confirm);
-        builder.a(R.string.punto_fuga_enlace_web_externa);
-        builder.c(R.string.continuar, onClick);
-        builder.a(R.string.cancel, new CancelDialogListener(this));
-        builder.c();
+        builder.setTitle(R.string.confirm);
+        builder.setMessage(R.string.punto_fuga_enlace_web_externa);
+        builder.setPositiveButton(R.string.continuar, onClick);
+        builder.setNegativeButton(R.string.cancel, new CancelDialogListener(this));
+        builder.show();
     }
 
     @Override
@@ -573,12 +573,12 @@ public class HomeFragment extends BaseNavigationMenuFragment implements HomeView
         AnalyticsTracker.trackEvent(getString(R.string.ga_event_category_sections), getString(R.string.ga_event_action_click), getString(R.string.ga_sections_label_head).concat(section.getSectionId().toString()), section.getPosition(), getActivity());
 
         /*Registra en GTM los datos correspondientes a subtipo: Categoria seleccionada*/
-        AnalyticsTracker.trackGtmEvent("click_seccion", null, getString(R.string.ga_sections_label_head).concat(section.getSectionId().toString()), section.getPosition(), null, getActivity());
+        AnalyticsTracker.trackItemClick("click_seccion", null, getString(R.string.ga_sections_label_head).concat(section.getSectionId().toString()), section.getPosition(), null, getActivity());
 
         // Tracking above runs even when detached. Only the navigation is skipped.
         if (mainActivity != null)
         {
-            mainActivity.showFilter(product);
+            mainActivity.showBannerFilter(product);
         }
     }
 
@@ -589,7 +589,7 @@ public class HomeFragment extends BaseNavigationMenuFragment implements HomeView
         AnalyticsTracker.trackEvent(getString(R.string.ga_event_category_banner), getString(R.string.ga_banner_action_vermas), getString(R.string.ga_banner_label_head_plural).concat(bannerTitle), position, getActivity());
 
         /*Registra en GTM los datos correspondientes a subtipo: Ver más*/
-        AnalyticsTracker.trackGtmEvent("baner_categoria", getString(R.string.ga_banner_label_head_plural).concat(bannerTitle), null, position, null, getActivity());
+        AnalyticsTracker.trackItemClick("baner_categoria", getString(R.string.ga_banner_label_head_plural).concat(bannerTitle), null, position, null, getActivity());
 
         MainActivity mainActivity = (MainActivity) getActivity();
         if (mainActivity != null)

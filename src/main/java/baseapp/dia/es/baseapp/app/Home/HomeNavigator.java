@@ -14,4 +14,10 @@ interface HomeNavigator {
     void openCampaign(String id);
 
     void goBack();
+
+    void start();
+
+    void loadData();
+
+    void registerBannerClick(String bannerId);
 }

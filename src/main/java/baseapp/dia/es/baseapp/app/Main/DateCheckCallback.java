@@ -20,9 +20,9 @@ class DateCheckCallback implements AsyncUseCase.UseCaseCallback<RateUseCase.Resu
 
         // The range test runs first. On the end day isBeforeToday is already true, so the valid
         // state wins. Dates that will not parse show nothing.
-        if (presenter.isInRange(result.getResponse().getStartDate(), result.getResponse().getEndDate())) {
+        if (presenter.isInRange(result.getResponse().getStartDate(), result.getResponse().getEndingDate())) {
             presenter.view.showDateValid();
-        } else if (presenter.isBeforeToday(result.getResponse().getEndDate())) {
+        } else if (presenter.isBeforeToday(result.getResponse().getEndingDate())) {
             presenter.view.showDateExpired();
         }
     }

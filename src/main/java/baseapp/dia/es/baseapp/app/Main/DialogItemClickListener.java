@@ -11,9 +11,9 @@ class DialogItemClickListener implements AdapterView.OnItemClickListener {
 
     final MainActivity activity;
 
-    final android.support.v7.app.l dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    DialogItemClickListener(MainActivity activity, android.support.v7.app.l dialog) {
+    DialogItemClickListener(MainActivity activity, android.support.v7.app.AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

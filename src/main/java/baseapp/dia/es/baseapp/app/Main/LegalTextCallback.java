@@ -18,7 +18,7 @@ class LegalTextCallback implements AsyncUseCase.UseCaseCallback<GetAvisoLegalUse
 
     @Override
     public void onSuccess(GetAvisoLegalUseCase.GetAvisoLegalResult result) {
-        String legalText = result.getAvisoLegal().getText();
+        String legalText = result.getAvisoLegal().getLegalAdvice();
         // TextUtils.isEmpty covers null as well as empty text. Both fall back to the localized
         // not-available message.
         if (TextUtils.isEmpty(legalText)) {

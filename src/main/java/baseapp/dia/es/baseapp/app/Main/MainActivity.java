@@ -207,7 +207,7 @@ public final class MainActivity extends AppCompatActivity implements MainView, M
      */
     @Override
     public void showAccessDenied() {
-        ComponentFactory.getOctopushClient(getApplicationContext()).a(new UnregisterCallback(this));
+        ComponentFactory.getOctopushClient(getApplicationContext()).unregister(new OctopushUnregisterCallback(this));
 
         PreferencesStore.removeString(getApplicationContext(), "logued_user");
         SessionData.getInstance().setCity("");
@@ -225,8 +225,8 @@ public final class MainActivity extends AppCompatActivity implements MainView, M
         buttons[1] = getString(R.string.rate_dialog_negative);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(getString(R.string.rate_dialog_title));
-        builder.a(getString(R.string.rate_dialog_text));
+        builder.setTitle(getString(R.string.rate_dialog_title));
+        builder.setMessage(getString(R.string.rate_dialog_text));
 
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View dialogView = inflater.inflate(R.layout.dialog_list_view, null);
@@ -238,9 +238,9 @@ public final class MainActivity extends AppCompatActivity implements MainView, M
 
         listView.setDivider(null);
 
-        builder.b(dialogView);
+        builder.setView(dialogView);
 
-        final AlertDialog dialog = builder.a();
+        final AlertDialog dialog = builder.create();
         // Showing a dialog from a finishing activity fails with a window error, so it is skipped
         // then.
         if (!isFinishing()) {
@@ -248,7 +248,7 @@ public final class MainActivity extends AppCompatActivity implements MainView, M
         }
 
         //listener
-        listView.setOnItemClickListener(new RateDialogItemClickListener(this, dialog));
+        listView.setOnItemClickListener(new DialogItemClickListener(this, dialog));
     }
 
     /**
@@ -274,7 +274,7 @@ public final class MainActivity extends AppCompatActivity implements MainView, M
 
     @Override
     public void showServicios() {
-        showExternalLinkDialog(new ServiciosLinkListener(this));
+        showExternalLinkDialog(new ServiciosAppClickListener(this));
     }
 
     @Override
@@ -285,7 +285,7 @@ public final class MainActivity extends AppCompatActivity implements MainView, M
 
     @Override
     public void showGestionTienda() {
-        showExternalLinkDialog(new GestionTiendaLinkListener(this));
+        showExternalLinkDialog(new TiendaAppClickListener(this));
     }
 
     @Override
@@ -333,7 +333,7 @@ public final class MainActivity extends AppCompatActivity implements MainView, M
     @Override
     public void refreshView() {
         if (drawerLayout != null) {
-            drawerLayout.b(Gravity.START, true);
+            drawerLayout.openDrawer(Gravity.START, true);
         }
     }
 
@@ -389,7 +389,7 @@ public final class MainActivity extends AppCompatActivity implements MainView, M
 
     @Override
     public void showInformes() {
-        showExternalLinkDialog(new InformesLinkListener(this));
+        showExternalLinkDialog(new WebAppClickListener(this));
     }
 
     public void hideMenuProgress(int menuItemId) {
@@ -402,7 +402,7 @@ public final class MainActivity extends AppCompatActivity implements MainView, M
      * given here are the same strings onBackPressed looks up.
      */
     public void showFragment(int id) {
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         switch (id) {
             //Menu Options
@@ -419,22 +419,22 @@ public final class MainActivity extends AppCompatActivity implements MainView, M
                     bannerId = null;
                 }
 
-                transaction.b(R.id.main_activity_container, fa);
-                transaction.a();
+                transaction.replace(R.id.main_activity_container, fa);
+                transaction.commit();
 
                 break;
             case 1:
 
                 CatalogoFragment cfa = new CatalogoFragment();
-                transaction.b(R.id.main_activity_container, cfa, "CatalogoFragment");
-                transaction.a();
+                transaction.replace(R.id.main_activity_container, cfa, "CatalogoFragment");
+                transaction.commit();
 
                 break;
             case 2:
 
                 FavouritesFragment ffa = new FavouritesFragment();
-                transaction.b(R.id.main_activity_container, ffa);
-                transaction.a();
+                transaction.replace(R.id.main_activity_container, ffa);
+                transaction.commit();
 
                 break;
             case 4:
@@ -448,15 +448,15 @@ public final class MainActivity extends AppCompatActivity implements MainView, M
                     campaignId = null;
                 }
 
-                transaction.b(R.id.main_activity_container, dfa);
-                transaction.a();
+                transaction.replace(R.id.main_activity_container, dfa);
+                transaction.commit();
 
                 break;
             case 5:
 
                 SurtidoAdicionalFragment safa = new SurtidoAdicionalFragment();
-                transaction.b(R.id.main_activity_container, safa, "SurtidoAdicionalFragment");
-                transaction.a();
+                transaction.replace(R.id.main_activity_container, safa, "SurtidoAdicionalFragment");
+                transaction.commit();
 
                 break;
             case 6:
@@ -476,36 +476,36 @@ public final class MainActivity extends AppCompatActivity implements MainView, M
 
                 hofa.setArguments(b);
 
-                transaction.b(R.id.main_activity_container, hofa);
-                transaction.a();
+                transaction.replace(R.id.main_activity_container, hofa);
+                transaction.commit();
 
                 break;
             case 7:
 
                 OrderPlanningFragment opfa = new OrderPlanningFragment();
-                transaction.b(R.id.main_activity_container, opfa);
-                transaction.a();
+                transaction.replace(R.id.main_activity_container, opfa);
+                transaction.commit();
 
                 break;
             case 8:
 
                 BasketFragment bfa = new BasketFragment();
-                transaction.b(R.id.main_activity_container, bfa);
-                transaction.a();
+                transaction.replace(R.id.main_activity_container, bfa);
+                transaction.commit();
 
                 break;
             case 9:
 
                 AccountFragment afa = new AccountFragment();
-                transaction.b(R.id.main_activity_container, afa);
-                transaction.a();
+                transaction.replace(R.id.main_activity_container, afa);
+                transaction.commit();
 
                 break;
             case 10:
 
                 HelpContainerFragment hfa = new HelpContainerFragment();
-                transaction.b(R.id.main_activity_container, hfa);
-                transaction.a();
+                transaction.replace(R.id.main_activity_container, hfa);
+                transaction.commit();
 
                 break;
 
@@ -520,8 +520,8 @@ public final class MainActivity extends AppCompatActivity implements MainView, M
                     bannerId = null;
                 }
 
-                transaction.a(R.id.main_activity_container, blfa, "BannerListFragment");
-                transaction.a();
+                transaction.add(R.id.main_activity_container, blfa, "BannerListFragment");
+                transaction.commit();
 
                 break;
             default:
@@ -545,7 +545,7 @@ public final class MainActivity extends AppCompatActivity implements MainView, M
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (data != null && data.getExtras().containsKey(getString(R.string.key_sku))) {
+        if (data != null && data.hasExtra(getString(R.string.key_sku))) {
             Intent i;
             if (!data.getBooleanExtra(getString(R.string.key_stock), false)) {
                 i = new Intent(this, DetalleProductoActivity.class);
@@ -574,35 +574,35 @@ public final class MainActivity extends AppCompatActivity implements MainView, M
     @Override
     public void onBackPressed() {
         FragmentManager fm = getSupportFragmentManager();
-        Fragment versionDialog = fm.a("VERSION_UPGRADE_DIALOG");
+        Fragment versionDialog = fm.findFragmentByTag("VERSION_UPGRADE_DIALOG");
         if (versionDialog != null && versionDialog.isVisible()) {
             return;
         }
-        Fragment filterDialog = fm.a("FILTER_DIALOG");
-        Fragment surtidoDialog = fm.a("SURTIDO_ADICIONAL_FILTER_DIALOG");
-        Fragment bannerList = fm.a("BannerListFragment");
-        Fragment sortProductsDialog = fm.a("SORT_PRODUCTS_DIALOG");
+        Fragment filterDialog = fm.findFragmentByTag("FILTER_DIALOG");
+        Fragment surtidoDialog = fm.findFragmentByTag("SURTIDO_ADICIONAL_FILTER_DIALOG");
+        Fragment bannerList = fm.findFragmentByTag("BannerListFragment");
+        Fragment sortProductsDialog = fm.findFragmentByTag("SORT_PRODUCTS_DIALOG");
         if (filterDialog != null && filterDialog.isVisible()) {
 
             // Default handling runs first, and only then is cf.apply() called on the visible
             // catalogue.
             super.onBackPressed();
 
-            CatalogoFragment cf = (CatalogoFragment) fm.a("CatalogoFragment");
+            CatalogoFragment cf = (CatalogoFragment) fm.findFragmentByTag("CatalogoFragment");
             if (cf != null && cf.isVisible()) {
                 cf.apply();
             }
         } else if (surtidoDialog != null && surtidoDialog.isVisible()) {
             super.onBackPressed();
         } else if (bannerList != null && bannerList.isVisible()) {
-            fm.d();
+            fm.popBackStack();
         } else if (sortProductsDialog != null && sortProductsDialog.isVisible()) {
 
             // After the sort dialog closes, the visible extra-assortment screen refreshes all its
             // tabs.
             super.onBackPressed();
 
-            SurtidoAdicionalFragment sf = (SurtidoAdicionalFragment) fm.a("SurtidoAdicionalFragment");
+            SurtidoAdicionalFragment sf = (SurtidoAdicionalFragment) fm.findFragmentByTag("SurtidoAdicionalFragment");
             if (sf != null && sf.isVisible()) {
                 sf.refreshAllTabs();
             }
@@ -637,15 +637,15 @@ public final class MainActivity extends AppCompatActivity implements MainView, M
         // The @BindView fields stay null until this runs.
         ButterKnife.bind(this);
 
-        presenter = new MainPresenterImpl(this, AppConfig.getGson(), ComponentFactory.getProfileRequest(this),
-                ComponentFactory.getProductRequest(this),
-                ComponentFactory.getConditionsRequest(this),
-                ComponentFactory.getDateRequest(this),
-                ComponentFactory.getTermsRequest(this),
-                ComponentFactory.getSettingsRequest(this),
-                ComponentFactory.getLegalRequest(this));
+        presenter = new MainPresenterImpl(this, AppConfig.getUiExecutor(), ComponentFactory.createUserProfile(this),
+                ComponentFactory.createGetStorePermissions(this),
+                ComponentFactory.createLogout(this),
+                ComponentFactory.createRate(this),
+                ComponentFactory.createDeleteRate(this),
+                ComponentFactory.createAccount(this),
+                ComponentFactory.createGetAvisoLegal(this));
 
-        presenter.loadProfile(SessionData.getInstance().getCode());
+        presenter.loadProducts(SessionData.getInstance().getCode());
 
         // Only the first non-empty extra among banner, campaign, order and truck_planning is used.
         // With none of them, home is shown.
@@ -660,23 +660,23 @@ public final class MainActivity extends AppCompatActivity implements MainView, M
                 bannerId = banner;
                 showHome();
 
-                getIntent().getExtras().remove("banner");
+                getIntent().removeExtra("banner");
             } else if (campaign != null && !campaign.isEmpty()) {
                 campaignId = campaign;
                 showDisplays();
 
-                getIntent().getExtras().remove("campaign");
+                getIntent().removeExtra("campaign");
             } else if (order != null && !order.isEmpty()) {
                 orderId = order;
                 showOrders();
 
-                getIntent().getExtras().remove("order");
-                getIntent().getExtras().remove("shop_mid");
+                getIntent().removeExtra("order");
+                getIntent().removeExtra("shop_mid");
             } else if (truckPlanning) {
                 this.truckPlanning = true;
                 showPlanning();
 
-                getIntent().getExtras().remove("truck_planning");
+                getIntent().removeExtra("truck_planning");
             } else {
                 showHome();
             }
@@ -691,7 +691,7 @@ public final class MainActivity extends AppCompatActivity implements MainView, M
             case android.R.id.home:
                 // Besides the drawer call, the toolbar home button asks the presenter for a date
                 // check on the stored user.
-                drawerLayout.f(GravityCompat.START);
+                drawerLayout.openDrawer(GravityCompat.START);
 
                 presenter.checkDate(PreferencesStore.getString(getApplicationContext(), "logued_user"));
 
@@ -738,10 +738,10 @@ public final class MainActivity extends AppCompatActivity implements MainView, M
         toolbar.setTitle(R.string.nav_legal);
 
         TextView bt_dialog_close = (TextView) dialogLayout.findViewById(R.id.bt_dialog_close);
-        bt_dialog_close.setOnClickListener(new LegalCloseClickListener(this));
+        bt_dialog_close.setOnClickListener(new ButtonClickListener(this));
 
-        builder.b(dialogLayout);
-        legalDialog = builder.a();
+        builder.setView(dialogLayout);
+        legalDialog = builder.create();
         legalDialog.show();
     }
 
@@ -805,7 +805,7 @@ public final class MainActivity extends AppCompatActivity implements MainView, M
 
     @Override
     public void showProductCount(int count) {
-        logoView.setImageDrawable(ContextCompat.c(getApplicationContext(), count));
+        logoView.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), count));
     }
 
     @Override
@@ -860,7 +860,7 @@ public final class MainActivity extends AppCompatActivity implements MainView, M
      * the exit toast.
      */
     public void showBannerCategory(int classificationId, String title) {
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         BannerListFragment blfa = new BannerListFragment();
         Bundle b = new Bundle();
@@ -869,9 +869,9 @@ public final class MainActivity extends AppCompatActivity implements MainView, M
 
         blfa.setArguments(b);
 
-        transaction.b(R.id.main_activity_container, blfa, "BannerListFragment");
-        transaction.a("BannerListFragment");
-        transaction.a();
+        transaction.replace(R.id.main_activity_container, blfa, "BannerListFragment");
+        transaction.addToBackStack("BannerListFragment");
+        transaction.commit();
 
         // The banner list counts as part of home in the drawer.
         navView.setCheckedItem(R.id.nav_home);
@@ -888,11 +888,11 @@ public final class MainActivity extends AppCompatActivity implements MainView, M
      */
     private void showExternalLinkDialog(DialogInterface.OnClickListener action) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(R.string.confirm);
-        builder.a(R.string.punto_fuga_enlace_app_externa);
-        builder.c(R.string.continuar, action);
-        builder.a(R.string.cancel, new DismissDialogListener(this));
-        builder.c();
+        builder.setTitle(R.string.confirm);
+        builder.setMessage(R.string.punto_fuga_enlace_app_externa);
+        builder.setPositiveButton(R.string.continuar, action);
+        builder.setNegativeButton(R.string.cancel, new DismissDialogListener(this));
+        builder.show();
     }
 
     /**
@@ -900,7 +900,7 @@ public final class MainActivity extends AppCompatActivity implements MainView, M
      * example when it is not installed. In that case the store listing opens instead. If nothing
      * handles the intent, only a toast is shown.
      */
-    private void openApp(Context context, String packageName) {
+    void openApp(Context context, String packageName) {
         try {
             Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
             if (intent == null) {
@@ -919,14 +919,14 @@ public final class MainActivity extends AppCompatActivity implements MainView, M
      * mode is stored under key_sort. Unlike showFragment(1), this fragment gets no tag.
      */
     public void showCatalogueWithFilter(Product filter, int mode) {
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         CatalogoFragment cfa = new CatalogoFragment();
         Bundle b = new Bundle();
         b.putSerializable(getString(R.string.key_filter), filter);
         b.putInt(getString(R.string.key_sort), mode);
         cfa.setArguments(b);
-        transaction.b(R.id.main_activity_container, cfa);
-        transaction.a();
+        transaction.replace(R.id.main_activity_container, cfa);
+        transaction.commit();
 
         navView.setCheckedItem(R.id.nav_catalogue);
     }

@@ -131,7 +131,7 @@ public final class MainPresenterImpl implements MainPresenter {
         UsernameHolder username = new UsernameHolder();
         username.setUsername(code);
 
-        RateUseCase.Request request = new RateUseCase.Request(username);
+        RateUseCase.Params request = new RateUseCase.Params(username);
         runner.execute(dateRequest, request, new DateCheckCallback(this));
     }
 

@@ -29,7 +29,7 @@ class NavigationListener implements NavigationView.OnNavigationItemSelectedListe
             }
             activity.pendingMenuItem = item;
         }
-        activity.drawerLayout.a(GravityCompat.START);
+        activity.drawerLayout.closeDrawer(GravityCompat.START);
         // A handled id returns true, so NavigationView shows the item as selected. Ids with no
         // case fall through and return false.
         switch (item.getItemId()) {

@@ -5,7 +5,7 @@ import app.util.AppLog;
 /**
  * Both outcomes are only logged, under one shared tag. Nothing on the activity changes.
  */
-class OctopushUnregisterCallback implements es.braratra.octopush.l {
+class OctopushUnregisterCallback implements es.braratra.octopush.ResultListener {
 
     final MainActivity activity;
 
@@ -14,8 +14,8 @@ class OctopushUnregisterCallback implements es.braratra.octopush.l {
     }
 
     @Override
-    public void a(es.braratra.octopush.u error) {
-        AppLog.logDebug("OCTOPUSH", "Can't Unregister: " + error.a());
+    public void onError(es.braratra.octopush.ApiError error) {
+        AppLog.logDebug("OCTOPUSH", "Can't Unregister: " + error.getMessage());
     }
 
     @Override

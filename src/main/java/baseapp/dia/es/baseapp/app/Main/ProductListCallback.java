@@ -15,7 +15,7 @@ class ProductListCallback implements AsyncUseCase.UseCaseCallback<GetStorePermis
     public void onSuccess(GetStorePermissionsUseCase.Result result) {
         // A null result or response skips the conditions but still reaches showProgress.
         if (result != null && result.getResponse() != null) {
-            presenter.view.showConditions(result.getResponse().getConditions());
+            presenter.view.showConditions(result.getResponse().getValues());
         }
         presenter.view.showProgress();
     }

@@ -22,8 +22,8 @@ class ProfileCallback implements AsyncUseCase.UseCaseCallback<UserProfileUC.Resu
         presenter.view.showProductCount(StyleResources.getStyleAvatarByName(SessionData.getInstance().getTitle()));
         presenter.view.showAppVersion(String.format("V %s", "1.24.0"));
         // The two parts are joined with one space. A null name part appears as the text null.
-        presenter.view.showMessage(result.getResponse().getFirstName() + ' '
-                + result.getResponse().getLastName());
+        presenter.view.showMessage(result.getResponse().getName() + ' '
+                + result.getResponse().getSurname());
         presenter.view.showProfileName(result.getResponse().getName());
         presenter.view.showUserInfo(SessionData.getInstance().getCity(), SessionData.getInstance().getRegion());
         presenter.view.showProgress();

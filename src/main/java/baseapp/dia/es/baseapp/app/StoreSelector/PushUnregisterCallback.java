@@ -2,13 +2,13 @@ package baseapp.dia.es.baseapp.app.StoreSelector;
 
 import app.util.AppLog;
 
-import es.braratra.octopush.l;
-import es.braratra.octopush.u;
+import es.braratra.octopush.ResultListener;
+import es.braratra.octopush.ApiError;
 
 /**
  * Only logs the push unregistration outcome. Nothing else depends on it.
  */
-class PushUnregisterCallback implements l {
+class PushUnregisterCallback implements ResultListener {
 
     final StoreSelectorActivity activity;
 
@@ -17,8 +17,8 @@ class PushUnregisterCallback implements l {
     }
 
     @Override
-    public void a(u error) {
-        AppLog.logDebug("OCTOPUSH", "Can't Unregister: " + error.a());
+    public void onError(ApiError error) {
+        AppLog.logDebug("OCTOPUSH", "Can't Unregister: " + error.getMessage());
     }
 
     @Override

@@ -15,7 +15,7 @@ class StoreSelectedCallback implements AsyncUseCase.UseCaseCallback<CheckLocalDa
     public void onSuccess(CheckLocalDataUpdateNeededUseCase.Response2 result) {
         // Stale local data sends the user to the download screen first, otherwise straight to
         // main. Progress is hidden on both paths.
-        if(result.getResult().isUpdateNeeded()){
+        if(result.getResult().getFlag()){
             presenter.view.hideProgress();
             presenter.view.goToDownloadData();
         }else{

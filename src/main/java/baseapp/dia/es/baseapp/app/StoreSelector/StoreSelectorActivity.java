@@ -71,7 +71,7 @@ public final class StoreSelectorActivity extends AppCompatActivity
     public void clearSession() {
         // PushUnregisterCallback only logs the result, so the stored user and the session city are
         // cleared whether or not unregistering succeeds.
-        ComponentFactory.getOctopushClient(getApplicationContext()).a(new PushUnregisterCallback(this));
+        ComponentFactory.getOctopushClient(getApplicationContext()).unregister(new PushUnregisterCallback(this));
         PreferencesStore.removeString(getApplicationContext(), "logued_user");
         SessionData.getInstance().setCity("");
     }
@@ -116,10 +116,10 @@ public final class StoreSelectorActivity extends AppCompatActivity
 
         presenter = new StoreSelectorPresenter(
                 this,
-                AppConfig.getTaskExecutor(),
-                ComponentFactory.provideStoreListUseCase(this),
-                ComponentFactory.provideLogoutUseCase(this),
-                ComponentFactory.provideCheckLocalDataUpdateNeededUseCase(this)
+                AppConfig.getUiExecutor(),
+                ComponentFactory.createStoreList(this),
+                ComponentFactory.createLogout(this),
+                ComponentFactory.createCheckLocalDataUpdateNeeded(this)
         );
         setSupportActionBar(toolbarStoreSelector);
         // The else-if order sets the priority. For example, a banner and an order together keep
@@ -134,18 +134,18 @@ public final class StoreSelectorActivity extends AppCompatActivity
             boolean truck = getIntent().getExtras().getBoolean("truck_planning");
             if(banner!=null && !banner.isEmpty()){
                 pendingBanner = banner;
-                getIntent().getExtras().remove("banner");
+                getIntent().removeExtra("banner");
             }else if (campaign!=null && !campaign.isEmpty()){
                 pendingCampaign = campaign;
-                getIntent().getExtras().remove("campaign");
+                getIntent().removeExtra("campaign");
             }else if(order!=null && !order.isEmpty()){
                 pendingOrder = order;
                 pendingShopMid = shop_mid;
-                getIntent().getExtras().remove("order");
-                getIntent().getExtras().remove("shop_mid");
+                getIntent().removeExtra("order");
+                getIntent().removeExtra("shop_mid");
             }else if(truck){
                 this.truckPlanning = true;
-                getIntent().getExtras().remove("truck_planning");
+                getIntent().removeExtra("truck_planning");
             }
         }
         search_shop.addTextChangedListener(new SearchTextWatcher(this));

@@ -75,6 +75,7 @@ public final class StoreSelectorPresenter implements StorePresenter{
             }
             view.showStores(visibleStores);
         }else{
+            visibleStores = allStores;
             view.showStores(allStores);
         }
     }

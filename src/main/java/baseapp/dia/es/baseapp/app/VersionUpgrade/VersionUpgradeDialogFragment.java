@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.res.ResourcesCompat;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,8 +50,10 @@ public final class VersionUpgradeDialogFragment extends DialogFragment {
         }
         if (version != null) {
             TextView titleView = this.tvAppUpgradeTitle;
-            version.getName();
-            throw null;
+            titleView.setText(version.getName());
+            tvAppUpgradeSubtitle.setText(version.getDescription());
+            rvAppUpgradeNews.setLayoutManager(new LinearLayoutManager(getActivity()));
+            rvAppUpgradeNews.setAdapter(new VersionUpgradeRVAdapter(version.getNews()));
         }
     }
 
@@ -64,10 +67,10 @@ public final class VersionUpgradeDialogFragment extends DialogFragment {
         newFragment.setUpgradeInfo(upgradeInfo);
         FragmentTransaction transaction = fm.beginTransaction();
         // 4097: fragment open transition
-        transaction.a(4097);
+        transaction.setTransition(4097);
         // 16908290: android.R.id.content
-        transaction.a(16908290, newFragment, "VERSION_UPGRADE_DIALOG");
-        transaction.a();
+        transaction.add(16908290, newFragment, "VERSION_UPGRADE_DIALOG");
+        transaction.commit();
     }
 
     /**
@@ -101,7 +104,7 @@ public final class VersionUpgradeDialogFragment extends DialogFragment {
         super.onResume();
     }
 
-    @OnClick({2131296337})
+    @OnClick(R.id.bt_app_upgrade_updgrade)
     public void onUpdateClicked() {
         // The market scheme needs an installed app that can handle it. If none can, startActivity
         // throws ActivityNotFoundException.

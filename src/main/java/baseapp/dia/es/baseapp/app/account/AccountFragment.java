@@ -75,7 +75,7 @@ public final class AccountFragment extends BaseNavigationMenuFragment implements
         // The toolbar title is the store label followed by the session city.
         setToolbarText(String.format("%s %s", getString(R.string.tienda_2p), SessionData.getInstance().getCity()), getString(R.string.nav_account));
         // Click handlers call the presenter, so it must be set before the buttons can be tapped.
-        presenter = new AccountPresenterImpl(this, AppConfig.getTaskExecutor(), ComponentFactory.createUserProfileUC(getActivity()));
+        presenter = new AccountPresenterImpl(this, AppConfig.getUiExecutor(), ComponentFactory.createUserProfile(getActivity()));
         // Loads the profile for the user code stored under "logued_user"; the presenter matches it
         // with a regex, so it must not be null.
         presenter.requestLogin(PreferencesStore.getString(getActivity(), "logued_user"));

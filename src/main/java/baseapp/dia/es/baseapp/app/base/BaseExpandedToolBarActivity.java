@@ -53,8 +53,8 @@ public abstract class BaseExpandedToolBarActivity extends BaseActivity {
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         if(getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
-            getSupportActionBar().d(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
     }
 

@@ -86,8 +86,8 @@ public abstract class BaseNavigationMenuFragment extends BaseFragment {
         ((AppCompatActivity)getActivity()).setSupportActionBar(toolbar);
         ActionBar ab = ((AppCompatActivity)getActivity()).getSupportActionBar();
         if(ab != null) {
-            ab.a(R.drawable.ic_menu_white_24dp);
-            ab.c(true);
+            ab.setHomeAsUpIndicator(R.drawable.ic_menu_white_24dp);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
         // Without this, the fragment never receives onOptionsItemSelected, so the home tap would
         // not reach navigationListener.

@@ -2,7 +2,7 @@ package baseapp.dia.es.baseapp.app.image_detail;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.app.m;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 
 import app.di.AppConfig;
@@ -17,9 +17,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dia.comercial.franquicias.R;
-import com.squareup.picasso.J;
+import com.squareup.picasso.RequestCreator;
 
-public class ImageDetailActivity extends m implements ImageDetailView {
+public class ImageDetailActivity extends AppCompatActivity implements ImageDetailView {
 
     private ImageDetailPresenterImpl presenter;
     @BindView(R.id.toolbar)
@@ -29,14 +29,14 @@ public class ImageDetailActivity extends m implements ImageDetailView {
     private String tagFrom;
 
     public void loadImage(String resourceUrl) {
-        J requestCreator = PicassoProvider.getInstance(this).a(String.valueOf(resourceUrl));
-        requestCreator.a(R.drawable.product_image_default);
-        requestCreator.b(R.drawable.product_image_default);
-        requestCreator.a(ivImageDetail);
+        RequestCreator requestCreator = PicassoProvider.getInstance(this).load(String.valueOf(resourceUrl));
+        requestCreator.placeholder(R.drawable.product_image_default);
+        requestCreator.error(R.drawable.product_image_default);
+        requestCreator.into(ivImageDetail);
     }
 
     public void applyToolbarColor() {
-        ColorDrawable colorDrawable = new ColorDrawable(android.support.v4.content.a_2.a(this, StyleResources.getStyleColorByName(SessionData.getInstance().getTitle())));
+        ColorDrawable colorDrawable = new ColorDrawable(android.support.v4.content.ContextCompat.getColor(this, StyleResources.getStyleColorByName(SessionData.getInstance().getTitle())));
         toolbarImageDetail.setBackground(colorDrawable);
     }
 
@@ -46,23 +46,23 @@ public class ImageDetailActivity extends m implements ImageDetailView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_detail);
         ButterKnife.bind(this);
-        a(toolbarImageDetail);
-        if (lb() != null) {
-            lb().c(true);
-            lb().d(true);
-            lb().c(R.string.image_detail_toolbar_title);
-            lb().a(getString(R.string.tienda_2p)+" "+ SessionData.getInstance().getCity());
+        setSupportActionBar(toolbarImageDetail);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setTitle(R.string.image_detail_toolbar_title);
+            getSupportActionBar().setSubtitle(getString(R.string.tienda_2p)+" "+ SessionData.getInstance().getCity());
         }
         applyToolbarColor();
         toolbarImageDetail.setNavigationOnClickListener(new ToolbarBackListener(this));
-        presenter = new ImageDetailPresenterImpl(this, AppConfig.getTaskExecutor());
+        presenter = new ImageDetailPresenterImpl(this, AppConfig.getUiExecutor());
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             final String resourceUrl = (String) bundle.get(getString(R.string.key_image_url));
             loadImage(resourceUrl);
             String toolbarName = (String) bundle.get(getString(R.string.key_image_toolbar_title));
-            if (toolbarName != null && !toolbarName.isEmpty() && lb() != null) {
-                lb().b(toolbarName);
+            if (toolbarName != null && !toolbarName.isEmpty() && getSupportActionBar() != null) {
+                getSupportActionBar().setTitle(toolbarName);
             }
             tagFrom = (String) bundle.get(getString(R.string.key_image_tag_from));
         }

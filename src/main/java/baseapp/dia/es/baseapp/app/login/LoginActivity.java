@@ -3,6 +3,9 @@ package baseapp.dia.es.baseapp.app.login;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -30,7 +33,7 @@ import butterknife.OnLongClick;
 
 import com.dia.comercial.franquicias.R;
 
-public class LoginActivity extends android.support.v7.app.m implements LoginView, ResetPwdDialogFragment.NoticeDialogListener {
+public class LoginActivity extends AppCompatActivity implements LoginView, ResetPwdDialogFragment.NoticeDialogListener {
 
     @BindView(R.id.et_user_login)
     EditText et_user;
@@ -96,11 +99,11 @@ public class LoginActivity extends android.support.v7.app.m implements LoginView
 
     @Override
     public void showPassword(String result) {
-        android.support.v7.app.l.a_2 mBuilder = new android.support.v7.app.l.a_2(LoginActivity.this, R.style.DiaDialogTheme);
-        mBuilder.a(result);
-        mBuilder.a(false);
-        mBuilder.c(R.string.aceptar, null);
-        mBuilder.a().show();
+        AlertDialog.Builder mBuilder = new AlertDialog.Builder(LoginActivity.this, R.style.DiaDialogTheme);
+        mBuilder.setMessage(result);
+        mBuilder.setCancelable(false);
+        mBuilder.setPositiveButton(R.string.aceptar, null);
+        mBuilder.create().show();
     }
 
     @Override
@@ -110,10 +113,10 @@ public class LoginActivity extends android.support.v7.app.m implements LoginView
 
     @Override
     public void hideErrors() {
-        android.support.v7.app.l.a_2 error = new android.support.v7.app.l.a_2(this, R.style.DiaDialogTheme);
-        error.a(getResources().getString(R.string.login_dialog_expired_message));
-        error.c(R.string.login_dialog_expired_positive, new ChangePasswordDialogListener(this));
-        error.a().show();
+        AlertDialog.Builder error = new AlertDialog.Builder(this, R.style.DiaDialogTheme);
+        error.setMessage(getResources().getString(R.string.login_dialog_expired_message));
+        error.setPositiveButton(R.string.login_dialog_expired_positive, new ChangePasswordDialogListener(this));
+        error.create().show();
     }
 
     @Override
@@ -125,23 +128,23 @@ public class LoginActivity extends android.support.v7.app.m implements LoginView
     public boolean isUsernameValid(String username) {
         boolean isValid = GeneralUtils.checkPlayServices(LoginActivity.this);
         if (isValid) {
-            ComponentFactory.getOctopushClient(getApplicationContext()).a(username, new OctopushCallback(this));
+            ComponentFactory.getOctopushClient(getApplicationContext()).register(username, new OctopushCallback(this));
         }
         return isValid;
     }
 
     @Override
     public void clearFields() {
-        android.support.v7.app.l.a_2 mBuilder = new android.support.v7.app.l.a_2(this, R.style.DiaDialogTheme);
-        mBuilder.b(getResources().getString(R.string.login_dialog_expired_session_title));
-        mBuilder.a(getResources().getString(R.string.login_dialog_expired_session_msg));
-        mBuilder.c(R.string.accept, new DialogCancelListener(this));
-        mBuilder.a(false);
-        mBuilder.a().show();
+        AlertDialog.Builder mBuilder = new AlertDialog.Builder(this, R.style.DiaDialogTheme);
+        mBuilder.setTitle(getResources().getString(R.string.login_dialog_expired_session_title));
+        mBuilder.setMessage(getResources().getString(R.string.login_dialog_expired_session_msg));
+        mBuilder.setPositiveButton(R.string.accept, new DialogCancelListener(this));
+        mBuilder.setCancelable(false);
+        mBuilder.create().show();
     }
 
     @Override
-    public void showValidId() {
+    public void showValidID() {
         Toast.makeText(this, getString(R.string.error_LDAP_user), Toast.LENGTH_LONG).show();
     }
 
@@ -171,16 +174,16 @@ public class LoginActivity extends android.support.v7.app.m implements LoginView
 
     @Override
     public void showInvalidIdError() {
-        ResetPwdDialogFragment.newInstance().show(eb(), "ResetPwdDialog");
+        ResetPwdDialogFragment.newInstance().show(getSupportFragmentManager(), "ResetPwdDialog");
     }
 
     @Override
-    public void onDialogPositiveClick(android.support.v4.app.j dialog) {
+    public void onDialogPositiveClick(DialogFragment dialog) {
         presenter.resendCode(et_user.getText().toString());
     }
 
     @Override
-    public void onDialogNegativeClick(android.support.v4.app.j dialog) {
+    public void onDialogNegativeClick(DialogFragment dialog) {
         dialog.dismiss();
     }
 
@@ -200,8 +203,8 @@ public class LoginActivity extends android.support.v7.app.m implements LoginView
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         ButterKnife.bind(this);
-        presenter = new LoginPresenterImpl(this, AppConfig.getTaskExecutor(), ComponentFactory.getLoginUseCase(this),
-                ComponentFactory.getCheckLocalDataUpdateNeededUseCase(this), ComponentFactory.getGson(this));
+        presenter = new LoginPresenterImpl(this, AppConfig.getUiExecutor(), ComponentFactory.createLogin(this),
+                ComponentFactory.createResetPwd(this), ComponentFactory.createCheckLocalDataUpdateNeeded(this));
         if (getIntent().getExtras() != null && !getIntent().getExtras().isEmpty()) {
             String banner = getIntent().getExtras().getString("banner");
             String campaign = getIntent().getExtras().getString("campaign");
@@ -210,18 +213,18 @@ public class LoginActivity extends android.support.v7.app.m implements LoginView
             boolean truckPlanning = getIntent().getExtras().getBoolean("truck_planning");
             if (banner != null && !banner.isEmpty()) {
                 pendingBanner = banner;
-                getIntent().getExtras().remove("banner");
+                getIntent().removeExtra("banner");
             } else if (campaign != null && !campaign.isEmpty()) {
                 pendingCampaign = campaign;
-                getIntent().getExtras().remove("campaign");
+                getIntent().removeExtra("campaign");
             } else if (order != null && !order.isEmpty()) {
                 pendingOrder = order;
                 pendingShopMid = shopMid;
-                getIntent().getExtras().remove("order");
-                getIntent().getExtras().remove("shop_mid");
+                getIntent().removeExtra("order");
+                getIntent().removeExtra("shop_mid");
             } else if (truckPlanning) {
                 pendingTruckPlanning = true;
-                getIntent().getExtras().remove("truck_planning");
+                getIntent().removeExtra("truck_planning");
             }
         }
         autoLogin();

@@ -3,7 +3,7 @@ package baseapp.dia.es.baseapp.app.login;
 import app.async.AsyncUseCase;
 import app.usecase.CheckLocalDataUpdateNeededUseCase;
 
-class LoginResultCallback implements AsyncUseCase.UseCaseCallback<CheckLocalDataUpdateNeededUseCase.Response> {
+class LoginResultCallback implements AsyncUseCase.UseCaseCallback<CheckLocalDataUpdateNeededUseCase.Response2> {
     final UserInfoCallback parent;
 
     LoginResultCallback(UserInfoCallback parent) {
@@ -11,8 +11,8 @@ class LoginResultCallback implements AsyncUseCase.UseCaseCallback<CheckLocalData
     }
 
     @Override
-    public void onSuccess(final CheckLocalDataUpdateNeededUseCase.Response response) {
-        if (response.getResult().isUpdateNeeded()) {
+    public void onSuccess(final CheckLocalDataUpdateNeededUseCase.Response2 response) {
+        if (response.getResult().getFlag()) {
             parent.presenter.view.hideLoading();
             parent.presenter.view.dismissMessage();
         } else {

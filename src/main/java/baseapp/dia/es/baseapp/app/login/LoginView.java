@@ -3,7 +3,7 @@ package baseapp.dia.es.baseapp.app.login;
 import baseapp.dia.es.baseapp.app.utils.VersionInfo;
 
 /**
- * Screen contract driven by LoginPresenter2. The message and error methods take string resource
+ * Screen contract driven by LoginPresenterImpl. The message and error methods take string resource
  * ids, not text.
  */
 public interface LoginView {

@@ -1,11 +1,11 @@
 package baseapp.dia.es.baseapp.app.login;
 
-import es.braratra.octopush.l;
-import es.braratra.octopush.u;
+import es.braratra.octopush.ResultListener;
+import es.braratra.octopush.ApiError;
 
 import app.util.AppLog;
 
-class OctopushCallback implements l {
+class OctopushCallback implements ResultListener {
     final LoginActivity activity;
 
     OctopushCallback(LoginActivity activity) {
@@ -18,7 +18,7 @@ class OctopushCallback implements l {
     }
 
     @Override
-    public void a(u apiError) {
-        AppLog.logDebug("OCTOPUSH", apiError.a());
+    public void onError(ApiError apiError) {
+        AppLog.logDebug("OCTOPUSH", apiError.getMessage());
     }
 }

@@ -12,9 +12,9 @@ import com.dia.comercial.franquicias.R;
  */
 class ResetPwdCallback implements AsyncUseCase.UseCaseCallback<ResetPwdUseCase.Response2> {
 
-    final LoginPresenter2 presenter;
+    final LoginPresenterImpl presenter;
 
-    ResetPwdCallback(LoginPresenter2 presenter) {
+    ResetPwdCallback(LoginPresenterImpl presenter) {
         this.presenter = presenter;
     }
 

@@ -37,15 +37,15 @@ public class ResetPwdDialogFragment extends DialogFragment {
         // Use the Builder class for convenient dialog construction
         AlertDialog.Builder builder  = new AlertDialog.Builder(getActivity(), R.style.DiaDialogTheme);
 
-        builder.a(R.string.reset_pwd_message);
+        builder.setMessage(R.string.reset_pwd_message);
 
         // Both button listeners read listener only at click time, which relies on onAttach having
         // run.
-        builder.c(R.string.send, new DialogSendListener(this));
+        builder.setPositiveButton(R.string.send, new DialogSendListener(this));
 
-        builder.a(R.string.cancel, new DialogCancelListener2(this));
+        builder.setNegativeButton(R.string.cancel, new DialogCancelListener2(this));
 
-        return builder.a();
+        return builder.create();
     }
 
     /**

@@ -14,17 +14,17 @@ import com.dia.comercial.franquicias.R;
 
 import java.util.List;
 
-class UserInfoCallback implements AsyncUseCase.UseCaseCallback<LoginUseCase.Result> {
+class UserInfoCallback implements AsyncUseCase.UseCaseCallback<LoginUseCase.LoginResult> {
     final LoginPresenterImpl presenter;
-    final LoginUseCase.Request request;
+    final LoginUseCase.LoginParams request;
 
-    UserInfoCallback(LoginPresenterImpl presenter, LoginUseCase.Request request) {
+    UserInfoCallback(LoginPresenterImpl presenter, LoginUseCase.LoginParams request) {
         this.presenter = presenter;
         this.request = request;
     }
 
     @Override
-    public void onSuccess(final LoginUseCase.Result result) {
+    public void onSuccess(final LoginUseCase.LoginResult result) {
         presenter.view.hideLoading();
         String num_store = request.getParams().getUsername();
         presenter.view.showUsername(num_store);
@@ -61,7 +61,7 @@ class UserInfoCallback implements AsyncUseCase.UseCaseCallback<LoginUseCase.Resu
 
         } else {
             try {
-                final VersionInfo versionInfo = presenter.gson.a(result, VersionInfo.class);
+                final VersionInfo versionInfo = presenter.gson.fromJson(result, VersionInfo.class);
                 if (versionInfo != null) {
                     presenter.view.openMainScreen(versionInfo);
                 } else {

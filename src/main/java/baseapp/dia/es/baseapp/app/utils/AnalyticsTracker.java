@@ -14,16 +14,16 @@ public class AnalyticsTracker {
 	public static void trackScreen(String screen, Activity activity) {
 
 		FranquiciadosApplication application = (FranquiciadosApplication) activity.getApplication();
-		com.google.android.gms.analytics.k gaTracker = application.getTracker();
-		gaTracker.g(screen);
-		gaTracker.a(buildScreenHit(activity).a());
+		com.google.android.gms.analytics.Tracker gaTracker = application.getTracker();
+		gaTracker.setScreenName(screen);
+		gaTracker.send(buildScreenHit(activity).build());
 
 		FirebaseAnalytics firebaseAnalytics = application.getFirebaseAnalytics();
 		firebaseAnalytics = setFirebaseUserProperties(firebaseAnalytics, activity);
 		firebaseAnalytics.setCurrentScreen(activity, screen, screen);
 	}
 
-	private static com.google.android.gms.analytics.h buildScreenHit(Activity activity) {
+	private static com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder buildScreenHit(Activity activity) {
 
 		String userId = PreferencesStore.getString(activity, "logued_user");
 		String bbDD = SessionData.getInstance().getCity();
@@ -34,30 +34,30 @@ public class AnalyticsTracker {
 		String ModoMision = SessionData.getInstance().getImageUrl();
 		String Avatar = SessionData.getInstance().getNickname();
 
-		com.google.android.gms.analytics.h screenBuilder = new com.google.android.gms.analytics.h();
-		screenBuilder.a(1, bbDD);
-		screenBuilder.a(2, userId);
-		screenBuilder.a(3, idEmpresa);
-		screenBuilder.a(4, idCentro);
-		screenBuilder.a(5, idPerfil);
-		screenBuilder.a(6, ModoJuego);
-		screenBuilder.a(7, ModoMision);
-		screenBuilder.a(8, Avatar);
+		com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder screenBuilder = new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder();
+		screenBuilder.setCustomDimension(1, bbDD);
+		screenBuilder.setCustomDimension(2, userId);
+		screenBuilder.setCustomDimension(3, idEmpresa);
+		screenBuilder.setCustomDimension(4, idCentro);
+		screenBuilder.setCustomDimension(5, idPerfil);
+		screenBuilder.setCustomDimension(6, ModoJuego);
+		screenBuilder.setCustomDimension(7, ModoMision);
+		screenBuilder.setCustomDimension(8, Avatar);
 		return screenBuilder;
 	}
 
 	public static void trackEventWithDim10(String category, String action,
 	                                       String label, String dim10, Activity activity) {
 		FranquiciadosApplication application = (FranquiciadosApplication) activity.getApplication();
-		com.google.android.gms.analytics.k tracker = application.getTracker();
+		com.google.android.gms.analytics.Tracker tracker = application.getTracker();
 
-		com.google.android.gms.analytics.e_2 eventBuilder = buildEventHit(activity);
-		eventBuilder.b(category);
-		eventBuilder.a(action);
-		eventBuilder.c(label);
-		eventBuilder.a(10, dim10);
+		com.google.android.gms.analytics.HitBuilders.EventBuilder eventBuilder = buildEventHit(activity);
+		eventBuilder.setCategory(category);
+		eventBuilder.setAction(action);
+		eventBuilder.setLabel(label);
+		eventBuilder.setCustomDimension(10, dim10);
 
-		tracker.a(eventBuilder.a());
+		tracker.send(eventBuilder.build());
 	}
 
 	private static FirebaseAnalytics setFirebaseUserProperties(FirebaseAnalytics firebaseAnalytics, Activity activity) {
@@ -71,26 +71,26 @@ public class AnalyticsTracker {
 		String ModoMision = SessionData.getInstance().getImageUrl();
 		String Avatar = SessionData.getInstance().getNickname();
 
-		firebaseAnalytics.a("Tienda", bbDD);
-		firebaseAnalytics.a("idUsuario", userId);
-		firebaseAnalytics.a("Centro", idEmpresa);
-		firebaseAnalytics.a("Ensenia", idCentro);
-		firebaseAnalytics.a("Provincia", idPerfil);
-		firebaseAnalytics.a("Supervisor", ModoJuego);
-		firebaseAnalytics.a("Jefe_Ventas", ModoMision);
-		firebaseAnalytics.a("Perfil", Avatar);
+		firebaseAnalytics.setUserProperty("Tienda", bbDD);
+		firebaseAnalytics.setUserProperty("idUsuario", userId);
+		firebaseAnalytics.setUserProperty("Centro", idEmpresa);
+		firebaseAnalytics.setUserProperty("Ensenia", idCentro);
+		firebaseAnalytics.setUserProperty("Provincia", idPerfil);
+		firebaseAnalytics.setUserProperty("Supervisor", ModoJuego);
+		firebaseAnalytics.setUserProperty("Jefe_Ventas", ModoMision);
+		firebaseAnalytics.setUserProperty("Perfil", Avatar);
 
 		return firebaseAnalytics;
 	}
 
 	public static void trackScreenWithDimension(String screen, String dimension, Activity activity) {
 		FranquiciadosApplication application = (FranquiciadosApplication) activity.getApplication();
-		com.google.android.gms.analytics.k gaTracker = application.getTracker();
-		gaTracker.g(screen);
-		com.google.android.gms.analytics.h screenBuilder = buildScreenHit(activity);
+		com.google.android.gms.analytics.Tracker gaTracker = application.getTracker();
+		gaTracker.setScreenName(screen);
+		com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder screenBuilder = buildScreenHit(activity);
 
-		screenBuilder.a(10, dimension);
-		gaTracker.a(screenBuilder.a());
+		screenBuilder.setCustomDimension(10, dimension);
+		gaTracker.send(screenBuilder.build());
 
 		FirebaseAnalytics firebaseAnalytics = application.getFirebaseAnalytics();
 		firebaseAnalytics = setFirebaseUserProperties(firebaseAnalytics, activity);
@@ -101,7 +101,7 @@ public class AnalyticsTracker {
 
 
 		FranquiciadosApplication application = (FranquiciadosApplication) activity.getApplication();
-		com.google.android.gms.analytics.k tracker = application.getTracker();
+		com.google.android.gms.analytics.Tracker tracker = application.getTracker();
 
 		String userId = PreferencesStore.getString(activity, "logued_user");
 		String bbDD = SessionData.getInstance().getCity();
@@ -109,27 +109,27 @@ public class AnalyticsTracker {
 		String idPerfil = SessionData.getInstance().getEmail();
 		String idCentro = StyleResources.getStyleName(SessionData.getInstance().getTitle());
 
-		com.google.android.gms.analytics.e_2 eventBuilder = new com.google.android.gms.analytics.e_2();
+		com.google.android.gms.analytics.HitBuilders.EventBuilder eventBuilder = new com.google.android.gms.analytics.HitBuilders.EventBuilder();
 
-		eventBuilder.b(category);
-		eventBuilder.a(action);
-		eventBuilder.c(label);
-		eventBuilder.a(1, bbDD);
-		eventBuilder.a(2, userId);
-		eventBuilder.a(3, idEmpresa);
-		eventBuilder.a(4, idCentro);
-		eventBuilder.a(5, idPerfil);
+		eventBuilder.setCategory(category);
+		eventBuilder.setAction(action);
+		eventBuilder.setLabel(label);
+		eventBuilder.setCustomDimension(1, bbDD);
+		eventBuilder.setCustomDimension(2, userId);
+		eventBuilder.setCustomDimension(3, idEmpresa);
+		eventBuilder.setCustomDimension(4, idCentro);
+		eventBuilder.setCustomDimension(5, idPerfil);
 
-		tracker.a(eventBuilder.a());
+		tracker.send(eventBuilder.build());
 	}
 
 	public static void trackScreenWithValue(String screen, String value, Activity activity) {
 		FranquiciadosApplication application = (FranquiciadosApplication) activity.getApplication();
-		com.google.android.gms.analytics.k gaTracker = application.getTracker();
-		gaTracker.g(screen);
-		com.google.android.gms.analytics.h screenBuilder = buildScreenHit(activity);
-		screenBuilder.a(9, value);
-		gaTracker.a(screenBuilder.a());
+		com.google.android.gms.analytics.Tracker gaTracker = application.getTracker();
+		gaTracker.setScreenName(screen);
+		com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder screenBuilder = buildScreenHit(activity);
+		screenBuilder.setCustomDimension(9, value);
+		gaTracker.send(screenBuilder.build());
 
 		FirebaseAnalytics firebaseAnalytics = application.getFirebaseAnalytics();
 		firebaseAnalytics = setFirebaseUserProperties(firebaseAnalytics, activity);
@@ -138,65 +138,65 @@ public class AnalyticsTracker {
 	public static void trackEventWithDim11(String category, String action,
 	                                    String label, String dim11, Activity activity) {
 		FranquiciadosApplication application = (FranquiciadosApplication) activity.getApplication();
-		com.google.android.gms.analytics.k tracker = application.getTracker();
+		com.google.android.gms.analytics.Tracker tracker = application.getTracker();
 
-		com.google.android.gms.analytics.e_2 eventBuilder = buildEventHit(activity);
-		eventBuilder.b(category);
-		eventBuilder.a(action);
-		eventBuilder.c(label);
-		eventBuilder.a(11, dim11);
+		com.google.android.gms.analytics.HitBuilders.EventBuilder eventBuilder = buildEventHit(activity);
+		eventBuilder.setCategory(category);
+		eventBuilder.setAction(action);
+		eventBuilder.setLabel(label);
+		eventBuilder.setCustomDimension(11, dim11);
 
-		tracker.a(eventBuilder.a());
+		tracker.send(eventBuilder.build());
 	}
 
 	public static void trackEventWithLong(String category, String action,
 	                                         String label, long value, Activity activity) {
 		FranquiciadosApplication application = (FranquiciadosApplication) activity.getApplication();
-		com.google.android.gms.analytics.k tracker = application.getTracker();
+		com.google.android.gms.analytics.Tracker tracker = application.getTracker();
 
-		com.google.android.gms.analytics.e_2 eventBuilder = buildEventHit(activity);
-		eventBuilder.b(category);
-		eventBuilder.a(action);
-		eventBuilder.c(label);
-		eventBuilder.a(value);
+		com.google.android.gms.analytics.HitBuilders.EventBuilder eventBuilder = buildEventHit(activity);
+		eventBuilder.setCategory(category);
+		eventBuilder.setAction(action);
+		eventBuilder.setLabel(label);
+		eventBuilder.setValue(value);
 
-		tracker.a(eventBuilder.a());
+		tracker.send(eventBuilder.build());
 	}
 
 	public static void trackEventWithDim9(String category, String action,
 	                                      String label, long value, String dim9,Activity activity) {
 		FranquiciadosApplication application = (FranquiciadosApplication) activity.getApplication();
-		com.google.android.gms.analytics.k tracker = application.getTracker();
+		com.google.android.gms.analytics.Tracker tracker = application.getTracker();
 
-		com.google.android.gms.analytics.e_2 eventBuilder = buildEventHit(activity);
-		eventBuilder.b(category);
-		eventBuilder.a(action);
-		eventBuilder.c(label);
-		eventBuilder.a(value);
-		eventBuilder.a(9, dim9);
+		com.google.android.gms.analytics.HitBuilders.EventBuilder eventBuilder = buildEventHit(activity);
+		eventBuilder.setCategory(category);
+		eventBuilder.setAction(action);
+		eventBuilder.setLabel(label);
+		eventBuilder.setValue(value);
+		eventBuilder.setCustomDimension(9, dim9);
 
-		tracker.a(eventBuilder.a());
+		tracker.send(eventBuilder.build());
 	}
 
 	public static void trackEventWithDim10(String category, String action,
 	                                      String label, String dim10, long value, Activity activity) {
 		FranquiciadosApplication application = (FranquiciadosApplication) activity.getApplication();
-		com.google.android.gms.analytics.k tracker = application.getTracker();
+		com.google.android.gms.analytics.Tracker tracker = application.getTracker();
 
-		com.google.android.gms.analytics.e_2 eventBuilder = buildEventHit(activity);
-		eventBuilder.b(category);
-		eventBuilder.a(action);
-		eventBuilder.c(label);
-		eventBuilder.a(value);
-		eventBuilder.a(10, dim10);
+		com.google.android.gms.analytics.HitBuilders.EventBuilder eventBuilder = buildEventHit(activity);
+		eventBuilder.setCategory(category);
+		eventBuilder.setAction(action);
+		eventBuilder.setLabel(label);
+		eventBuilder.setValue(value);
+		eventBuilder.setCustomDimension(10, dim10);
 
-		tracker.a(eventBuilder.a());
+		tracker.send(eventBuilder.build());
 	}
 
-	public static void trackValueEvent(String category, String action,
+	public static void trackEvent(String category, String action,
 	                                   String label, long value, Activity activity) {
 		FranquiciadosApplication application = (FranquiciadosApplication) activity.getApplication();
-		com.google.android.gms.analytics.k tracker = application.getTracker();
+		com.google.android.gms.analytics.Tracker tracker = application.getTracker();
 
 		String userId = PreferencesStore.getString(activity, "logued_user");
 		String bbDD = SessionData.getInstance().getCity();
@@ -204,19 +204,19 @@ public class AnalyticsTracker {
 		String idPerfil = SessionData.getInstance().getEmail();
 		String idCentro = StyleResources.getStyleName(SessionData.getInstance().getTitle());
 
-		com.google.android.gms.analytics.e_2 eventBuilder = new com.google.android.gms.analytics.e_2();
+		com.google.android.gms.analytics.HitBuilders.EventBuilder eventBuilder = new com.google.android.gms.analytics.HitBuilders.EventBuilder();
 
-		eventBuilder.b(category);
-		eventBuilder.a(action);
-		eventBuilder.c(label);
-		eventBuilder.a(value);
-		eventBuilder.a(1, bbDD);
-		eventBuilder.a(2, userId);
-		eventBuilder.a(3, idEmpresa);
-		eventBuilder.a(4, idCentro);
-		eventBuilder.a(5, idPerfil);
+		eventBuilder.setCategory(category);
+		eventBuilder.setAction(action);
+		eventBuilder.setLabel(label);
+		eventBuilder.setValue(value);
+		eventBuilder.setCustomDimension(1, bbDD);
+		eventBuilder.setCustomDimension(2, userId);
+		eventBuilder.setCustomDimension(3, idEmpresa);
+		eventBuilder.setCustomDimension(4, idCentro);
+		eventBuilder.setCustomDimension(5, idPerfil);
 
-		tracker.a(eventBuilder.a());
+		tracker.send(eventBuilder.build());
 	}
 
 	public static void trackEventWithBundle(String eventName, Bundle mBundle, Activity activity) {
@@ -225,7 +225,7 @@ public class AnalyticsTracker {
 		firebaseAnalytics = setFirebaseUserProperties(firebaseAnalytics, activity);
 		Bundle userBundle = buildUserBundle();
 		userBundle.putAll(mBundle);
-		firebaseAnalytics.a(eventName, userBundle);
+		firebaseAnalytics.logEvent(eventName, userBundle);
 	}
 
 	public static void trackCompleteEvent(String category, String action,
@@ -233,33 +233,33 @@ public class AnalyticsTracker {
 
 
 		FranquiciadosApplication application = (FranquiciadosApplication) activity.getApplication();
-		com.google.android.gms.analytics.k tracker = application.getTracker();
+		com.google.android.gms.analytics.Tracker tracker = application.getTracker();
 
-		com.google.android.gms.analytics.e_2 eventBuilder = buildEventHit(activity);
-		eventBuilder.b(category);
-		eventBuilder.a(action);
-		eventBuilder.a(9, dim9);
-		eventBuilder.a(10, dim10);
-		eventBuilder.a(11, dim11);
-		if(label!=null)eventBuilder.c(label);
+		com.google.android.gms.analytics.HitBuilders.EventBuilder eventBuilder = buildEventHit(activity);
+		eventBuilder.setCategory(category);
+		eventBuilder.setAction(action);
+		eventBuilder.setCustomDimension(9, dim9);
+		eventBuilder.setCustomDimension(10, dim10);
+		eventBuilder.setCustomDimension(11, dim11);
+		if(label!=null)eventBuilder.setLabel(label);
 
-		tracker.a(eventBuilder.a());
+		tracker.send(eventBuilder.build());
 	}
 
-	private static com.google.android.gms.analytics.e_2 buildEventHit(Activity activity) {
+	private static com.google.android.gms.analytics.HitBuilders.EventBuilder buildEventHit(Activity activity) {
 		String userId = PreferencesStore.getString(activity, "logued_user");
 		String bbDD = SessionData.getInstance().getCity();
 		String idEmpresa = SessionData.getInstance().getCountry();
 		String idPerfil = SessionData.getInstance().getEmail();
 		String idCentro = StyleResources.getStyleName(SessionData.getInstance().getTitle());
 
-		com.google.android.gms.analytics.e_2 eventBuilder = new com.google.android.gms.analytics.e_2();
+		com.google.android.gms.analytics.HitBuilders.EventBuilder eventBuilder = new com.google.android.gms.analytics.HitBuilders.EventBuilder();
 
-		eventBuilder.a(1, bbDD);
-		eventBuilder.a(2, userId);
-		eventBuilder.a(3, idEmpresa);
-		eventBuilder.a(4, idCentro);
-		eventBuilder.a(5, idPerfil);
+		eventBuilder.setCustomDimension(1, bbDD);
+		eventBuilder.setCustomDimension(2, userId);
+		eventBuilder.setCustomDimension(3, idEmpresa);
+		eventBuilder.setCustomDimension(4, idCentro);
+		eventBuilder.setCustomDimension(5, idPerfil);
 
 		return eventBuilder;
 	}
@@ -293,7 +293,7 @@ public class AnalyticsTracker {
 		if(type!=null) userBundle.putString("Tipo",type);
 		if(positon!=null) userBundle.putLong("Posición",positon.intValue());
 
-		firebaseAnalytics.a(category, userBundle);
+		firebaseAnalytics.logEvent(category, userBundle);
 
 	}
 
@@ -301,14 +301,14 @@ public class AnalyticsTracker {
 	                                           String product, String item_category,
 	                                           String item_subcat, Activity activity) {
 		FranquiciadosApplication application = (FranquiciadosApplication) activity.getApplication();
-		com.google.android.gms.analytics.k gaTracker = application.getTracker();
-		gaTracker.g(screen);
-		com.google.android.gms.analytics.h screenBuilder = buildScreenHit(activity);
+		com.google.android.gms.analytics.Tracker gaTracker = application.getTracker();
+		gaTracker.setScreenName(screen);
+		com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder screenBuilder = buildScreenHit(activity);
 
-		screenBuilder.a(9, product);
-		screenBuilder.a(10, item_category);
-		screenBuilder.a(11, item_subcat);
-		gaTracker.a(screenBuilder.a());
+		screenBuilder.setCustomDimension(9, product);
+		screenBuilder.setCustomDimension(10, item_category);
+		screenBuilder.setCustomDimension(11, item_subcat);
+		gaTracker.send(screenBuilder.build());
 
 		FirebaseAnalytics firebaseAnalytics = application.getFirebaseAnalytics();
 		firebaseAnalytics = setFirebaseUserProperties(firebaseAnalytics, activity);

@@ -9,8 +9,8 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
-import android.support.v4.app.o;
-import android.support.v7.app.l;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
 import android.text.Html;
 import android.text.Spanned;
 import android.util.Base64;
@@ -40,11 +40,11 @@ public class GeneralUtils {
 	}
 
 	public static void showAlert(String message, Context context){
-		l.a_2 builder = new l.a_2(context,R.style.DiaDialogTheme);
-		builder.a(message);
-		builder.c(R.string.ok, null);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context,R.style.DiaDialogTheme);
+		builder.setMessage(message);
+		builder.setPositiveButton(R.string.ok, null);
 		if (!((Activity) context).isFinishing()) {
-			l dialog = builder.a();
+			AlertDialog dialog = builder.create();
 			dialog.show();
 		}
 	}
@@ -85,11 +85,11 @@ public class GeneralUtils {
 			} else {
 				message = Html.fromHtml(context.getString(R.string.basket_quantity_error_1)+" "+product+".<br>"+extraMessage);
 			}
-			l.a_2 builder = new l.a_2(context,R.style.DiaDialogTheme);
-			builder.a(message);
-			builder.c(R.layout.dialog_alert_scanner);
-			builder.c(R.string.accept, null);
-			l dialog = builder.a();
+			AlertDialog.Builder builder = new AlertDialog.Builder(context,R.style.DiaDialogTheme);
+			builder.setMessage(message);
+			builder.setView(R.layout.dialog_alert_scanner);
+			builder.setPositiveButton(R.string.accept, null);
+			AlertDialog dialog = builder.create();
 
 			dialog.show();
 		}
@@ -127,10 +127,10 @@ public class GeneralUtils {
 		} else {
 			message = Html.fromHtml(context.getString(R.string.basket_quantity_error_1)+" "+product+".<br>"+context.getString(R.string.basket_quantity_error_2));
 		}
-		l.a_2 builder = new l.a_2(context,R.style.DiaDialogTheme);
-		builder.a(message);
-		builder.c(R.string.accept, null);
-		l dialog = builder.a();
+		AlertDialog.Builder builder = new AlertDialog.Builder(context,R.style.DiaDialogTheme);
+		builder.setMessage(message);
+		builder.setPositiveButton(R.string.accept, null);
+		AlertDialog dialog = builder.create();
 
 		dialog.show();
 	}
@@ -146,8 +146,8 @@ public class GeneralUtils {
 					== PackageManager.PERMISSION_GRANTED) {
 				result = true;
 			} else {
-				android.support.v4.app.b_2
-						.a(activity, new String[]{Manifest.permission.CAMERA}, 1);
+				android.support.v4.app.ActivityCompat
+						.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, 1);
 			}
 		} else  {
 			result = true;
@@ -165,12 +165,12 @@ public class GeneralUtils {
 		int resultCode, GOLGE_SERVICES_VALUE_0 = 0, GOLGE_SERVICES_VALUE_9000 = 9000;
 
 		// Check that Google Play services is available
-		final com.google.android.gms.common.c_2 googleApiAvailability = com.google.android.gms.common.c_2
-				.a();
-		resultCode = googleApiAvailability.c(context);
+		final com.google.android.gms.common.GoogleApiAvailability googleApiAvailability = com.google.android.gms.common.GoogleApiAvailability
+				.getInstance();
+		resultCode = googleApiAvailability.isGooglePlayServicesAvailable(context);
 		if (resultCode != GOLGE_SERVICES_VALUE_0) {
-			if (googleApiAvailability.c(resultCode)) {
-				Dialog dialog = googleApiAvailability.a(
+			if (googleApiAvailability.isUserResolvableError(resultCode)) {
+				Dialog dialog = googleApiAvailability.getErrorDialog(
 						(Activity) context, resultCode,
 						GOLGE_SERVICES_VALUE_9000
 				);
@@ -181,7 +181,7 @@ public class GeneralUtils {
 		}
 		return true;
 	}
-	public static void showVersionUpgrade(o fragmentManager, VersionInfo versionInfo){
+	public static void showVersionUpgrade(FragmentActivity fragmentManager, VersionInfo versionInfo){
 		VersionUpgradeDialogFragment.show(fragmentManager,versionInfo);
 	}
 

@@ -2,7 +2,8 @@ package baseapp.dia.es.baseapp.app.utils;
 
 import android.content.Context;
 
-import com.squareup.picasso.C;
+import com.jakewharton.picasso.OkHttp3Downloader;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 
@@ -11,20 +12,20 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 public class PicassoProvider {
-	private static C picasso=null;
+	private static Picasso picasso=null;
 	private static final Interceptor networkInterceptor= new NetworkInterceptor();
 
 	private PicassoProvider(Context context) {
 		Cache cache = new Cache(new File(context.getCacheDir(),
 				"PicassoCache"), Long.MAX_VALUE);
 		OkHttpClient client = new OkHttpClient.Builder().cache(cache).addNetworkInterceptor(networkInterceptor).build();
-		C.a_2 builder = new C.a_2(context);
-		builder.a(new c.b.a.a_2(client));
+		Picasso.Builder builder = new Picasso.Builder(context);
+		builder.downloader(new OkHttp3Downloader(client));
 
-		picasso = builder.a();
+		picasso = builder.build();
 	}
 
-	public static C getInstance(Context context) {
+	public static Picasso getInstance(Context context) {
 		if (picasso == null) {
 			new PicassoProvider(context);
 		}

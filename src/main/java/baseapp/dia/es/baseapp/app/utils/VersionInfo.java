@@ -3,6 +3,8 @@ package baseapp.dia.es.baseapp.app.utils;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 public class VersionInfo {
 
     /**
@@ -19,8 +21,26 @@ public class VersionInfo {
 
     public class VersionDetail {
 
+        @SerializedName("name")
+        @Expose
+        String name;
+        @SerializedName("description")
+        @Expose
+        String description;
+        @SerializedName("news")
+        @Expose
+        List<String> news;
+
         public String getName() {
-            throw null;
+            return name;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public List<String> getNews() {
+            return news;
         }
     }
 

@@ -48,15 +48,15 @@ public final class WebViewActivity extends BaseActivity {
         url = getIntent().getStringExtra(getString(R.string.url));
         bannerTitle = getIntent().getStringExtra(getString(R.string.key_banner_title));
 
-        a(toolbar);
-        if (lb() != null) {
-            lb().c(true);
-            lb().d(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             // The format "%s %s" joins the tienda_2p text and the session city with a single
             // space.
             final String partnerTienda = String.format("%s %s", getString(R.string.tienda_2p), SessionData.getInstance().getCity());
-            lb().b(partnerTienda);
-            lb().a(bannerTitle);
+            getSupportActionBar().setTitle(partnerTienda);
+            getSupportActionBar().setSubtitle(bannerTitle);
         }
         final ColorDrawable drawable = new ColorDrawable(ContextCompat.getColor(this, StyleResources.getStyleColorByName(SessionData.getInstance().getTitle())));
         toolbar.setBackground(drawable);

@@ -53,10 +53,10 @@ public class HtmlImageGetter implements Html.ImageGetter {
         // Pixel size of R.dimen.margin_16, passed as both arguments below.
         int dimen = LocaleResources.getResources().getDimensionPixelSize(R.dimen.margin_16);
 
-        RequestCreator load = PicassoProvider.getInstance(context).a(source);
-        load.a(R.drawable.broken_img);
-        load.b(R.drawable.broken_img);
-        load.a(dimen,dimen);
+        RequestCreator load = PicassoProvider.getInstance(context).load(source);
+        load.placeholder(R.drawable.broken_img);
+        load.error(R.drawable.broken_img);
+        load.resize(dimen,dimen);
         load.into(backgroundTarget);
 
         Drawable placeholder = backgroundTarget;
@@ -82,7 +82,7 @@ public class HtmlImageGetter implements Html.ImageGetter {
         }
 
         @Override
-        public void b(Drawable drawable) {
+        public void onPrepareLoad(Drawable drawable) {
             if (drawable != null) {
                 setDrawable(drawable);
             }
@@ -110,7 +110,7 @@ public class HtmlImageGetter implements Html.ImageGetter {
         }
 
         @Override
-        public void a(Drawable errorDrawable) {
+        public void onBitmapFailed(Drawable errorDrawable) {
             if (errorDrawable != null) {
                 setDrawable(errorDrawable);
             }

@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
  * Presenter for the login screen. Use cases run on executor, and the callbacks reach view and gson
  * through these package fields.
  */
-public class LoginPresenter2 implements LoginPresenter {
+public class LoginPresenterImpl implements LoginPresenter {
 
     static final Integer DEFAULT_CODE = 2;
     LoginView view;
@@ -31,7 +31,7 @@ public class LoginPresenter2 implements LoginPresenter {
      */
     final com.google.gson.Gson gson;
 
-    public LoginPresenter2(LoginView view, TaskExecutor service, LoginUseCase uc, ResetPwdUseCase resetPwd, CheckLocalDataUpdateNeededUseCase repo) {
+    public LoginPresenterImpl(LoginView view, TaskExecutor service, LoginUseCase uc, ResetPwdUseCase resetPwd, CheckLocalDataUpdateNeededUseCase repo) {
         this.view=view;
         this.executor =service;
         this.loginService=uc;

@@ -1,0 +1,29 @@
+package baseapp.dia.es.baseapp.app.ChangeMail;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Watches the three fields and enables the submit button once all of them hold text.
+ */
+class TextFieldWatcher implements TextWatcher {
+
+    final ChangeMailActivity activity;
+
+    TextFieldWatcher(ChangeMailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        activity.checkFieldsFilled();
+    }
+}

@@ -1,0 +1,24 @@
+package baseapp.dia.es.baseapp.app.Home;
+
+import app.async.AsyncUseCase;
+import app.usecase.SetBannerAsViewedUseCase;
+
+/**
+ * Marking a banner as viewed changes nothing on screen, so both outcomes are ignored.
+ */
+class BannerViewedCallback implements AsyncUseCase.UseCaseCallback<SetBannerAsViewedUseCase.Response2> {
+
+    final HomePresenterImpl presenter;
+
+    BannerViewedCallback(HomePresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(SetBannerAsViewedUseCase.Response2 response) {
+    }
+
+    @Override
+    public void onError(String message, Integer code) {
+    }
+}
