@@ -52,7 +52,7 @@ public class OrderPlanningFragment extends BaseNavigationMenuFragment implements
         alertsTranslation = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 55f, getResources().getDisplayMetrics());
         alerts.setY(alertsTranslation);
         alerts.setOnClickListener(new AlertsClickListener(this));
-        viewPager.a(new PageChangeListener(this));
+        viewPager.addOnPageChangeListener(new PageChangeListener(this));
     }
 
     public void showMessage(String message) {

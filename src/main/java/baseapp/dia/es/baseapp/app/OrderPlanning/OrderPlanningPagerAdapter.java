@@ -1,13 +1,13 @@
 package baseapp.dia.es.baseapp.app.OrderPlanning;
 
-import android.support.v4.app.D;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class OrderPlanningPagerAdapter extends D {
+class OrderPlanningPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Parallel lists: index i of titles names fragment i, and addFragment keeps their lengths

@@ -116,7 +116,7 @@ public class OrderPlanningTabTruckFragment extends Fragment implements OrderPlan
         setupRefresh();
         // A new presenter is made for each created view, so every view creation triggers a fresh
         // load. Context is already set by onAttach.
-        presenter = new PlanningPresenter(this, AppConfig.getDefault(), ComponentFactory.create(context));
+        presenter = new PlanningPresenter(this, AppConfig.getUiExecutor(), ComponentFactory.createGetTruckPlanningList(context));
         presenter.load();
     }
 

@@ -19,8 +19,8 @@ class PlanningLoadCallback implements AsyncUseCase.UseCaseCallback<GetTruckPlann
     public void onSuccess(GetTruckPlanningListUC.Result result) {
         presenter.view.hideLoading();
         // An empty item list shows the empty state instead of an empty truck list.
-        if (result.getResponse().getItems().size() > 0) {
-            presenter.view.showTrucks(result.getResponse().getItems());
+        if (result.getResponse().getOffers().size() > 0) {
+            presenter.view.showTrucks(result.getResponse().getOffers());
         } else {
             presenter.view.showEmpty();
         }

@@ -21,8 +21,8 @@ class OrderPlanningCallback implements AsyncUseCase.UseCaseCallback<GetOrderPlan
         presenter.view.hideProgress();
 
         // A type list of size zero shows the empty state, not an empty list.
-        if (result.getPlanning().getTypes().size() > 0) {
-            presenter.view.showOrders(result.getPlanning().getTypes());
+        if (result.getPlanning().getItems().size() > 0) {
+            presenter.view.showOrders(result.getPlanning().getItems());
         } else {
             presenter.view.showEmpty();
         }

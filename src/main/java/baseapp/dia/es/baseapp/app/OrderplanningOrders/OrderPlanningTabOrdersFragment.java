@@ -109,8 +109,8 @@ public class OrderPlanningTabOrdersFragment extends Fragment implements OrderPla
         initRefreshListener();
 
         // Uses the context saved in onAttach, which runs before onViewCreated.
-        presenter = new OrderPlanningPresenter(this, AppConfig.provideTaskExecutor(),
-                ComponentFactory.provideGetOrderPlanningListUseCase(context));
+        presenter = new OrderPlanningPresenter(this, AppConfig.getUiExecutor(),
+                ComponentFactory.createGetOrderPlanningList(context));
         presenter.loadOrders();
     }
 

@@ -19,12 +19,12 @@ class FilterItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The state is read before any change, so a box that is checked now means the item is
-        // being deselected.
+        // A click has already toggled the box, so a box that is checked now means the item is
+        // being selected.
         if (this.holder.checkBoxOrderTypeItem.isChecked()) {
-            adapter.listener.deselect((ArticleTypeLite) adapter.orderTypes.get(holder.getAdapterPosition()));
+            adapter.listener.onOrderTypeChecked((ArticleTypeLite) adapter.orderTypes.get(holder.getAdapterPosition()));
         } else {
-            adapter.listener.select((ArticleTypeLite) adapter.orderTypes.get(holder.getAdapterPosition()));
+            adapter.listener.onOrderTypeToggled((ArticleTypeLite) adapter.orderTypes.get(holder.getAdapterPosition()));
         }
         // Every row is rebound after the selection changes.
         adapter.notifyDataSetChanged();

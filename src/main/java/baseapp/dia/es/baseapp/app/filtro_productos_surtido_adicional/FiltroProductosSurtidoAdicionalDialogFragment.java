@@ -53,7 +53,7 @@ import org.apache.commons.lang.StringUtils;
  * pressed.
  */
 public final class FiltroProductosSurtidoAdicionalDialogFragment extends DialogFragment implements FilterView,
-        FiltroSurtidoAdicionalPagerAdapter.FilterSelectionListener, ChipsSurtidoAdicionalRVAdapter.ChipRemovalListener {
+        FiltroSurtidoAdicionalPagerAdapter.PagerListener, ChipsSurtidoAdicionalRVAdapter.ChipRemovalListener {
     Product currentFilter;
     private Context context;
     private ChipsSurtidoAdicionalRVAdapter chipsAdapter;
@@ -97,7 +97,7 @@ public final class FiltroProductosSurtidoAdicionalDialogFragment extends DialogF
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(R.string.filtros_dialog_title);
         builder.setMessage(R.string.filtros_dialog_message);
-        builder.setPositiveButton(android.R.string.yes, new MessageDialog(this));
+        builder.setPositiveButton(android.R.string.yes, new FiltroSurtidoAdicionalDialogClickListener(this));
         builder.show();
     }
 
@@ -149,16 +149,16 @@ public final class FiltroProductosSurtidoAdicionalDialogFragment extends DialogF
      */
     private void applyTheme() {
         ColorDrawable shapeLayer = new ColorDrawable(
-                ContextCompat.getColor(context, StyleResources.getToolbarColorRes(SessionData.getInstance().getTitle())));
+                ContextCompat.getColor(context, StyleResources.getStyleColorByName(SessionData.getInstance().getTitle())));
         toolbarFiltro.setBackground(shapeLayer);
         flFiltrosAccepted.setBackgroundColor(
-                getResources().getColor(StyleResources.getAcceptButtonColorRes(SessionData.getInstance().getTitle())));
+                getResources().getColor(StyleResources.getStyleTintColorByName(SessionData.getInstance().getTitle())));
         tabsFiltro.setSelectedTabIndicatorColor(Color.parseColor(getResources()
-                .getString(StyleResources.getTabIndicatorColorStringRes(SessionData.getInstance().getTitle()))));
+                .getString(StyleResources.getStyleBrandColor(SessionData.getInstance().getTitle()))));
         tabsFiltro.setTabTextColors(Color.parseColor(getResources()
-                .getString(StyleResources.getTabTextColorStringRes(SessionData.getInstance().getTitle()))),
+                .getString(StyleResources.getStyleTabTextColor(SessionData.getInstance().getTitle()))),
                 Color.parseColor(getResources().getString(
-                        StyleResources.getTabSelectedTextColorStringRes(SessionData.getInstance().getTitle()))));
+                        StyleResources.getStyleIconColor(SessionData.getInstance().getTitle()))));
     }
 
     /**
@@ -173,96 +173,96 @@ public final class FiltroProductosSurtidoAdicionalDialogFragment extends DialogF
             // An all-digit description counts as a code filter and anything else as a text filter;
             // an empty description is skipped entirely.
             if (TextUtils.isDigitsOnly(currentFilter.getDescriptionText())) {
-                AnalyticsTracker.trackEvent(category, action,
+                AnalyticsTracker.trackEventDimensions(category, action,
                         getString(R.string.ga_event_label_code_filter), getActivity());
                 Bundle bundle = new Bundle();
                 bundle.putString("Filtro", getString(R.string.ga_event_label_code_filter));
                 bundle.putString("Estado", currentFilter.getDescriptionText());
-                AnalyticsTracker.logEvent("filtrar", bundle, getActivity());
+                AnalyticsTracker.trackEventWithBundle("filtrar", bundle, getActivity());
             } else {
-                AnalyticsTracker.trackEvent(category, action,
+                AnalyticsTracker.trackEventDimensions(category, action,
                         getString(R.string.ga_event_label_text_filter), getActivity());
                 Bundle bundle = new Bundle();
                 bundle.putString("Filtro", getString(R.string.ga_event_label_text_filter));
                 bundle.putString("Estado", currentFilter.getDescriptionText());
-                AnalyticsTracker.logEvent("filtrar", bundle, getActivity());
+                AnalyticsTracker.trackEventWithBundle("filtrar", bundle, getActivity());
             }
         }
         if (currentFilter.getNew()) {
-            AnalyticsTracker.trackEvent(category, action,
+            AnalyticsTracker.trackEventDimensions(category, action,
                     getString(R.string.ga_event_label_new_filter), getActivity());
             Bundle bundle = new Bundle();
             bundle.putString("Filtro", getString(R.string.ga_event_label_new_filter));
             bundle.putString("Estado", "Activar");
-            AnalyticsTracker.logEvent("filtrar", bundle, getActivity());
+            AnalyticsTracker.trackEventWithBundle("filtrar", bundle, getActivity());
         }
         if (currentFilter.getTop()) {
-            AnalyticsTracker.trackEvent(category, action,
+            AnalyticsTracker.trackEventDimensions(category, action,
                     getString(R.string.ga_event_label_top_filter), getActivity());
             Bundle bundle = new Bundle();
             bundle.putString("Filtro", getString(R.string.ga_event_label_top_filter));
             bundle.putString("Estado", "Activar");
-            AnalyticsTracker.logEvent("filtrar", bundle, getActivity());
+            AnalyticsTracker.trackEventWithBundle("filtrar", bundle, getActivity());
         }
         if (currentFilter.getPromoType()) {
-            AnalyticsTracker.trackEvent(category, action,
+            AnalyticsTracker.trackEventDimensions(category, action,
                     getString(R.string.ga_event_label_promocion_filter), getActivity());
             Bundle bundle = new Bundle();
             bundle.putString("Filtro", getString(R.string.ga_event_label_promocion_filter));
             bundle.putString("Estado", "Activar");
-            AnalyticsTracker.logEvent("filtrar", bundle, getActivity());
+            AnalyticsTracker.trackEventWithBundle("filtrar", bundle, getActivity());
         }
         if (currentFilter.getSuggested()) {
-            AnalyticsTracker.trackEvent(category, action,
+            AnalyticsTracker.trackEventDimensions(category, action,
                     getString(R.string.ga_event_label_suggested_filter), getActivity());
             Bundle bundle = new Bundle();
             bundle.putString("Filtro", getString(R.string.ga_event_label_suggested_filter));
             bundle.putString("Estado", "Activar");
-            AnalyticsTracker.logEvent("filtrar", bundle, getActivity());
+            AnalyticsTracker.trackEventWithBundle("filtrar", bundle, getActivity());
         }
         if(currentFilter.getAdditionalAssortment()) {
-            AnalyticsTracker.trackEvent(category, action,
+            AnalyticsTracker.trackEventDimensions(category, action,
                     getString(R.string.ga_event_label_sadicional_filter), getActivity());
             Bundle bundle = new Bundle();
             bundle.putString("Filtro", getString(R.string.ga_event_label_sadicional_filter));
             bundle.putString("Estado", "Activar");
-            AnalyticsTracker.logEvent("filtrar", bundle, getActivity());
+            AnalyticsTracker.trackEventWithBundle("filtrar", bundle, getActivity());
         }
         if (currentFilter.getFavorite()) {
-            AnalyticsTracker.trackEvent(category, action,
+            AnalyticsTracker.trackEventDimensions(category, action,
                     getString(R.string.ga_event_label_favorito_filter), getActivity());
             Bundle bundle = new Bundle();
             bundle.putString("Filtro", getString(R.string.ga_event_label_favorito_filter));
             bundle.putString("Estado", "Activar");
-            AnalyticsTracker.logEvent("filtrar", bundle, getActivity());
+            AnalyticsTracker.trackEventWithBundle("filtrar", bundle, getActivity());
         }
 
         if (currentFilter.getStock()) {
-            AnalyticsTracker.trackEvent(category, action,
+            AnalyticsTracker.trackEventDimensions(category, action,
                     getString(R.string.ga_event_label_liquidacion_filter), getActivity());
             Bundle bundle = new Bundle();
             bundle.putString("Filtro", getString(R.string.ga_event_label_liquidacion_filter));
             bundle.putString("Estado", "Activar");
-            AnalyticsTracker.logEvent("filtrar", bundle, getActivity());
+            AnalyticsTracker.trackEventWithBundle("filtrar", bundle, getActivity());
         }
         if (currentFilter.getFlagOne()) {
-            AnalyticsTracker.trackEvent(category, action,
+            AnalyticsTracker.trackEventDimensions(category, action,
                     getString(R.string.ga_event_label_almacen_central_filter), getActivity());
             Bundle bundle = new Bundle();
             bundle.putString("Filtro", getString(R.string.ga_event_label_almacen_central_filter));
             bundle.putString("Estado", "Activar");
-            AnalyticsTracker.logEvent("filtrar", bundle, getActivity());
+            AnalyticsTracker.trackEventWithBundle("filtrar", bundle, getActivity());
         }
         if (currentFilter.getFlagZero()) {
-            AnalyticsTracker.trackEvent(category, action,
+            AnalyticsTracker.trackEventDimensions(category, action,
                     getString(R.string.ga_event_label_almacen_flujo_filter), getActivity());
             Bundle bundle = new Bundle();
             bundle.putString("Filtro", getString(R.string.ga_event_label_almacen_flujo_filter));
             bundle.putString("Estado", "Activar");
-            AnalyticsTracker.logEvent("filtrar", bundle, getActivity());
+            AnalyticsTracker.trackEventWithBundle("filtrar", bundle, getActivity());
         }
         if (currentFilter.getAllProductTypes() != null && !currentFilter.getAllProductTypes().isEmpty()) {
-            AnalyticsTracker.trackEvent(category, action,
+            AnalyticsTracker.trackEventDimensions(category, action,
                     getString(R.string.ga_event_label_formato_servicio_filter), getActivity());
             StringBuilder stringBuilder = new StringBuilder();
             for (Product.ProductType productType : currentFilter.getAllProductTypes()) {
@@ -276,25 +276,25 @@ public final class FiltroProductosSurtidoAdicionalDialogFragment extends DialogF
             Bundle bundle = new Bundle();
             bundle.putString("Filtro", getString(R.string.ga_event_label_formato_servicio_filter));
             bundle.putString("Estado", stringBuilder.toString());
-            AnalyticsTracker.logEvent("filtrar", bundle, getActivity());
+            AnalyticsTracker.trackEventWithBundle("filtrar", bundle, getActivity());
         }
         if (currentFilter.getEntries() != null && !currentFilter.getEntries().isEmpty()) {
-            AnalyticsTracker.trackEvent(category, action,
+            AnalyticsTracker.trackEventDimensions(category, action,
                     getString(R.string.ga_event_label_articulos_filter), getActivity());
             Bundle bundle = new Bundle();
             bundle.putString("Filtro", getString(R.string.ga_event_label_articulos_filter));
             bundle.putString("Estado", "Activar");
-            AnalyticsTracker.logEvent("filtrar", bundle, getActivity());
+            AnalyticsTracker.trackEventWithBundle("filtrar", bundle, getActivity());
         }
         if (currentFilter.getPromoFlags() != null && !currentFilter.getPromoFlags().isEmpty()) {
-            AnalyticsTracker.trackEvent(category, action,
+            AnalyticsTracker.trackEventDimensions(category, action,
                     getString(R.string.ga_event_label_order_type_filter), getActivity());
             Bundle bundle = new Bundle();
             bundle.putString("Filtro", getString(R.string.ga_event_label_order_type_filter));
             // Joins the flag keys with commas, in the map's key iteration order.
             bundle.putString("Estado", StringUtils.join(
                     currentFilter.getPromoFlags().keySet().iterator(), ","));
-            AnalyticsTracker.logEvent("filtrar", bundle, getActivity());
+            AnalyticsTracker.trackEventWithBundle("filtrar", bundle, getActivity());
         }
     }
 
@@ -354,9 +354,9 @@ public final class FiltroProductosSurtidoAdicionalDialogFragment extends DialogF
         applyTheme();
         // A new presenter is built on each view creation; its results arrive through showFilters.
         presenter = new FilterPresenter(this,
-                AppConfig.getRepository(),
-                ComponentFactory.getCategoryRequest(context),
-                ComponentFactory.getProductRequest(context));
+                AppConfig.getUiExecutor(),
+                ComponentFactory.createGetCategories(context),
+                ComponentFactory.createGetOrderTypeCategoriesSurtidoAdicional(context));
         presenter.load();
     }
 
@@ -372,7 +372,7 @@ public final class FiltroProductosSurtidoAdicionalDialogFragment extends DialogF
     }
 
     @Override
-    public void onOrderTypeChecked(int typeOrder, String value) {
+    public void onFilterAdded(int typeOrder, String value) {
         chipsAdapter.addSecondItem(typeOrder, value);
     }
 
@@ -380,7 +380,7 @@ public final class FiltroProductosSurtidoAdicionalDialogFragment extends DialogF
         this.currentFilter = currentFilter;
     }
 
-    private void setupPager(List<Category> categories, List<ArticleTypeLite> orderTypes) {
+    void setupPager(List<Category> categories, List<ArticleTypeLite> orderTypes) {
         // Keeps up to three pages on each side alive, so tab pages keep their views and selections
         // while switching tabs.
         viewpagerFiltro.setOffscreenPageLimit(3);

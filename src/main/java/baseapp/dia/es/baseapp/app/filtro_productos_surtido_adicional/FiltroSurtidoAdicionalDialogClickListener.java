@@ -13,6 +13,6 @@ class FiltroSurtidoAdicionalDialogClickListener implements DialogInterface.OnCli
    * Both which and dialog are ignored. Every button does the same.
    */
   @Override public void onClick(DialogInterface dialog, int which) {
-    fragment.getActivity().eb().d();
+    fragment.getActivity().getSupportFragmentManager().popBackStack();
   }
 }

@@ -13,6 +13,6 @@ class FiltroSurtidoAdicionalOkClickListener implements View.OnClickListener {
    * The fragment must be attached, or getActivity() returns null.
    */
   @Override public void onClick(View v) {
-    fragment.getActivity().eb().d();
+    fragment.getActivity().getSupportFragmentManager().popBackStack();
   }
 }

@@ -1,14 +1,14 @@
 package baseapp.dia.es.baseapp.app.filtro_productos_surtido_adicional;
 
 import app.api.response.TypeSummaryResponse;
-import app.shared.core.common.domain.executor.UseCase;
+import app.async.AsyncUseCase;
 import app.usecase.GetOrderTypeCategoriesSurtidoAdicionalUseCase;
 
 /**
  * Receives the product-type result started by FilterPresenter.loadProducts and writes it back into
  * that presenter.
  */
-class LoadFiltersCallback implements UseCase.UseCaseCallback<GetOrderTypeCategoriesSurtidoAdicionalUseCase.GetOrderTypeCategoriesSurtidoAdicionalResult> {
+class LoadFiltersCallback implements AsyncUseCase.UseCaseCallback<GetOrderTypeCategoriesSurtidoAdicionalUseCase.GetOrderTypeCategoriesSurtidoAdicionalResult> {
     final FilterPresenter presenter;
 
     LoadFiltersCallback(FilterPresenter presenter) {

@@ -29,6 +29,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.dia.comercial.franquicias.R;
+import com.google.android.youtube.player.YouTubeIntents;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
@@ -67,12 +68,12 @@ public class HelpFragment extends BaseFragment implements HelpView, HelpRVAdapte
                 getString(R.string.ga_help_category).concat(getString(R.string.ga_help_video_type)), getActivity());
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.b(R.string.confirm);
-        builder.a(R.string.punto_fuga_enlace_web_externa);
-        builder.c(R.string.continuar, new VideoAcceptListener(this, elementId, videoId));
-        builder.a(R.string.cancel, new VideoCancelListener(this, videoId));
-        builder.a(new HelpDismissListener(this));
-        builder.c();
+        builder.setTitle(R.string.confirm);
+        builder.setMessage(R.string.punto_fuga_enlace_web_externa);
+        builder.setPositiveButton(R.string.continuar, new VideoAcceptListener(this, elementId, videoId));
+        builder.setNegativeButton(R.string.cancel, new VideoCancelListener(this, videoId));
+        builder.setOnDismissListener(new HelpDismissListener(this));
+        builder.show();
     }
 
     public void refreshList() {
@@ -177,9 +178,9 @@ public class HelpFragment extends BaseFragment implements HelpView, HelpRVAdapte
         super.onViewCreated(view, savedInstanceState);
         presenter = new HelpPresenter(
                 this,
-                AppConfig.getTaskExecutor(),
-                ComponentFactory.provideTopicsRequest(context),
-                ComponentFactory.provideVideosRequest(context)
+                AppConfig.getUiExecutor(),
+                ComponentFactory.createGetStorePermissions(context),
+                ComponentFactory.createAccount(context)
         );
         // Loading starts here with the session code. The presenter reports back through the
         // HelpView methods.
@@ -187,8 +188,8 @@ public class HelpFragment extends BaseFragment implements HelpView, HelpRVAdapte
     }
 
     public void openVideo(String videoId) {
-        if (c.a.a.b.a.d_2.a(context)) {
-            startActivity(c.a.a.b.a.d_2.a(context, videoId));
+        if (YouTubeIntents.canResolvePlayVideoIntent(context)) {
+            startActivity(YouTubeIntents.createPlayVideoIntent(context, videoId));
         } else {
             // Otherwise the video opens as a watch URL in whichever app handles ACTION_VIEW.
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/watch?v=" + videoId)));

@@ -1,6 +1,6 @@
 package baseapp.dia.es.baseapp.app.help;
 
-import android.support.v4.app.D;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Pages are served in the order they were added, and each title shares its page's index.
  */
-class HelpPagerAdapter extends D {
+class HelpPagerAdapter extends FragmentPagerAdapter {
 
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();

@@ -73,8 +73,8 @@ public class HelpRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         } else {
             requestCreator = picasso.load(item.getImage());
         }
-        requestCreator.a(R.drawable.help_video_default);
-        requestCreator.b(R.drawable.help_video_default);
+        requestCreator.placeholder(R.drawable.help_video_default);
+        requestCreator.error(R.drawable.help_video_default);
         requestCreator.into(help.image);
     }
 

@@ -20,7 +20,7 @@ class TopicsCallback implements AsyncUseCase.UseCaseCallback<GetStorePermissions
         // A null result or response skips showTopics but still goes on to load videos.
         if (outPut != null)
             if (outPut.getResponse() != null)
-                presenter.view.showTopics(outPut.getResponse().getTopics());
+                presenter.view.showTopics(outPut.getResponse().getValues());
         presenter.loadVideos();
     }
 

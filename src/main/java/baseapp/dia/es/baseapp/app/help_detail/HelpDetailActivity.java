@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.m;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -32,7 +32,7 @@ import org.apache.commons.lang.StringUtils;
  * Shows a help tutorial as swipeable pages. The type comes from the launching intent. The four
  * page arrays are parallel and indexed by page position.
  */
-public class HelpDetailActivity extends m implements HelpDetailView {
+public class HelpDetailActivity extends AppCompatActivity implements HelpDetailView {
 
     @BindView(R.id.view_pager_help_detail)
     ViewPager viewPager;
@@ -78,7 +78,7 @@ public class HelpDetailActivity extends m implements HelpDetailView {
     }
 
     private void setBottomBarColor(){
-        rlHelpDetailBottomBar.setBackgroundColor(getResources().getColor(StyleResources.getColorResource(SessionData.getInstance().getTitle())));
+        rlHelpDetailBottomBar.setBackgroundColor(getResources().getColor(StyleResources.getStyleColorByName(SessionData.getInstance().getTitle())));
     }
     /**
      * Builds one dot per adapter page. The listener indexes dots by page position, so the lengths
@@ -119,7 +119,7 @@ public class HelpDetailActivity extends m implements HelpDetailView {
         // The page listener is added after this, so it is not told about page 0. createPageDots
         // therefore marks the first dot itself.
         viewPager.setCurrentItem(0);
-        viewPager.a(new HelpDetailPageListener(this));
+        viewPager.addOnPageChangeListener(new HelpDetailPageListener(this));
 
         createPageDots();
 
@@ -151,7 +151,7 @@ public class HelpDetailActivity extends m implements HelpDetailView {
 
         // The theme must be set before super.onCreate and setContentView, or the views are
         // inflated with the default theme.
-        int theme =  StyleResources.getThemeResource(SessionData.getInstance().getTitle());
+        int theme =  StyleResources.getStyleTheme(SessionData.getInstance().getTitle());
         setTheme(theme);
 
         super.onCreate(savedInstanceState);
@@ -169,7 +169,7 @@ public class HelpDetailActivity extends m implements HelpDetailView {
             // The arrays must be filled before the presenter is built, because its constructor
             // calls setupPager.
             configureForType(helpType);
-            presenter = new HelpDetailPresenterImpl(this,AppConfig.getTaskExecutor());
+            presenter = new HelpDetailPresenterImpl(this,AppConfig.getUiExecutor());
         }else {
             finish();
         }

@@ -17,11 +17,11 @@ class ActualTabLoadCallback implements AsyncUseCase.UseCaseCallback<GetSurtidoAc
         TaxedSectionsResponse response = result.getResponse();
         // A null response, a null item list and an empty page all count as no data, so nothing is
         // appended and the totals stay unchanged.
-        if (response == null || response.getItems() == null || response.getItems().isEmpty()) {
+        if (response == null || response.getSections() == null || response.getSections().isEmpty()) {
             this.presenter.view.showNoData();
         } else {
-            this.presenter.items.addAll(response.getItems());
-            this.presenter.view.showItems(response.getItems());
+            this.presenter.items.addAll(response.getSections());
+            this.presenter.view.showItems(response.getSections());
             this.presenter.view.setTotals(response.getTotal(), response.getTax());
         }
         // This runs after the append so the empty or content decision sees this page.

@@ -27,7 +27,7 @@ class ActualTabScrollListener extends RecyclerView.OnScrollListener {
             if (adapter.emptyListener != null) {
                 adapter.items.add(null);
                 adapter.notifyItemInserted(adapter.items.size() - 1);
-                adapter.emptyListener.onLoadMore();
+                adapter.emptyListener.onEmpty();
             }
             // Set even when there is no listener, so the trigger fires only once until
             // loadingInProgress is cleared.

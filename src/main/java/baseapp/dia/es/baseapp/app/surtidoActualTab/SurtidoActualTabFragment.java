@@ -212,7 +212,7 @@ public final class SurtidoActualTabFragment extends BaseFragment implements Surt
         setupRefresh();
         // The presenter is created only after the views are bound. Calls that reach presenter
         // before onViewCreated find it null.
-        presenter = new SurtidoActualTabPresenter(this, AppConfig.getInstance(), ComponentFactory.provideRepository(context), ComponentFactory.provideDataSource(context));
+        presenter = new SurtidoActualTabPresenter(this, AppConfig.getUiExecutor(), ComponentFactory.createGetSurtidoActualList(context), ComponentFactory.createPlaceSurtidoAdicionalOrder(context));
         presenter.onRefresh();
     }
 
@@ -295,7 +295,7 @@ public final class SurtidoActualTabFragment extends BaseFragment implements Surt
     }
 
     @Override
-    public void onFilterApplied(Product product) {
+    public void onTabFilterUpdated(Product product) {
         presenter.setFilter(product);
         // Reloads with the new filter; the sort state is left as it was.
         presenter.onResume();
@@ -305,13 +305,13 @@ public final class SurtidoActualTabFragment extends BaseFragment implements Surt
     public void showDialog(String message, String title) {
         AlertDialog.Builder builder;
         builder = new AlertDialog.Builder(getContext(), R.style.DiaDialogTheme);
-        builder.b(message);
-        builder.a(title);
-        builder.c(R.string.ok, new SurtidoActualTabFragment.ActualTabCancelDialogListener(this));
+        builder.setTitle(message);
+        builder.setMessage(title);
+        builder.setPositiveButton(R.string.ok, new SurtidoActualTabFragment.ActualTabCancelDialogListener(this));
         // getContext must be an Activity. The dialog is not shown while that activity is
         // finishing.
         if (!((Activity) getContext()).isFinishing()) {
-            AlertDialog dialog = builder.a();
+            AlertDialog dialog = builder.create();
             dialog.show();
         }
     }
@@ -341,7 +341,7 @@ public final class SurtidoActualTabFragment extends BaseFragment implements Surt
             setUserVisibleHint(getUserVisibleHint());
 
             String estado = (descending) ? getString(R.string.ga_ordenar_label_date) : getString(R.string.ga_ordenar_label_date_no);
-            AnalyticsTracker.trackCustomEvent(getString(R.string.ga_ordenar), ordenacion, estado,
+            AnalyticsTracker.trackEventWithDim10(getString(R.string.ga_ordenar), ordenacion, estado,
                     getString(R.string.ga_dimension_surtido_adicional), getActivity());
 
             Bundle bundle = new Bundle();
@@ -353,7 +353,7 @@ public final class SurtidoActualTabFragment extends BaseFragment implements Surt
     }
 
     @Override
-    public void onFilterAndSortApplied(Product product, int position, boolean descending) {
+    public void onTabFilterApplied(Product product, int position, boolean descending) {
         presenter.setFilter(product);
         presenter.setPosition(position);
         presenter.setDescending(descending);
@@ -431,7 +431,7 @@ public final class SurtidoActualTabFragment extends BaseFragment implements Surt
         }
         public void run() {
             // Runs on the UI thread. hideLoading checked additionalListener before posting it.
-            fragment.additionalListener.hideLoading();
+            fragment.additionalListener.hideProgress();
         }
     }
 
@@ -442,7 +442,7 @@ public final class SurtidoActualTabFragment extends BaseFragment implements Surt
         }
         public void run() {
             // Runs on the UI thread. showLoading checked additionalListener before posting it.
-            fragment.additionalListener.showLoading();
+            fragment.additionalListener.showProgress();
         }
     }
 

@@ -146,7 +146,7 @@ class SurtidoActualTabRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       OrderItem item = items.get(position);
 
       surtidoActualItemHolder.name.setText((item.getName() != null) ? item.getName() : context.getString(R.string.product_null));
-      String productCode = item.getCode();
+      String productCode = item.getSku();
       if (productCode != null) {
         surtidoActualItemHolder.code.setText(productCode);
         surtidoActualItemHolder.checkBox.setVisibility(View.VISIBLE);
@@ -157,11 +157,11 @@ class SurtidoActualTabRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         surtidoActualItemHolder.checkBox.setVisibility(View.GONE);
       }
 
-      if (item.getCategoryTop() != null) {
+      if (item.getTopAssortment() != null) {
         // Both "0" and null mean no top-category badge.
-        if (!"0".equals(item.getCategoryTop())) {
+        if (!"0".equals(item.getTopAssortment())) {
           surtidoActualItemHolder.categoryTop.setVisibility(View.VISIBLE);
-          surtidoActualItemHolder.categoryTopNumber.setText(item.getCategoryTop());
+          surtidoActualItemHolder.categoryTopNumber.setText(item.getTopAssortment());
         } else { //"0" category top.
           surtidoActualItemHolder.categoryTop.setVisibility(View.GONE);
         }
@@ -214,24 +214,24 @@ class SurtidoActualTabRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         surtidoActualItemHolder.discount.setText("");
       }
 
-      if (item.getPrecioCesion() != null) {
+      if (item.getCessionPrice() != null) {
         // Prices come as numeric strings; a non-numeric value makes parseDouble throw. For
         // example, 12345.5 prints as "12.345,50€".
-        surtidoActualItemHolder.precioCesion.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f\u20ac", (Double.parseDouble(item.getPrecioCesion()))));
+        surtidoActualItemHolder.precioCesion.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f\u20ac", (Double.parseDouble(item.getCessionPrice()))));
       } else {
         surtidoActualItemHolder.precioCesion.setText(context.getString(R.string.product_null));
       }
 
-      if (item.getPrecioPvp() != null) {
-        surtidoActualItemHolder.precioPvp.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f\u20ac", (Double.parseDouble(item.getPrecioPvp()))));
+      if (item.getPvpIva() != null) {
+        surtidoActualItemHolder.precioPvp.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f\u20ac", (Double.parseDouble(item.getPvpIva()))));
       } else {
         surtidoActualItemHolder.precioPvp.setText(context.getString(R.string.product_null));
       }
 
       // String.valueOf turns a null image into the text "null".
-      RequestCreator imageRequest = PicassoProvider.getInstance(context).a(String.valueOf(item.getImage()));
-      imageRequest.a(R.drawable.product_image_default);
-      imageRequest.b(R.drawable.product_image_default);
+      RequestCreator imageRequest = PicassoProvider.getInstance(context).load(String.valueOf(item.getImage()));
+      imageRequest.placeholder(R.drawable.product_image_default);
+      imageRequest.error(R.drawable.product_image_default);
       imageRequest.into(surtidoActualItemHolder.image);
 
       // The empty state array matches every state, so it must stay last. Checked boxes take the
@@ -430,7 +430,7 @@ class SurtidoActualTabRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
       // The selection is keyed by product code, not by position, so it survives reloads and
       // reordering.
-      String code = items.get(getAdapterPosition()).getCode();
+      String code = items.get(getAdapterPosition()).getSku();
 
       // Toggles from the checkbox's current state, then reports the new selection count.
       if (checkBox.isChecked()) {

@@ -27,8 +27,8 @@ class OrderToggleListener implements CompoundButton.OnCheckedChangeListener {
 		} else {
 			fragment.state.setSortOrder(1);
 		}
-		// The filter is stored before pushState so the pushed state carries the new top flag.
+		// The filter is stored before applyTabFilters so the pushed state carries the new top flag.
 		fragment.state.setFilter(order);
-		fragment.pushState();
+		fragment.applyTabFilters();
 	}
 }

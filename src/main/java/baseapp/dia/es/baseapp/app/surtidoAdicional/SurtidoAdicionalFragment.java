@@ -152,7 +152,7 @@ public final class SurtidoAdicionalFragment extends BaseNavigationMenuFragment i
         SurtidoAvailableTabFragment tab3 = new SurtidoAvailableTabFragment();
 
         tab1.setAdditionalListener(this);
-        tab2.setAdditionalListener(this);
+        tab2.setSurtidoAdicionalView(this);
         tab3.setAdicionalListener(this);
 
         // This list is null until onViewCreated has run setupTabs, so no method that loops over
@@ -162,9 +162,8 @@ public final class SurtidoAdicionalFragment extends BaseNavigationMenuFragment i
         tabFragments.add(tab2);
         tabFragments.add(tab3);
 
-        // getActivity() must be non-null here. The pager uses the activity's fragment manager, not
-        // the child one.
-        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        // The pager is nested in this fragment, so its tabs belong to the child fragment manager.
+        FragmentManager fragmentManager = getChildFragmentManager();
         TabsPagerAdapter adapter = new TabsPagerAdapter(fragmentManager);
         adapter.addFragment(tab1, getString(R.string.surtido_adicional_tab_title_actual));
         adapter.addFragment(tab2, getString(R.string.surtido_adicional_tab_title_pending));
@@ -174,7 +173,7 @@ public final class SurtidoAdicionalFragment extends BaseNavigationMenuFragment i
         // even when off screen.
         viewPager.setOffscreenPageLimit(2);
         viewPager.setAdapter(adapter);
-        viewPager.a(new PageChangeListener(this));
+        viewPager.addOnPageChangeListener(new PageChangeListener(this));
     }
 
     @Override
@@ -239,7 +238,7 @@ public final class SurtidoAdicionalFragment extends BaseNavigationMenuFragment i
     }
 
     @Override
-    public void onFourthItemRemoved() {
+    public void onFooterRemoved() {
         Product product = state.getFilter();
         // The cast selects the String overload of setDescription for the null argument.
         product.setDescription((String) null);
@@ -299,7 +298,7 @@ public final class SurtidoAdicionalFragment extends BaseNavigationMenuFragment i
 
         applyThemeColors();
         // Created before setupTabs so calls that read state can run as soon as the tabs exist.
-        this.state = new CartState(this, AppConfig.getCartSource());
+        this.state = new CartState(this, AppConfig.getUiExecutor());
 
         tabs.setupWithViewPager(viewPager);
         setupTabs();

@@ -1,13 +1,13 @@
 package baseapp.dia.es.baseapp.app.surtidoAdicional;
 
-import android.support.v4.app.D;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class TabsPagerAdapter extends D {
+class TabsPagerAdapter extends FragmentPagerAdapter {
 	/**
 	 * fragments and titles are filled together, so the same index gives a page and its title.
 	 */
@@ -20,19 +20,19 @@ class TabsPagerAdapter extends D {
 
 	// Returns total number of pages
 	@Override
-	public int c() {
+	public int getCount() {
 		return fragments.size();
 	}
 
 	// Returns the fragment to display for that page
 	@Override
-	public Fragment c(int position) {
+	public Fragment getItem(int position) {
 		return fragments.get(position);
 	}
 
 	// Returns the page title for the top indicator
 	@Override
-	public CharSequence a(int position) {
+	public CharSequence getPageTitle(int position) {
 		return titles.get(position);
 	}
 

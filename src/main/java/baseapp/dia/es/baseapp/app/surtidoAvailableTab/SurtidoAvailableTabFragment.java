@@ -241,9 +241,9 @@ public final class SurtidoAvailableTabFragment extends BaseFragment implements S
 		// as the view exists.
 		presenter = new SurtidoAvailablePresenterImpl(
 				this
-				, AppConfig.getInstance()
-				, ComponentFactory.provideRepository(context)
-				, ComponentFactory.provideStore(context));
+				, AppConfig.getUiExecutor()
+				, ComponentFactory.createGetBasketItems(context)
+				, ComponentFactory.createPlaceSurtidoAdicionalOrder(context));
 
 		presenter.loadNextPage();
 	}
@@ -321,7 +321,7 @@ public final class SurtidoAvailableTabFragment extends BaseFragment implements S
 			setUserVisibleHint(getUserVisibleHint());
 			String sortState = topOnly ? getString(R.string.ga_ordenar_label_date) : getString(R.string.ga_ordenar_label_date_no);
 
-			AnalyticsTracker.trackCustomEvent(
+			AnalyticsTracker.trackEventWithDim10(
 					getString(R.string.ga_ordenar),
 					sortName,
 					sortState,
@@ -338,13 +338,13 @@ public final class SurtidoAvailableTabFragment extends BaseFragment implements S
 	@Override
 	public void showDialog(String title, String text) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.DiaDialogTheme);
-		builder.b(title);
-		builder.a(text);
-		builder.c(R.string.ok, new CancelDialogListener(this));
+		builder.setTitle(title);
+		builder.setMessage(text);
+		builder.setPositiveButton(R.string.ok, new CancelDialogListener(this));
 		// The cast assumes the context is an Activity. The dialog is not shown while that activity
 		// is finishing.
 		if (!((Activity) getContext()).isFinishing()) {
-			builder.a().show();
+			builder.create().show();
 		}
 	}
 

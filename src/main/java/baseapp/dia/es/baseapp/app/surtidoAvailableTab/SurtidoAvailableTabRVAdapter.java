@@ -28,7 +28,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dia.comercial.franquicias.R;
-import com.squareup.picasso.J;
+import com.squareup.picasso.RequestCreator;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -152,10 +152,10 @@ class SurtidoAvailableTabRVAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             itemViewHolder.precioCesion.setText(item.getCessionPrice() != null ? String.format(LocaleResources.createSpanishLocale(), "%,.2f€", Double.parseDouble(item.getCessionPrice())) : context.getString(R.string.product_null));
             itemViewHolder.precioPvp.setText(item.getPvpIva() != null ? String.format(LocaleResources.createSpanishLocale(), "%,.2f€", Double.parseDouble(item.getPvpIva())) : context.getString(R.string.product_null));
 
-            J picassoImage = PicassoProvider.getInstance(context).a(String.valueOf(item.getImage()));
-            picassoImage.a(R.drawable.product_image_default);
-            picassoImage.b(R.drawable.product_image_default);
-            picassoImage.a(itemViewHolder.image);
+            RequestCreator picassoImage = PicassoProvider.getInstance(context).load(String.valueOf(item.getImage()));
+            picassoImage.placeholder(R.drawable.product_image_default);
+            picassoImage.error(R.drawable.product_image_default);
+            picassoImage.into(itemViewHolder.image);
 
             // The checked tint follows the session's style colour, and the unchecked state stays
             // gray.

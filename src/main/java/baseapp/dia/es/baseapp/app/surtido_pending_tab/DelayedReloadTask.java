@@ -12,6 +12,6 @@ class DelayedReloadTask implements Runnable {
 
     @Override
     public void run() {
-        fragment.host.reload();
+        fragment.surtidoAdicionalView.hideProgress();
     }
 }

@@ -25,12 +25,12 @@ class PendingScrollListener extends RecyclerView.OnScrollListener {
         // Request the next page when the end of the list is within 4 items
         if (!adapter.loading
                 && adapter.totalItemCount <= (adapter.lastVisibleItem + 4)) {
-            if (adapter.onLoadMoreListener != null) {
+            if (adapter.loadMoreListener != null) {
                 // A null entry is appended and announced so the adapter gets a trailing row while
                 // the page loads.
                 adapter.items.add(null);
                 adapter.notifyItemInserted(adapter.items.size() - 1);
-                adapter.onLoadMoreListener.onLoadMore();
+                adapter.loadMoreListener.onLoadMore();
             }
             // Set even when there is no listener, so scrolling requests nothing more until the
             // flag is reset.

@@ -1,14 +1,14 @@
 package baseapp.dia.es.baseapp.app.surtido_pending_tab;
 
+import app.api.response.PagedSectionsResponse;
 import app.async.AsyncUseCase;
-import app.data.response.SurtidoPendingList;
 import app.usecase.GetSurtidoPendingListUC;
 
 /**
  * Handles one page of pending items. Each page is appended to what is already loaded, never
  * replacing it.
  */
-class SurtidoListCallback implements AsyncUseCase.UseCaseCallback<GetSurtidoPendingListUC.Response> {
+class SurtidoListCallback implements AsyncUseCase.UseCaseCallback<GetSurtidoPendingListUC.Result> {
     final SurtidoPendingPresenter presenter;
 
     SurtidoListCallback(SurtidoPendingPresenter presenter) {
@@ -16,16 +16,16 @@ class SurtidoListCallback implements AsyncUseCase.UseCaseCallback<GetSurtidoPend
     }
 
     @Override
-    public void onSuccess(GetSurtidoPendingListUC.Response response) {
-        SurtidoPendingList list = response.getList();
+    public void onSuccess(GetSurtidoPendingListUC.Result response) {
+        PagedSectionsResponse list = response.getResponse();
         // A null list, null items or an empty page all end the list.
         if (list != null
-                && list.getItems() != null
-                && !list.getItems().isEmpty()) {
+                && list.getSections() != null
+                && !list.getSections().isEmpty()) {
 
-            this.presenter.items.addAll(list.getItems());
-            this.presenter.view.showItems(list.getItems());
-            this.presenter.view.showTotals(list.getTotalBilled(), list.getTotalSavings());
+            this.presenter.items.addAll(list.getSections());
+            this.presenter.view.showItems(list.getSections());
+            this.presenter.view.showTotals(list.getLimit(), list.getOffset());
 
 
         } else {

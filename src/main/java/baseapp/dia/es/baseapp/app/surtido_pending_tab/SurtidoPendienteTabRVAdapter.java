@@ -67,6 +67,8 @@ class SurtidoPendienteTabRVAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     boolean loading;
     int visibleThreshold;
     int previousTotal = 0;
+    int totalItemCount;
+    int lastVisibleItem;
     private RecyclerView.OnScrollListener scrollListener;
 
     interface OnLoadMoreListener {
@@ -251,8 +253,8 @@ class SurtidoPendienteTabRVAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // String.valueOf turns a null image into the text "null" instead of passing null to
             // the loader.
             RequestCreator creator = PicassoProvider.getInstance(this.context).load(String.valueOf(item.getImage()));
-            creator.a(R.drawable.product_image_default);
-            creator.b(R.drawable.product_image_default);
+            creator.placeholder(R.drawable.product_image_default);
+            creator.error(R.drawable.product_image_default);
             creator.into(ciewHolder.image);
             // The empty state set matches every state, so it must stay last. Otherwise it would
             // shadow the checked colour taken from the session's style.
@@ -295,7 +297,7 @@ class SurtidoPendienteTabRVAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // The cast requires a LinearLayoutManager, which the fragment sets before attaching this
         // adapter.
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        scrollListener = new LoadMoreScrollListener(this, linearLayoutManager);
+        scrollListener = new PendingScrollListener(this, linearLayoutManager);
         recyclerView.addOnScrollListener(scrollListener);
     }
 

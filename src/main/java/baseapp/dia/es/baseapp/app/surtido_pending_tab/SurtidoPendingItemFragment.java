@@ -202,9 +202,9 @@ public final class SurtidoPendingItemFragment extends BaseFragment implements Su
         // on that.
         presenter = new SurtidoPendingPresenter(
                 this,
-                AppConfig.getLoader(),
-                ComponentFactory.getApiService(context),
-                ComponentFactory.getGson(context)
+                AppConfig.getUiExecutor(),
+                ComponentFactory.createGetSurtidoPendingList(context),
+                ComponentFactory.createCancelSurtidoAdicionalOrder(context)
         );
 
         // Requests the first page as soon as the view exists. onResume then also calls refresh.
@@ -269,13 +269,13 @@ public final class SurtidoPendingItemFragment extends BaseFragment implements Su
     @Override
     public void showDialog(String title, String text) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.DiaDialogTheme);
-        builder.b(title);
-        builder.a(text);
-        builder.c(R.string.ok, new DialogCancelListener(this));
+        builder.setTitle(title);
+        builder.setMessage(text);
+        builder.setPositiveButton(R.string.ok, new DialogCancelListener(this));
         // The dialog is shown only while the host is not finishing. The cast requires the
         // fragment's context to be an Activity.
         if (!((Activity) getContext()).isFinishing()) {
-            builder.a().show();
+            builder.create().show();
         }
     }
 
@@ -293,7 +293,7 @@ public final class SurtidoPendingItemFragment extends BaseFragment implements Su
         if (getUserVisibleHint()) {
             setUserVisibleHint(getUserVisibleHint());
             String sortState = hasOptionSelected ? getString(R.string.ga_ordenar_label_date) : getString(R.string.ga_ordenar_label_date_no);
-            AnalyticsTracker.trackCustomEvent(
+            AnalyticsTracker.trackEventWithDim10(
                     getString(R.string.ga_ordenar),
                     sortOption,
                     sortState,

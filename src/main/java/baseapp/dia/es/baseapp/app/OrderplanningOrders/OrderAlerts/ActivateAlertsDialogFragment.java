@@ -60,10 +60,10 @@ public class ActivateAlertsDialogFragment extends DialogFragment implements Orde
         super.onViewCreated(view, savedInstanceState);
 
         // The presenter is built after binding, so its callbacks can reach the bound views.
-        presenter = new OrderAlertsPresenterImpl(this, AppConfig.provideTaskExecutor(),
-                ComponentFactory.provideGetActiveAlertOrderTypeUseCase(getContext()),
-                ComponentFactory.provideGetOrderTypeCategoriesUseCase(getContext()),
-                ComponentFactory.provideGetBasketUseCase(getContext()));
+        presenter = new OrderAlertsPresenterImpl(this, AppConfig.getUiExecutor(),
+                ComponentFactory.createGetOrderTypeCategories(getContext()),
+                ComponentFactory.createGetActiveAlertOrderType(getContext()),
+                ComponentFactory.createGetBasket(getContext()));
 
         presenter.loadAlerts();
     }

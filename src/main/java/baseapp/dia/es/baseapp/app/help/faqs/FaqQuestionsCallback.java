@@ -17,7 +17,7 @@ class FaqQuestionsCallback implements AsyncUseCase.UseCaseCallback<FaqsCategorie
     @Override
     public void onSuccess(FaqsCategoriesList.Response2 response2) {
         // Nothing is null-checked: response2 and its result must both be present.
-        this.presenter.view.showCategories(response2.getResult().getCategories());
+        this.presenter.view.showCategories(response2.getResult().getNodes());
         // On the view, showGenericError only hides the progress overlay.
         this.presenter.view.showGenericError();
     }

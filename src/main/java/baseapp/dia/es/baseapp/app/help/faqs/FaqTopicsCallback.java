@@ -16,7 +16,7 @@ class FaqTopicsCallback implements AsyncUseCase.UseCaseCallback<FaqsList.Respons
     @Override
     public void onSuccess(FaqsList.Response2 response2) {
         // Nothing is null-checked: response2 and its result must both be present.
-        presenter.view.showFaqs(response2.getResult().getFaqs());
+        presenter.view.showFaqs(response2.getResult().getItems());
         presenter.view.showGenericError();
     }
 

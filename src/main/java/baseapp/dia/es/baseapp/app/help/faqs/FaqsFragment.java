@@ -116,9 +116,9 @@ public class FaqsFragment extends BaseFragment implements FaqView, FaqsCategorie
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         presenter = new FaqPresenter(this,
-                AppConfig.getExecutor(),
-                ComponentFactory.createFaqsCategoriesList(context),
-                ComponentFactory.createFaqsList(context));
+                AppConfig.getUiExecutor(),
+                ComponentFactory.createFaqsList(context),
+                ComponentFactory.createFaqsCategoriesList(context));
 
         // Both loads start together. Category 0 is the same id the category adapter sends when its
         // selection is cleared.
