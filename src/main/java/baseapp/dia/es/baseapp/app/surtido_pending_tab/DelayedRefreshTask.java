@@ -1,7 +1,7 @@
 package baseapp.dia.es.baseapp.app.surtido_pending_tab;
 
 /**
- * Runnable wrapper so the host's refresh can be posted and run later.
+ * Runnable wrapper so the host's progress can be shown from a post.
  */
 class DelayedRefreshTask implements Runnable {
     final SurtidoPendingItemFragment fragment;

@@ -1,7 +1,7 @@
 package baseapp.dia.es.baseapp.app.surtido_pending_tab;
 
 /**
- * Runnable wrapper so the host's reload can be posted and run later.
+ * Runnable wrapper so the host's progress can be hidden from a post.
  */
 class DelayedReloadTask implements Runnable {
     final SurtidoPendingItemFragment fragment;
