@@ -13,23 +13,23 @@ import baseapp.dia.es.baseapp.app.utils.ThemeUtils;
 
 import com.dia.comercial.franquicias.R;
 import com.google.zxing.BarcodeFormat;
-import app.usecase.Result;
+import com.google.zxing.Result;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.lang.StringUtils;
 
-public class BarcodeScannerActivity extends android.support.v7.app.m implements e.b.a.b.b_2.a_2 {
+public class BarcodeScannerActivity extends android.support.v7.app.AppCompatActivity implements me.dm7.barcodescanner.zxing.ZXingScannerView.ResultHandler {
 
-    private e.b.a.b.b_2 scannerView;
+    private me.dm7.barcodescanner.zxing.ZXingScannerView scannerView;
 
     @Override
     public void onCreate(Bundle state) {
         // The theme must be set before super.onCreate so that it applies to the activity's views.
         setTheme(ThemeUtils.getThemeStyle(SessionData.getInstance().getTitle()));
         super.onCreate(state);
-        scannerView = new e.b.a.b.b_2(this);
+        scannerView = new me.dm7.barcodescanner.zxing.ZXingScannerView(this);
         setContentView(scannerView);
     }
 
@@ -50,21 +50,21 @@ public class BarcodeScannerActivity extends android.support.v7.app.m implements 
 
         // Without camera permission the camera waits for onRequestPermissionsResult.
         if (GeneralUtils.checkCameraPermission(this)) {
-            scannerView.b(); // Start camera
+            scannerView.startCamera(); // Start camera
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        scannerView.c(); // Stop camera
+        scannerView.stopCamera(); // Stop camera
     }
 
     // Returns the scanned code, or keeps scanning when nothing was read
     @Override
-    public void a(Result rawResult) {
+    public void handleResult(Result rawResult) {
         if (rawResult == null || rawResult.getText().isEmpty()) {
-            scannerView.a(this);
+            scannerView.resumeCameraPreview(this);
         } else {
             // The code goes back under key_barcode_ean with RESULT_OK, and the scanner closes.
             Intent intent = new Intent();
@@ -82,7 +82,7 @@ public class BarcodeScannerActivity extends android.support.v7.app.m implements 
         // result closes the scanner.
         if (grantResults.length > 0 && permissions.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED && permissions[0].equals(Manifest.permission.CAMERA)) {
-            scannerView.b(); // Start camera
+            scannerView.startCamera(); // Start camera
         } else {
             finish();
         }

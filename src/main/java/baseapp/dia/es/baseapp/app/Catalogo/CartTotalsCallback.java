@@ -22,9 +22,9 @@ class CartTotalsCallback implements AsyncUseCase.UseCaseCallback<GetBasketInfoUs
             // Quantity, count and rank are added to the subtotal to give the one total shown. For
             // example, 1 + 2 + 0 + 10.5 gives 13.5.
             double sum = orderSummary.getQuantity() + orderSummary.getCount() + orderSummary.getRank();
-            double subtotal = orderSummary.getSubtotal();
-            double tracking = orderSummary.getTracking();
-            this.presenter.view.showTotals(sum + subtotal, orderSummary.getSlot(), tracking);
+            double subtotal = orderSummary.getWeight();
+            double tracking = orderSummary.getPrice();
+            this.presenter.view.showTotals(sum + subtotal, orderSummary.getIndex(), tracking);
         } else {
             this.presenter.view.showTotals(0.0d, 0, 0.0d);
         }

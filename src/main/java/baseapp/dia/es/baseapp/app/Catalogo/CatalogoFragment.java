@@ -32,7 +32,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.di.AppConfig;
+import app.async.TaskExecutor;
 import app.di.ComponentFactory;
 import app.data.order.Product;
 import app.session.SessionData;
@@ -81,6 +81,8 @@ public final class CatalogoFragment extends BaseNavigationMenuFragment
     FrameLayout flBtnCatalogoGoBasket;
     @BindView(R.id.btn_catalogo_go_basket)
     Button btCatalogoGoBasket;
+    @BindView(R.id.fl_btn_catalogo_continue_shopping)
+    FrameLayout flBtnCatalogoContinueShopping;
     @BindView(R.id.btn_catalogo_continue_shopping)
     Button btCatalogoContinueShopping;
     @BindView(R.id.tv_basketbar_products_added)
@@ -286,7 +288,7 @@ public final class CatalogoFragment extends BaseNavigationMenuFragment
         int stringResId = isFavourite ? R.string.added_to_favourites : R.string.removed_from_favourites;
         Snackbar snackbar = Snackbar.make(flBtnCatalogoGoBasket, stringResId, Snackbar.LENGTH_LONG)
                 .setAction(getString(R.string.favourites_go_to), new ContinueShoppingClickListener(this))
-                .setActionTextColor(ContextCompat.a(context, R.color.green_yellow));
+                .setActionTextColor(ContextCompat.getColor(context, R.color.green_yellow));
         snackbar.show();
 
         ViewTreeObserver.OnPreDrawListener listener = new SnackbarPreDrawListener(this, snackbar);
@@ -387,7 +389,7 @@ public final class CatalogoFragment extends BaseNavigationMenuFragment
     @Override
     public void onThirdChipRemoved(String text) {
         Product filter = presenter.getFilter();
-        filter.setPromoFlags(text);
+        filter.removePromoFlag(text);
         presenter.setFilter(filter);
         presenter.loadPage();
     }
@@ -455,13 +457,13 @@ public final class CatalogoFragment extends BaseNavigationMenuFragment
         applyTheme();
         setupRefresh();
         presenter = new CatalogoPresenter(this,
-                AppConfig.provideUseCaseHandler(),
-                ComponentFactory.provideProductsRepository(context),
-                ComponentFactory.provideBasketRepository(context),
-                ComponentFactory.provideFavouritesRepository(context),
-                ComponentFactory.provideSearchRepository(context),
-                ComponentFactory.provideStockRepository(context),
-                ComponentFactory.provideSettingsRepository(context)
+                TaskExecutor.getInstance(),
+                ComponentFactory.createProducts(context),
+                ComponentFactory.createSetBasketItem(context),
+                ComponentFactory.createGetBasketInfo(context),
+                ComponentFactory.createProductQuery(context),
+                ComponentFactory.createForwardingUseCaseC(context),
+                ComponentFactory.createSetFavouriteProduct(context)
         );
 
         Bundle bundle = this.getArguments();
@@ -542,7 +544,7 @@ public final class CatalogoFragment extends BaseNavigationMenuFragment
         etBluetoothScanner.requestFocus();
     }
 
-    private void updateBasketButton(int visibility) {
+    void showHideRestrictBtn(int visibility) {
         // Any positive value enables the button with the tint colour. Zero or a negative value
         // disables it with the disabled colour.
         if (visibility > 0) {
@@ -608,8 +610,8 @@ public final class CatalogoFragment extends BaseNavigationMenuFragment
     @Override
     public void showCatalog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.DiaDialogTheme);
-        builder.a(R.string.ean_no_article);
-        builder.c(R.string.ok, null);
-        builder.a().show();
+        builder.setMessage(R.string.ean_no_article);
+        builder.setPositiveButton(R.string.ok, null);
+        builder.create().show();
     }
 }

@@ -68,7 +68,7 @@ public final class CatalogoFragment_ViewBinding extends BaseNavigationMenuFragme
       public boolean onEditorAction(TextView p0, int p1, KeyEvent p2) {
         // Returns the target's result unchanged, so the target decides whether the editor action
         // is consumed.
-        return target.onEditorAction(p0, p1, p2);
+        return target.onEditorAction(p1, p2);
       }
     });
     target.basketSummaryTotalPrice = Utils.findRequiredViewAsType(source, R.id.tv_basketbar_total_carro, "field 'basketSummaryTotalPrice'", TextView.class);

@@ -12,10 +12,10 @@ import app.cache.entity.TimedRecord;
 import app.data.order.Product;
 import app.session.SessionData;
 import app.async.TaskExecutor;
+import app.usecase.ForwardingUseCaseC;
 import app.usecase.GetBasketInfoUseCase;
 import app.usecase.ProductQuery;
 import app.usecase.ProductsUseCase;
-import app.core.shared.lib.domain.usecase.SearchUseCase;
 import app.usecase.SetBasketItemUseCase;
 import app.usecase.SetFavouriteProductUseCase;
 
@@ -37,7 +37,7 @@ final class CatalogoPresenter implements CatalogoContract {
     private Product filter = new Product();
     private GetBasketInfoUseCase totalsRequest;
     private ProductQuery detailRequest;
-    private SearchUseCase searchRequest;
+    private ForwardingUseCaseC searchRequest;
     private SetFavouriteProductUseCase favoriteRequest;
     private int sortOrder = 0;
     /**
@@ -58,7 +58,7 @@ final class CatalogoPresenter implements CatalogoContract {
         return this.sortOrder;
     }
 
-    CatalogoPresenter(CatalogoView catalogoView, TaskExecutor taskExecutor, ProductsUseCase productsUseCase, SetBasketItemUseCase basketRequest, GetBasketInfoUseCase getBasketInfoUseCase, ProductQuery productQuery, SearchUseCase searchRequest, SetFavouriteProductUseCase setFavouriteProductUseCase) {
+    CatalogoPresenter(CatalogoView catalogoView, TaskExecutor taskExecutor, ProductsUseCase productsUseCase, SetBasketItemUseCase basketRequest, GetBasketInfoUseCase getBasketInfoUseCase, ProductQuery productQuery, ForwardingUseCaseC searchRequest, SetFavouriteProductUseCase setFavouriteProductUseCase) {
         this.view = catalogoView;
         this.interactor = taskExecutor;
         this.catalogueRequest = productsUseCase;
@@ -76,13 +76,13 @@ final class CatalogoPresenter implements CatalogoContract {
     @Override
     public void loadPage() {
         ProductSlotEntry entry = new ProductSlotEntry();
-        entry.setOffset(this.offset);
+        entry.setQuantity(this.offset);
         // The page size must match the step of 20 that ProductsPageCallback adds to offset, or
         // pages will overlap or skip items.
-        entry.setLimit(20);
-        entry.setStoreId(Integer.valueOf(SessionData.getInstance().getCode()));
-        entry.setFilter(this.filter);
-        entry.setSortOrder(this.sortOrder);
+        entry.setMinimum(20);
+        entry.setProductId(Integer.valueOf(SessionData.getInstance().getCode()));
+        entry.setSlot(this.filter);
+        entry.setPosition(this.sortOrder);
         ProductsUseCase.Params params = new ProductsUseCase.Params(entry);
         this.interactor.execute(this.catalogueRequest, params, new ProductsPageCallback(this));
     }
@@ -265,7 +265,7 @@ final class CatalogoPresenter implements CatalogoContract {
         ContactInfo contactInfo = new ContactInfo();
         contactInfo.setContactId(Integer.valueOf(SessionData.getInstance().getCode()));
         contactInfo.setContactName(str);
-        SearchUseCase.Params params = new SearchUseCase.Params(contactInfo);
+        ForwardingUseCaseC.Params params = new ForwardingUseCaseC.Params(contactInfo);
         this.interactor.execute(this.searchRequest, params, new SearchCallback(this));
     }
 }

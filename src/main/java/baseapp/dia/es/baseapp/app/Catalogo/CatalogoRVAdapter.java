@@ -226,7 +226,7 @@ class CatalogoRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             }
 
-			if ("1".equals(product.isNewProduct())) {
+			if ("1".equals(product.getNewProduct())) {
 				viewHolder.categoryNuevo.setVisibility(View.VISIBLE);
 			} else {
 				viewHolder.categoryNuevo.setVisibility(View.GONE);
@@ -258,10 +258,10 @@ class CatalogoRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 viewHolder.categoryTop.setVisibility(View.GONE);
             }
 
-            if (product.isCentral() != null) {
+            if (product.getCentral() != null) {
                 // Any non-null value shows the badge: "1" gives the central label and anything
                 // else the flujo label. Null hides it.
-                if ("1".equals(product.isCentral())) {
+                if ("1".equals(product.getCentral())) {
                     viewHolder.categoryCentral.setText(R.string.product_category_central);
                     viewHolder.categoryCentral.setVisibility(View.VISIBLE);
                 } else {
@@ -280,8 +280,8 @@ class CatalogoRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             RequestCreator request = PicassoProvider.getInstance(context).load(String.valueOf(product.getImageUrl()));
-            request.a(R.drawable.product_image_default);
-            request.b(R.drawable.product_image_default);
+            request.placeholder(R.drawable.product_image_default);
+            request.error(R.drawable.product_image_default);
             request.into(viewHolder.image);
 
 			// Hides the per-row progress overlay on every bind, so a recycled row never keeps a

@@ -10,17 +10,17 @@ import java.util.List;
  */
 public interface CatalogoView {
 
-    void showNoFilterProducts();
+    void showEmptyState();
 
     void showScanner();
 
-    void showCatalogo();
+    void showCatalog();
 
-    void showToast(int iIconResource, String sMessageResource);
+    void showMessage(int iIconResource, String sMessageResource);
 
     void showItem(String value, boolean isBarcodeFormat);
 
-    void showFilterProducts(List<ProductDetail> products);
+    void showProducts(List<ProductDetail> products);
 
     void showLoading();
 
@@ -30,11 +30,11 @@ public interface CatalogoView {
 
     void showTotals(double totalPrice, int totalProducts, double subTotalPrice);
 
-    void showOgv(String qty);
+    void showBarcode(String qty);
 
-    void updateItem(int position, int count);
+    void showQuantity(int position, int count);
 
-    void clearAll();
+    void clearList();
 
     void showTitle(String title);
 

@@ -12,7 +12,7 @@ import com.dia.comercial.franquicias.R;
  * Replaces the product at the captured position with fresh detail. It then syncs the row's
  * quantity, its favourite state and the basket totals.
  */
-class ProductDetailCallback implements AsyncUseCase.UseCaseCallback<ProductQuery.Response> {
+class ProductDetailCallback implements AsyncUseCase.UseCaseCallback<ProductQuery.Response2> {
     final CatalogoPresenter presenter;
     final int position;
 
@@ -22,8 +22,8 @@ class ProductDetailCallback implements AsyncUseCase.UseCaseCallback<ProductQuery
     }
 
     @Override
-    public void onSuccess(ProductQuery.Response response) {
-        ProductDetail productDetail = response.getResult().getProductDetail();
+    public void onSuccess(ProductQuery.Response2 response) {
+        ProductDetail productDetail = response.getResult().getNotification();
         this.presenter.products.set(this.position, productDetail);
         // The detail must carry an amount, because intValue() is called on it.
         this.presenter.view.showQuantity(this.position, productDetail.getAmount().intValue());

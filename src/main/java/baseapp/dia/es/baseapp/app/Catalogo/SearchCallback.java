@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import app.api.response.TextWithFlag;
 import app.async.AsyncUseCase;
-import app.core.shared.lib.domain.usecase.SearchUseCase;
+import app.usecase.ForwardingUseCaseC;
 
-class SearchCallback implements AsyncUseCase.UseCaseCallback<SearchUseCase.Result> {
+class SearchCallback implements AsyncUseCase.UseCaseCallback<ForwardingUseCaseC.Result> {
     final CatalogoPresenter presenter;
 
     SearchCallback(CatalogoPresenter catalogoPresenter) {
@@ -14,7 +14,7 @@ class SearchCallback implements AsyncUseCase.UseCaseCallback<SearchUseCase.Resul
     }
 
     @Override
-    public void onSuccess(SearchUseCase.Result result) {
+    public void onSuccess(ForwardingUseCaseC.Result result) {
         TextWithFlag textWithFlag = result.getResponse();
         // Absent or empty text falls back to the full catalogue. Otherwise the returned item is
         // shown together with its enabled flag.

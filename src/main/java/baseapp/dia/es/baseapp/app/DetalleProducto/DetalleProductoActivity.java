@@ -28,7 +28,7 @@ import baseapp.dia.es.baseapp.app.utils.GeneralUtils;
 import baseapp.dia.es.baseapp.app.utils.PicassoProvider;
 import baseapp.dia.es.baseapp.app.utils.StyleResources;
 
-import app.di.AppConfig;
+import app.async.TaskExecutor;
 import app.di.ComponentFactory;
 import app.di.LocaleResources;
 import app.session.SessionData;
@@ -39,11 +39,11 @@ import butterknife.OnClick;
 import butterknife.OnEditorAction;
 
 import com.dia.comercial.franquicias.R;
-import com.squareup.picasso.C;
+import com.squareup.picasso.Picasso;
 
 import org.apache.commons.lang.StringUtils;
 
-public class DetalleProductoActivity extends android.support.v7.app.m implements ProductDetailView {
+public class DetalleProductoActivity extends android.support.v7.app.AppCompatActivity implements ProductDetailView {
 
     private final int stateIdle = 0;
     private final int stateLoading = 1;
@@ -148,19 +148,19 @@ public class DetalleProductoActivity extends android.support.v7.app.m implements
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
         //Toolbar
-        a(toolbarDetalle);
-        if (lb() != null) {
-            lb().c(true);
-            lb().d(true);
-            lb().c(R.string.detalle_toolbar_title);
-            lb().a(getString(R.string.tienda_2p) + " " + SessionData.getInstance().getCity());
+        setSupportActionBar(toolbarDetalle);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setTitle(R.string.detalle_toolbar_title);
+            getSupportActionBar().setSubtitle(getString(R.string.tienda_2p) + " " + SessionData.getInstance().getCity());
         }
 
         applyTheme();
 
         toolbarDetalle.setNavigationOnClickListener(new BackClickListener(this));
 
-        presenter = new ProductDetailPresenter(this, AppConfig.getInstance(), ComponentFactory.provideProductRepository(this),ComponentFactory.provideFavouritesRepository(this), ComponentFactory.provideBasketRepository(this), ComponentFactory.provideOrderRepository(this), ComponentFactory.provideEanRepository(this));
+        presenter = new ProductDetailPresenter(this, TaskExecutor.getInstance(), ComponentFactory.createProductQuery(this),ComponentFactory.createSetBasketItem(this), ComponentFactory.createGetBasketInfo(this), ComponentFactory.createForwardingUseCaseC(this), ComponentFactory.createSetFavouriteProduct(this));
 
         //Get data
         Intent intent = getIntent();
@@ -246,7 +246,7 @@ public class DetalleProductoActivity extends android.support.v7.app.m implements
             llDetalle.requestFocus();
         } else {
             super.onBackPressed();
-            ib();
+            supportFinishAfterTransition();
         }
     }
 
@@ -276,7 +276,7 @@ public class DetalleProductoActivity extends android.support.v7.app.m implements
 
     @OnClick(R.id.iv_detalle_header_image)
     public void onClickImage() {
-        presenter.openImageDetail();
+        presenter.showStockStatus();
     }
 
 
@@ -401,7 +401,7 @@ public class DetalleProductoActivity extends android.support.v7.app.m implements
 
     @Override
     public void setCategory(String imageUrlAux) {
-        final C picasso = PicassoProvider.getInstance(this);
+        final Picasso picasso = PicassoProvider.getInstance(this);
         // runOnUiThread() runs at once when already on the UI thread and posts otherwise, so this
         // may be called from any thread.
         runOnUiThread(new ImageLoadRunnable(this, picasso, imageUrlAux));
@@ -561,9 +561,9 @@ public class DetalleProductoActivity extends android.support.v7.app.m implements
         // The header image is the shared element of the transition under
         // R.string.transition_name_imagen. The "DetalleProductoActivity" extra above tells the
         // image screen where it was opened from.
-        android.support.v4.app.c_2 options = android.support.v4.app.c_2.a(this, a.b.e.f.l.a(image, getString(R.string.transition_name_imagen)));
+        android.support.v4.app.ActivityOptionsCompat options = android.support.v4.app.ActivityOptionsCompat.makeSceneTransitionAnimation(this, android.support.v4.util.Pair.create((android.view.View) image, getString(R.string.transition_name_imagen)));
 
-        startActivity(intent, options.a());
+        startActivity(intent, options.toBundle());
     }
 
     @Override
@@ -631,11 +631,11 @@ public class DetalleProductoActivity extends android.support.v7.app.m implements
 
     @Override
     public void showAvailability() {
-        android.support.v7.app.l.a_2 builder = new android.support.v7.app.l.a_2(this, R.style.DiaDialogTheme);
-        builder.a(R.string.ean_no_article);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this, R.style.DiaDialogTheme);
+        builder.setMessage(R.string.ean_no_article);
         // A null listener means OK only dismisses the dialog.
-        builder.c(R.string.ok, null);
-        builder.a().show();
+        builder.setPositiveButton(R.string.ok, null);
+        builder.create().show();
     }
 
     @Override

@@ -22,8 +22,8 @@ class ImageLoadRunnable implements Runnable {
     public void run() {
         // String.valueOf turns a null url into the text "null", so load never receives null.
         RequestCreator load = picasso.load(String.valueOf(url));
-        load.a(R.drawable.product_image_default);
-        load.b(R.drawable.product_image_default);
+        load.placeholder(R.drawable.product_image_default);
+        load.error(R.drawable.product_image_default);
         // Picasso requires this call to be made on the main thread.
         load.into(activity.image);
     }

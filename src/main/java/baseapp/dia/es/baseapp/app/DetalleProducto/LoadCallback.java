@@ -18,7 +18,7 @@ class LoadCallback implements AsyncUseCase.UseCaseCallback<SetFavouriteProductUs
     public void onSuccess(SetFavouriteProductUseCase.SetFavouriteProductResult responseValue) {
         // requestSent stays set here. The chain continues with the session code and the product
         // id.
-        presenter.addToCart(SessionData.getInstance().getCode(), presenter.product.getId());
+        presenter.addToCart(SessionData.getInstance().getCode(), presenter.product.getSku());
     }
 
     @Override

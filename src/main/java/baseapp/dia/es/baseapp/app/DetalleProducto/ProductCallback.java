@@ -1,6 +1,6 @@
 package baseapp.dia.es.baseapp.app.DetalleProducto;
 
-import app.BaseApp;
+import app.di.LocaleResources;
 import app.api.response.NotificationHolder;
 import app.async.AsyncUseCase;
 import app.usecase.ProductQuery;
@@ -33,7 +33,7 @@ class ProductCallback implements AsyncUseCase.UseCaseCallback<ProductQuery.Respo
             presenter.view.clearPrices();
         } else {
             presenter.view.clearPrices();
-            presenter.view.setDescription(BaseApp.getContext().getString(R.string.something_went_wrong));
+            presenter.view.setDescription(LocaleResources.getResources().getString(R.string.something_went_wrong));
             presenter.view.showError();
         }
         // The flag is cleared on both paths, so the next response binds the product in full.

@@ -100,8 +100,7 @@ final class ProductDetailPresenter implements ProductDetailContract {
 
         //check if the quantity that we are trying to buy is greater than the quantity avaliable
         if (this.product.getMaxBulks() != null) {
-            int maxBulks = Integer.parseInt(this.product.getBulkCount());
-            if (maxBulks * quantity > Integer.parseInt(this.product.getMaxBulks())) {
+            if (quantity > Integer.parseInt(this.product.getMaxBulks())) {
                 int maxQuantity = Integer.parseInt(this.product.getMaxBulks());
                 quantity = maxQuantity;
                 this.view.setMaxQuantity(product.getName());
@@ -172,7 +171,7 @@ final class ProductDetailPresenter implements ProductDetailContract {
     }
 
     //Methods to show the product info in the view
-    private void bindProduct(ProductDetail data) {
+    void bindProduct(ProductDetail data) {
 
         // Each field is pushed only when present, so a missing field leaves the view's earlier
         // value. Numeric fields are strings and throw NumberFormatException if not numeric.
@@ -300,7 +299,7 @@ final class ProductDetailPresenter implements ProductDetailContract {
      * The flag only controls whether setLoggedIn is called. bindProduct passes false, so it is not
      * called from there.
      */
-    private void updateDiscountVisibility(boolean loggedIn){
+    void updateDiscountVisibility(boolean loggedIn){
         if(product.getFavorite() != null && "1".equals(product.getFavorite()))
         {
             this.view.showLoggedInPrice();

@@ -20,13 +20,13 @@ class QuantityCallback implements AsyncUseCase.UseCaseCallback<SetBasketItemUseC
     public void onSuccess(SetBasketItemUseCase.Response2 responseValue) {
         if (responseValue.getResult()) {
             // The new quantity is applied only if the product already had one.
-            if (presenter.product.getQuantity() != null) {
+            if (presenter.product.getAmount() != null) {
                 // This must come before the total, which reads the quantity back. For example, a
                 // unit price of "1.25" with quantity 4 gives 5.0.
-                presenter.product.setQuantity(quantity);
+                presenter.product.setAmount(quantity);
                 presenter.view.setQuantityText(String.valueOf(quantity));
-                if (presenter.product.getUnitPrice() != null) {
-                    presenter.view.setTotalPrice(Double.parseDouble(presenter.product.getUnitPrice()) * presenter.product.getQuantity());
+                if (presenter.product.getCessionPriceFormatVat() != null) {
+                    presenter.view.setTotalPrice(Double.parseDouble(presenter.product.getCessionPriceFormatVat()) * presenter.product.getAmount());
                 }
                 presenter.loadProduct();
                 presenter.updateButtonState();

@@ -5,7 +5,7 @@ import app.usecase.SetBasketItemUseCase;
 
 import com.dia.comercial.franquicias.R;
 
-class AddToBasketCallback implements AsyncUseCase.UseCaseCallback<SetBasketItemUseCase.Result> {
+class AddToBasketCallback implements AsyncUseCase.UseCaseCallback<SetBasketItemUseCase.Response2> {
   final StockDetailPresenterImpl owner;
 
   final int position;
@@ -18,31 +18,31 @@ class AddToBasketCallback implements AsyncUseCase.UseCaseCallback<SetBasketItemU
     this.position = position;
   }
 
-  @Override public void onSuccess(SetBasketItemUseCase.Result response) {
+  @Override public void onSuccess(SetBasketItemUseCase.Response2 response) {
     if (response.getResult()) {
       // The quantity is applied only when the product already has one; otherwise a successful
       // result changes nothing.
-      if (owner.detail.getProduct().getQuantity() != null) {
-        owner.detail.getProduct().setQuantity(Integer.valueOf(position));
-        owner.view.setStockLabel(String.valueOf(position));
+      if (owner.detail.getEntry().getAmount() != null) {
+        owner.detail.getEntry().setAmount(Integer.valueOf(position));
+        owner.view.showQuantity(String.valueOf(position));
 
         // Total is unit price times quantity: "1.25" with quantity 4 gives 5.0. The unit price
         // must parse as a double.
-        if (owner.detail.getProduct().getUnitPrice() != null) {
-          owner.view.setTotalValue(
-              Double.parseDouble(owner.detail.getProduct().getUnitPrice())
-                  * owner.detail.getProduct().getQuantity().intValue());
+        if (owner.detail.getEntry().getCessionPriceFormatVat() != null) {
+          owner.view.showTotalAmount(
+              Double.parseDouble(owner.detail.getEntry().getCessionPriceFormatVat())
+                  * owner.detail.getEntry().getAmount().intValue());
         }
         owner.fetchDetail();
         owner.updateButtonStates();
       }
     } else {
       // A false result shows the error string in place of the quantity.
-      owner.view.setQuantityValue(R.string.detalle_error);
+      owner.view.showCount(R.string.detalle_error);
     }
   }
 
   @Override public void onError(String message, Integer code) {
-    owner.view.setComment(message);
+    owner.view.showError(message);
   }
 }

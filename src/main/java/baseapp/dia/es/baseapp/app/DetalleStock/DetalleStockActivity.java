@@ -19,7 +19,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.di.AppConfig;
+import app.async.TaskExecutor;
 import app.di.ComponentFactory;
 import app.di.LocaleResources;
 import app.session.SessionData;
@@ -37,11 +37,11 @@ import butterknife.OnClick;
 import butterknife.OnEditorAction;
 
 import com.dia.comercial.franquicias.R;
-import com.squareup.picasso.J;
+import com.squareup.picasso.RequestCreator;
 
 import org.apache.commons.lang.StringUtils;
 
-public class DetalleStockActivity extends android.support.v7.app.m implements StockDetailView {
+public class DetalleStockActivity extends android.support.v7.app.AppCompatActivity implements StockDetailView {
 
     private final int defaultQuantity = 5;
 
@@ -224,111 +224,111 @@ public class DetalleStockActivity extends android.support.v7.app.m implements St
     }
 
     @Override
-    public void setCode(String value) {
+    public void showNote(String value) {
         // This shares categoryPromo with hidePriceTag, which hides what this shows.
         categoryPromo.setText(value);
         categoryPromo.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void setUnitType(String value) {
+    public void showUnitType(String value) {
         formato.setText(value);
     }
 
     @Override
-    public void hideDiscount() {
+    public void hideIndicator() {
         categoryStore.setVisibility(View.GONE);
     }
 
     @Override
-    public void setName(String name) {
+    public void showProductCode(String name) {
         code.setText(name);
     }
 
     @Override
-    public void setTitle(String value) {
+    public void showName(String value) {
         this.name.setText(value);
     }
 
     @Override
-    public void setDescription(String value) {
+    public void showLiquidationCount(String value) {
         // The unit suffix is appended with no separator, so any space has to come from the string
         // resource.
         stock.setText(String.format("%s%s", value, this.getString(R.string.detalle_stock_uds_p)));
     }
 
     @Override
-    public void setTax(Float price) {
+    public void showNecessity(Float price) {
         // The Spanish locale uses a period for grouping and a comma for decimals, so 1234.5 prints
         // as "1.234,50€". The other price setters use the same format.
         cesionFmt.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", price));
     }
 
     @Override
-    public void setStockValue(Float cesion) {
+    public void showDistribution(Float cesion) {
         pvpIva.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", cesion));
     }
 
     @Override
-    public void setMinStock(Float cesionFmt) {
+    public void showIncrement(Float cesionFmt) {
         cesionIva.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", cesionFmt));
     }
 
     @Override
-    public void setDeliveryDate(String value) {
+    public void showImage(String value) {
         ventajaFranquiciado.setText(value);
     }
 
     @Override
-    public void setMaxStock(Float pvp) {
+    public void showMaxQuantity(Float pvp) {
         this.pvp.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", pvp));
     }
 
     @Override
-    public void setMinQuantity(Float cesionIva) {
+    public void showMinStock(Float cesionIva) {
         cesion.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", cesionIva));
     }
 
     @Override
-    public void setMaxQuantity(Float impIva) {
+    public void showUnitAmount(Float impIva) {
         cesionFmtIva.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", impIva));
     }
 
     @Override
-    public void setDiscount(Float imp) {
+    public void showMinQuantity(Float imp) {
         impIva.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", imp));
     }
 
     @Override
-    public void setWeight(Float dto) {
+    public void showMaxStock(Float dto) {
         this.imp.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", dto));
     }
 
     @Override
-    public void hideFavoriteIcon() {
+    public void showNotFavourite() {
         ibFavorito.setImageResource(R.drawable.ic_favourite_border);
     }
 
     @Override
-    public void hidePriceTag() {
+    public void hideNote() {
         categoryPromo.setVisibility(View.GONE);
     }
 
     @Override
-    public void showEmptyState() {
-        android.support.v7.app.l.a_2 AlertDialog = new android.support.v7.app.l.a_2(this, R.style.DiaDialogTheme);
-        AlertDialog.a(R.string.ean_no_article);
-        AlertDialog.c(R.string.ok, null);
-        AlertDialog.a().show();
+    public void close() {
+        android.support.v7.app.AlertDialog.Builder AlertDialog = new android.support.v7.app.AlertDialog.Builder(this, R.style.DiaDialogTheme);
+        AlertDialog.setMessage(R.string.ean_no_article);
+        AlertDialog.setPositiveButton(R.string.ok, null);
+        AlertDialog.create().show();
     }
 
     @Override
-    public void showFavoriteIcon() {
+    public void showFavourite() {
         ibFavorito.setImageResource(R.drawable.ic_favourite);
     }
 
     @Override
-    public void setBarcode(String barcode) {
+    public void showStockLimit(String barcode) {
         bultosMax.setText(barcode);
     }
 
@@ -358,7 +358,7 @@ public class DetalleStockActivity extends android.support.v7.app.m implements St
             llDetalle.requestFocus();
         } else {
             super.onBackPressed();
-            ib();
+            supportFinishAfterTransition();
 
         }
     }
@@ -373,25 +373,25 @@ public class DetalleStockActivity extends android.support.v7.app.m implements St
         setContentView(R.layout.activity_detalle_producto_stock);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         ButterKnife.bind(this);
-        a(toolbarDetalle);
-        if (lb() != null) {
+        setSupportActionBar(toolbarDetalle);
+        if (getSupportActionBar() != null) {
 
 
-            lb().c(true);
-            lb().d(true);
-            lb().c(R.string.detalle_stock_toolbar_title);
-            lb().a(getString(R.string.tienda_2p) + " " + SessionData.getInstance().getCity());
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setTitle(R.string.detalle_stock_toolbar_title);
+            getSupportActionBar().setSubtitle(getString(R.string.tienda_2p) + " " + SessionData.getInstance().getCity());
         }
         applyTheme();
 
         toolbarDetalle.setNavigationOnClickListener(new OnBackClickListener(this));
         this.presenter = new StockDetailPresenterImpl(this,
-                AppConfig.getConfig(),
-                ComponentFactory.provideProductRepository(this),
-                ComponentFactory.provideStockRepository(this),
-                ComponentFactory.provideFavouritesRepository(this),
-                ComponentFactory.provideBasketRepository(this),
-                ComponentFactory.provideScannerRepository(this));
+                TaskExecutor.getInstance(),
+                ComponentFactory.createGetStock(this),
+                ComponentFactory.createSetBasketItem(this),
+                ComponentFactory.createGetBasketInfo(this),
+                ComponentFactory.createForwardingUseCaseC(this),
+                ComponentFactory.createSetFavouriteProduct(this));
 
         Intent i = getIntent();
         Bundle bundle = i.getExtras();
@@ -482,37 +482,37 @@ public class DetalleStockActivity extends android.support.v7.app.m implements St
 
     public void applyTheme() {
         ColorDrawable drawable = new ColorDrawable(
-                android.support.v4.content.a_2.a(this, StyleResources.getStyleColorByName(SessionData.getInstance().getTitle())));
+                android.support.v4.content.ContextCompat.getColor(this, StyleResources.getStyleColorByName(SessionData.getInstance().getTitle())));
         toolbarDetalle.setBackground(drawable);
         flDetalleStockGoBasket.setBackgroundColor(getResources().getColor(StyleResources.getStyleTintColorByName(SessionData.getInstance().getTitle())));
     }
 
     @Override
-    public void setImageUrl(String imageUrl) {
+    public void showDescription(String imageUrl) {
         // String.valueOf turns a null URL into the text "null", so the loader never receives null.
-        J requestCreator = PicassoProvider.getInstance(this).a(String.valueOf(imageUrl));
-        requestCreator.a(R.drawable.product_image_default);
-        requestCreator.b(R.drawable.product_image_default);
-        requestCreator.a(image);
+        RequestCreator requestCreator = PicassoProvider.getInstance(this).load(String.valueOf(imageUrl));
+        requestCreator.placeholder(R.drawable.product_image_default);
+        requestCreator.error(R.drawable.product_image_default);
+        requestCreator.into(image);
     }
 
     @Override
-    public void setNote(String note) {
+    public void showTag(String note) {
         categoryTopNumber.setText(note);
     }
 
     @Override
-    public void setStockLabel(String value) {
+    public void showQuantity(String value) {
         cantidad.setText(value);
     }
 
     @Override
-    public void setPrice(Float discount) {
+    public void showPrice(Float discount) {
         this.discount.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f%s", discount, getString(R.string.detalle_porcentaje)));
     }
 
     @Override
-    public void setEnabled(boolean enabled) {
+    public void showStatus(boolean enabled) {
         if (enabled) {
             categoryNew.setVisibility(View.VISIBLE);
         } else {
@@ -521,7 +521,7 @@ public class DetalleStockActivity extends android.support.v7.app.m implements St
     }
 
     @Override
-    public void setActionEnabled(int action, boolean value) {
+    public void setButtonEnabled(int action, boolean value) {
         // 2 refers to the decrease button, 3 to the increase button
         if (action == 2) {
             if (value) {
@@ -548,7 +548,7 @@ public class DetalleStockActivity extends android.support.v7.app.m implements St
     }
 
     @Override
-    public void setQuantityLabel(String maxQuantity, String multiplier) {
+    public void showPackFormat(String maxQuantity, String multiplier) {
 
         // Only the exact text "1" takes the singular wording. "1.0", "0", null or any other value
         // gets the plural.
@@ -562,7 +562,7 @@ public class DetalleStockActivity extends android.support.v7.app.m implements St
     }
 
     @Override
-    public void setIndicatorVisible(boolean value) {
+    public void setTagVisible(boolean value) {
 
         if (value) {
 
@@ -573,20 +573,20 @@ public class DetalleStockActivity extends android.support.v7.app.m implements St
     }
 
     @Override
-    public void setSupplier(String sku) {
+    public void showQuantityLimit(String sku) {
 
         GeneralUtils.showBasketError(sku, this);
 
     }
 
     @Override
-    public void setRangeLabel(String value) {
+    public void showLiquidationDate(String value) {
 
         ventajaCliente.setText(value);
     }
 
     @Override
-    public void setLowStockFlag(boolean promo) {
+    public void showIndicator(boolean promo) {
         if (promo) {
             categoryStore.setText(getString(R.string.product_category_central));
         } else {
@@ -598,25 +598,25 @@ public class DetalleStockActivity extends android.support.v7.app.m implements St
     }
 
     @Override
-    public void setTotalValue(double valu) {
+    public void showTotalAmount(double valu) {
         quantityTotalPrice.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f%s", valu, getString(R.string.product_euro)));
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         // This is posted to the UI thread so the presenter can call it from a background thread.
         // resetInputs does the same.
         runOnUiThread(new ShowProgressRunnable(this));
     }
 
     @Override
-    public void setQuantityValue(int messageId) {
+    public void showCount(int messageId) {
         // The argument is a string resource id, not a quantity. It is only shown as a short toast.
         Toast.makeText(this, getString(messageId), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void setRangeNotice(String initDate, String finalDate) {
+    public void showLiquidationPeriod(String initDate, String finalDate) {
 
         // The from and to labels and the dates are joined with no added spaces: from-label,
         // initDate, to-label, finalDate.
@@ -625,7 +625,7 @@ public class DetalleStockActivity extends android.support.v7.app.m implements St
     }
 
     @Override
-    public void setPriceDifference(double lDto, double lDtoFvc, Double total) {
+    public void showLiquidationPrice(double lDto, double lDtoFvc, Double total) {
 
         dtoNormal.setText(String.format(
                 LocaleResources.createSpanishLocale(),
@@ -646,7 +646,7 @@ public class DetalleStockActivity extends android.support.v7.app.m implements St
     }
 
     @Override
-    public void setComment(String comment, boolean mensaje) {
+    public void showMessage(String comment, boolean mensaje) {
 
         Intent intent = new Intent();
         intent.putExtra(getString(R.string.key_sku), comment);
@@ -664,7 +664,7 @@ public class DetalleStockActivity extends android.support.v7.app.m implements St
     }
 
     @Override
-    public void setMessage(String uri, String tag) {
+    public void showInfo(String uri, String tag) {
 
         Intent i = new Intent(this, ImageDetailActivity.class);
         i.putExtra(getString(R.string.key_image_url), uri);
@@ -674,12 +674,12 @@ public class DetalleStockActivity extends android.support.v7.app.m implements St
         i.putExtra(getString(R.string.key_image_tag_from), "DetalleStockActivity");
         // The header image is passed as the shared element under the transition name from
         // R.string.transition_name_imagen.
-        startActivity(i, android.support.v4.app.c_2.a(this, a.b.e.f.l.a(image, getString(R.string.transition_name_imagen))).a());
+        startActivity(i, android.support.v4.app.ActivityOptionsCompat.makeSceneTransitionAnimation(this, android.support.v4.util.Pair.create((View) image, getString(R.string.transition_name_imagen))).toBundle());
 
     }
 
     @Override
-    public void setFavoriteChecked(boolean checked) {
+    public void notifyFavourite(boolean checked) {
 
         int message;
         if (checked) {
@@ -690,12 +690,12 @@ public class DetalleStockActivity extends android.support.v7.app.m implements St
 
         Snackbar sb = Snackbar.make(flDetalleStockGoBasket, message, Snackbar.LENGTH_LONG);
         sb.setAction(getString(R.string.favourites_go_to), new CloseClickListener(this))
-                .setActionTextColor(android.support.v4.content.a_2.a(this, R.color.green_yellow)).show();
+                .setActionTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.green_yellow)).show();
         sb.getView().getViewTreeObserver().addOnPreDrawListener(new SnackbarPreDrawListener(this, sb));
     }
 
     @Override
-    public void setPriceSummary(double totalBtos, int productosAadidos, double totalCarro) {
+    public void showTotals(double totalBtos, int productosAadidos, double totalCarro) {
 
         // Three decimals are formatted first, so 1234.5 gives "1.234,500", and then
         // GeneralUtils.formatDecimal reworks that text.
@@ -706,12 +706,12 @@ public class DetalleStockActivity extends android.support.v7.app.m implements St
     }
 
     @Override
-    public void resetInputs() {
+    public void hideLoading() {
         runOnUiThread(new HideProgressRunnable(this));
     }
 
     @Override
-    public void setComment(String comment) {
+    public void showError(String comment) {
         Toast.makeText(this, comment, Toast.LENGTH_SHORT).show();
     }
 

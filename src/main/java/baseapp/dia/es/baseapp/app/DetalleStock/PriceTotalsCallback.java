@@ -17,16 +17,16 @@ class PriceTotalsCallback implements AsyncUseCase.UseCaseCallback<GetBasketInfoU
       final OrderSummary summary = result.getResponse();
       // The first value sums four summary fields, e.g. rank 1, count 2, quantity 3, weight 4 give
       // 10.
-      owner.view.setPriceSummary(
+      owner.view.showTotals(
           ((summary.getRank() + summary.getCount() + summary.getQuantity()) + summary.getWeight()),
           summary.getIndex(), summary.getPrice());
     } else {
       // A missing result and an error both show zeros for all three values.
-      owner.view.setPriceSummary(0, 0, 0);
+      owner.view.showTotals(0, 0, 0);
     }
   }
 
   @Override public void onError(String message, Integer code) {
-    owner.view.setPriceSummary(0, 0, 0);
+    owner.view.showTotals(0, 0, 0);
   }
 }

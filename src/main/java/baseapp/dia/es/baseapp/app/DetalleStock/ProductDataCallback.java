@@ -28,10 +28,10 @@ class ProductDataCallback implements AsyncUseCase.UseCaseCallback<GetStockUseCas
         owner.bindDetail(owner.detail);
       }
       owner.updateButtonStates();
-      owner.view.resetInputs();
+      owner.view.hideLoading();
     } else {
-      owner.view.resetInputs();
-      owner.view.setComment(
+      owner.view.hideLoading();
+      owner.view.showError(
           LocaleResources.getResources().getString(R.string.something_went_wrong));
     }
     // Cleared on every success, even with no address. onError leaves it as it was.
@@ -41,7 +41,7 @@ class ProductDataCallback implements AsyncUseCase.UseCaseCallback<GetStockUseCas
   }
 
   @Override public void onError(String message, Integer code) {
-    owner.view.resetInputs();
-    owner.view.setComment(message);
+    owner.view.hideLoading();
+    owner.view.showError(message);
   }
 }

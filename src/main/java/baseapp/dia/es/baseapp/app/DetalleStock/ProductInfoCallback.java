@@ -18,16 +18,16 @@ class ProductInfoCallback implements AsyncUseCase.UseCaseCallback<ForwardingUseC
     // The notice is shown only for non-empty text; otherwise the empty state is shown.
     if (productInfo != null && productInfo.getText() != null && !TextUtils.isEmpty(
         productInfo.getText())) {
-      owner.view.setRangeNotice(productInfo.getText(), productInfo.isEnabled());
+      owner.view.showMessage(productInfo.getText(), productInfo.isEnabled());
     } else {
-      owner.view.showEmptyState();
+      owner.view.close();
     }
     // Inputs are reset on every outcome, success or error.
-    owner.view.resetInputs();
+    owner.view.hideLoading();
   }
 
   @Override public void onError(String message, Integer code) {
-    owner.view.resetInputs();
-    owner.view.setComment(message);
+    owner.view.hideLoading();
+    owner.view.showError(message);
   }
 }

@@ -24,7 +24,7 @@ class QuantityFocusChangeListener implements View.OnFocusChangeListener {
       final int quantity =
           TextUtils.isEmpty(quantityString) ? -1 : Integer.parseInt(quantityString);
       // The keyboard is hidden only after the quantity has been passed to the presenter.
-      activity.presenter.updateQuantity(quantity);
+      activity.presenter.setQuantityValue(quantity);
 
       ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow( v.getWindowToken(), 0);
     }

@@ -4,7 +4,7 @@ import app.session.SessionData;
 import app.async.AsyncUseCase;
 import app.usecase.SetFavouriteProductUseCase;
 
-class RefreshCallback implements AsyncUseCase.UseCaseCallback<SetFavouriteProductUseCase.Result> {
+class RefreshCallback implements AsyncUseCase.UseCaseCallback<SetFavouriteProductUseCase.SetFavouriteProductResult> {
   final StockDetailPresenterImpl owner;
 
   RefreshCallback(final StockDetailPresenterImpl owner) {
@@ -15,14 +15,14 @@ class RefreshCallback implements AsyncUseCase.UseCaseCallback<SetFavouriteProduc
    * After the favorite change succeeds, the page is reloaded for the session code and the current
    * product code.
    */
-  @Override public void onSuccess(SetFavouriteProductUseCase.Result result) {
-    owner.loadPage(SessionData.getInstance().getCode(), owner.detail.getProduct().getProductCode());
+  @Override public void onSuccess(SetFavouriteProductUseCase.SetFavouriteProductResult result) {
+    owner.loadPage(SessionData.getInstance().getCode(), owner.detail.getEntry().getSku());
   }
 
   @Override public void onError(String message, Integer code) {
     // loadingStarted is cleared here because ProductDataCallback clears it only on success.
     owner.loadingStarted = false;
-    owner.view.resetInputs();
-    owner.view.setComment(message);
+    owner.view.hideLoading();
+    owner.view.showError(message);
   }
 }

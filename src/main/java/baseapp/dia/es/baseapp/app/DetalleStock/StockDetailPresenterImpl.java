@@ -58,10 +58,10 @@ final class StockDetailPresenterImpl implements StockDetailPresenter {
      * unboxed to int.
      */
     final void updateButtonStates() {
-        int quantity = detail.getEntry().getQuantity();
+        int quantity = detail.getEntry().getAmount();
         // A missing limit counts as 0, so any non-negative quantity disables button 3. A limit
         // that is not integer text throws NumberFormatException.
-        int maxQuantity = detail.getEntry().getStockLimit() != null ? Integer.parseInt(detail.getEntry().getStockLimit()) : 0;
+        int maxQuantity = detail.getEntry().getMaxBulks() != null ? Integer.parseInt(detail.getEntry().getMaxBulks()) : 0;
 
         if (quantity == 0) {
             view.setButtonEnabled(2, false);
@@ -106,18 +106,18 @@ final class StockDetailPresenterImpl implements StockDetailPresenter {
             quantity = 0;
             view.showQuantityLimit(detail.getEntry().getName());
         }
-        // Pack size and stock limit must both be non-null integer text here.
-        if (Integer.parseInt(detail.getEntry().getPackSize()) * quantity > Integer.parseInt(detail.getEntry().getStockLimit())) {
-            quantity = Integer.parseInt(detail.getEntry().getStockLimit());
+        // Stock limit must be non-null integer text here.
+        if (quantity > Integer.parseInt(detail.getEntry().getMaxBulks())) {
+            quantity = Integer.parseInt(detail.getEntry().getMaxBulks());
             view.showQuantityLimit(detail.getEntry().getName());
         }
         TimedRecord record = new TimedRecord();
-        record.setLabel(detail.getEntry().getProductCode());
+        record.setLabel(detail.getEntry().getSku());
         record.setPriority(SessionData.getInstance().getCode());
         record.setCount(quantity);
         // Weight is pack size times the count sent; for example, pack size "6" and count 3 give
         // 18.0.
-        record.setWeight(Double.parseDouble(detail.getEntry().getPackSize()) * quantity);
+        record.setWeight(Double.parseDouble(detail.getEntry().getBulkCount()) * quantity);
         SetBasketItemUseCase.Request request = new SetBasketItemUseCase.Request(record);
         // The callback gets the quantity after any adjustment above.
         executor.execute(movementEndpoint, request, new AddToBasketCallback(this, quantity));
@@ -133,7 +133,7 @@ final class StockDetailPresenterImpl implements StockDetailPresenter {
 
         // Steps from the quantity held in detail, not from what the view shows. At 0, a removal
         // gives -1, which setQuantityValue raises back to 0.
-        setQuantityValue(detail.getEntry().getQuantity() + step);
+        setQuantityValue(detail.getEntry().getAmount() + step);
     }
 
     public void setComment(String comment) {
@@ -154,9 +154,9 @@ final class StockDetailPresenterImpl implements StockDetailPresenter {
         if (!loadingStarted) {
             loadingStarted = true;
             view.showLoading();
-            NamedCode namedCode = new NamedCode(detail.getEntry().getProductCode(), SessionData.getInstance().getCode());
+            NamedCode namedCode = new NamedCode(detail.getEntry().getSku(), SessionData.getInstance().getCode());
             namedCode.setName(
-                    detail.getEntry().getFavouriteFlag() == null || detail.getEntry().getFavouriteFlag().isEmpty() || "0".equals(detail.getEntry().getFavouriteFlag())
+                    detail.getEntry().getFavorite() == null || detail.getEntry().getFavorite().isEmpty() || "0".equals(detail.getEntry().getFavorite())
                             ? "1" : "0"
             );
             SetFavouriteProductUseCase.SetFavouriteProductParams params = new SetFavouriteProductUseCase.SetFavouriteProductParams(namedCode);
@@ -166,7 +166,7 @@ final class StockDetailPresenterImpl implements StockDetailPresenter {
 
     public void showProgress() {
         // Reads the description and name from the loaded detail.
-        view.showInfo(detail.getEntry().getDescription(), detail.getEntry().getName());
+        view.showInfo(detail.getEntry().getImageUrl(), detail.getEntry().getName());
     }
 
     /**
@@ -189,73 +189,73 @@ final class StockDetailPresenterImpl implements StockDetailPresenter {
      * Shows each field only when it is present. Entry and liquidation must be non-null, and
      * numeric fields must be text that Float.valueOf can parse.
      */
-    private void bindDetail(ShopLiquidation shopLiquidation) {
+    void bindDetail(ShopLiquidation shopLiquidation) {
         if (shopLiquidation.getEntry().getName() != null)
             view.showName(shopLiquidation.getEntry().getName());
 
-        if (shopLiquidation.getEntry().getDescription() != null)
-            view.showDescription(shopLiquidation.getEntry().getDescription());
+        if (shopLiquidation.getEntry().getImageUrl() != null)
+            view.showDescription(shopLiquidation.getEntry().getImageUrl());
 
-        if (shopLiquidation.getEntry().getPrice() != null)
-            view.showPrice(Float.valueOf(shopLiquidation.getEntry().getPrice()));
+        if (shopLiquidation.getEntry().getDiscount() != null)
+            view.showPrice(Float.valueOf(shopLiquidation.getEntry().getDiscount()));
 
         // Reads the flag from detail rather than from the argument. Passing false means no
         // favourite notification is raised.
         updateFavoriteIcon(false);
 
-        if (shopLiquidation.getEntry().getProductCode() != null)
-            view.showProductCode(shopLiquidation.getEntry().getProductCode());
+        if (shopLiquidation.getEntry().getSku() != null)
+            view.showProductCode(shopLiquidation.getEntry().getSku());
 
-        if (shopLiquidation.getEntry().getIncrement() != null)
-            view.showIncrement(Float.valueOf(shopLiquidation.getEntry().getIncrement()));
+        if (shopLiquidation.getEntry().getCessionPrice() != null)
+            view.showIncrement(Float.valueOf(shopLiquidation.getEntry().getCessionPrice()));
 
-        if (shopLiquidation.getEntry().getMinQuantity() != null)
-            view.showMinQuantity(Float.valueOf(shopLiquidation.getEntry().getMinQuantity()));
+        if (shopLiquidation.getEntry().getMarginVat() != null)
+            view.showMinQuantity(Float.valueOf(shopLiquidation.getEntry().getMarginVat()));
 
-        if (shopLiquidation.getEntry().getDistribution() != null)
-            view.showDistribution(Float.valueOf(shopLiquidation.getEntry().getDistribution()));
+        if (shopLiquidation.getEntry().getPriceWithVat() != null)
+            view.showDistribution(Float.valueOf(shopLiquidation.getEntry().getPriceWithVat()));
 
-        if (shopLiquidation.getEntry().getUnitAmount() != null)
-            view.showUnitAmount(Float.valueOf(shopLiquidation.getEntry().getUnitAmount()));
+        if (shopLiquidation.getEntry().getCessionPriceFormatVat() != null)
+            view.showUnitAmount(Float.valueOf(shopLiquidation.getEntry().getCessionPriceFormatVat()));
 
-        if (shopLiquidation.getEntry().getMinStock() != null)
-            view.showMinStock(Float.valueOf(shopLiquidation.getEntry().getMinStock()));
+        if (shopLiquidation.getEntry().getCessionPriceNet() != null)
+            view.showMinStock(Float.valueOf(shopLiquidation.getEntry().getCessionPriceNet()));
 
-        if (shopLiquidation.getEntry().getMaxStock() != null)
-            view.showMaxStock(Float.valueOf(shopLiquidation.getEntry().getMaxStock()));
+        if (shopLiquidation.getEntry().getMargin() != null)
+            view.showMaxStock(Float.valueOf(shopLiquidation.getEntry().getMargin()));
 
-        if (shopLiquidation.getEntry().getMaxQuantity() != null)
-            view.showMaxQuantity(Float.valueOf(shopLiquidation.getEntry().getMaxQuantity()));
+        if (shopLiquidation.getEntry().getPrice() != null)
+            view.showMaxQuantity(Float.valueOf(shopLiquidation.getEntry().getPrice()));
 
-        if (shopLiquidation.getEntry().getNecessity() != null)
-            view.showNecessity(Float.valueOf(shopLiquidation.getEntry().getNecessity()));
+        if (shopLiquidation.getEntry().getCessionPriceFormat() != null)
+            view.showNecessity(Float.valueOf(shopLiquidation.getEntry().getCessionPriceFormat()));
 
-        if (shopLiquidation.getEntry().getUnitType() != null)
-            view.showUnitType(shopLiquidation.getEntry().getUnitType());
+        if (shopLiquidation.getEntry().getServiceFormat() != null)
+            view.showUnitType(shopLiquidation.getEntry().getServiceFormat());
 
-        if (shopLiquidation.getEntry().getPackSize() != null) {
+        if (shopLiquidation.getEntry().getBulkCount() != null) {
             // Unit type must be non-null whenever pack size is, since equals is called on it. The
             // units type shows the units value; any other type shows the measure value.
-            if (shopLiquidation.getEntry().getUnitType().equals(Product.ProductType.UNIDADES.getCode())) {
-                view.showPackFormat(String.valueOf(shopLiquidation.getEntry().getUnitsValue()), shopLiquidation.getEntry().getPackSize());
+            if (shopLiquidation.getEntry().getServiceFormat().equals(Product.ProductType.UNIDADES.getCode())) {
+                view.showPackFormat(String.valueOf(shopLiquidation.getEntry().getUnitsPerBulk()), shopLiquidation.getEntry().getBulkCount());
             } else {
-                view.showPackFormat(String.valueOf(shopLiquidation.getEntry().getMeasureValue()), shopLiquidation.getEntry().getPackSize());
+                view.showPackFormat(String.valueOf(shopLiquidation.getEntry().getUnitsPerFormat()), shopLiquidation.getEntry().getBulkCount());
             }
         }
 
-        if (shopLiquidation.getEntry().getStockLimit() != null)
-            view.showStockLimit(shopLiquidation.getEntry().getStockLimit());
+        if (shopLiquidation.getEntry().getMaxBulks() != null)
+            view.showStockLimit(shopLiquidation.getEntry().getMaxBulks());
 
-        if (shopLiquidation.getEntry().getQuantity() != null)
-            view.showQuantity(String.valueOf(shopLiquidation.getEntry().getQuantity()));
+        if (shopLiquidation.getEntry().getAmount() != null)
+            view.showQuantity(String.valueOf(shopLiquidation.getEntry().getAmount()));
 
         // Total is unit amount times quantity; for example, "1.5" and 4 give 6.0.
-        if (shopLiquidation.getEntry().getQuantity() != null && shopLiquidation.getEntry().getUnitAmount() != null)
-            view.showTotalAmount(Double.parseDouble(shopLiquidation.getEntry().getUnitAmount()) * (double) shopLiquidation.getEntry().getQuantity());
+        if (shopLiquidation.getEntry().getAmount() != null && shopLiquidation.getEntry().getCessionPriceFormatVat() != null)
+            view.showTotalAmount(Double.parseDouble(shopLiquidation.getEntry().getCessionPriceFormatVat()) * (double) shopLiquidation.getEntry().getAmount());
 
-        if (shopLiquidation.getEntry().getStatusFlag() != null) {
+        if (shopLiquidation.getEntry().getNewProduct() != null) {
             // Only "1" marks the status active; null and all other values show it inactive.
-            if ("1".equals(shopLiquidation.getEntry().getStatusFlag())) {
+            if ("1".equals(shopLiquidation.getEntry().getNewProduct())) {
                 view.showStatus(true);
             } else {
                 view.showStatus(false);
@@ -264,17 +264,17 @@ final class StockDetailPresenterImpl implements StockDetailPresenter {
             view.showStatus(false);
         }
 
-        if (!TextUtils.isEmpty(shopLiquidation.getEntry().getNote())) {
-            view.showNote(String.valueOf(shopLiquidation.getEntry().getNote()));
+        if (!TextUtils.isEmpty(shopLiquidation.getEntry().getPromotionType())) {
+            view.showNote(String.valueOf(shopLiquidation.getEntry().getPromotionType()));
         } else {
             view.hideNote();
         }
 
-        if (shopLiquidation.getEntry().getTag() != null) {
+        if (shopLiquidation.getEntry().getTop() != null) {
             // The tag is hidden when null or "0".
-            if (!"0".equals(shopLiquidation.getEntry().getTag())) {
+            if (!"0".equals(shopLiquidation.getEntry().getTop())) {
                 view.setTagVisible(true);
-                view.showTag(shopLiquidation.getEntry().getTag());
+                view.showTag(shopLiquidation.getEntry().getTop());
             } else {
                 view.setTagVisible(false);
             }
@@ -282,8 +282,8 @@ final class StockDetailPresenterImpl implements StockDetailPresenter {
             view.setTagVisible(false);
         }
 
-        if (shopLiquidation.getEntry().getIndicatorFlag() != null) {
-            if ("1".equals(shopLiquidation.getEntry().getIndicatorFlag())) {
+        if (shopLiquidation.getEntry().getCentral() != null) {
+            if ("1".equals(shopLiquidation.getEntry().getCentral())) {
                 view.showIndicator(true);
             } else {
                 view.showIndicator(false);
@@ -294,8 +294,8 @@ final class StockDetailPresenterImpl implements StockDetailPresenter {
         }
 
 
-        if (shopLiquidation.getLiquidation().getCount() != null)
-            view.showLiquidationCount(String.valueOf(shopLiquidation.getLiquidation().getCount()));
+        if (shopLiquidation.getLiquidation().getStock() != null)
+            view.showLiquidationCount(String.valueOf(shopLiquidation.getLiquidation().getStock()));
 
         // The period is shown only when both dates are present.
         if (shopLiquidation.getLiquidation().getStartDate() != null && shopLiquidation.getLiquidation().getEndDate() != null) {
@@ -306,24 +306,24 @@ final class StockDetailPresenterImpl implements StockDetailPresenter {
         if (shopLiquidation.getLiquidation().getDiscount() != null) {
             // Final price is price minus discount; for example, "10.0" and 2.5 give 7.5. Price
             // must be numeric text here.
-            Double d = Double.parseDouble(shopLiquidation.getEntry().getPrice()) - shopLiquidation.getLiquidation().getDiscount();
-            view.showLiquidationPrice(d, shopLiquidation.getLiquidation().getDiscount(), Double.valueOf(shopLiquidation.getEntry().getPrice()));
+            Double d = Double.parseDouble(shopLiquidation.getEntry().getDiscount()) - shopLiquidation.getLiquidation().getDiscount();
+            view.showLiquidationPrice(d, shopLiquidation.getLiquidation().getDiscount(), Double.valueOf(shopLiquidation.getEntry().getDiscount()));
         }
 
-        if (shopLiquidation.getLiquidation().getImageUrl() != null)
-            view.showImage(shopLiquidation.getLiquidation().getImageUrl());
+        if (shopLiquidation.getLiquidation().getFranchiseeValue() != null)
+            view.showImage(shopLiquidation.getLiquidation().getFranchiseeValue());
 
-        if (shopLiquidation.getLiquidation().getDate() != null)
-            view.showLiquidationDate(shopLiquidation.getLiquidation().getDate());
+        if (shopLiquidation.getLiquidation().getClientValue() != null)
+            view.showLiquidationDate(shopLiquidation.getLiquidation().getClientValue());
     }
 
     /**
      * Only "1" counts as favourite. The argument controls only whether notifyFavourite is also
      * called.
      */
-    private void updateFavoriteIcon(boolean favorite) {
-        if (detail.getEntry().getFavouriteFlag() != null) {
-            if ("1".equals(detail.getEntry().getFavouriteFlag())) {
+    void updateFavoriteIcon(boolean favorite) {
+        if (detail.getEntry().getFavorite() != null) {
+            if ("1".equals(detail.getEntry().getFavorite())) {
                 view.showFavourite();
                 if (favorite) view.notifyFavourite(true);
             } else {

@@ -17,7 +17,7 @@ class ApplyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        this.fragment.getActivity().eb().d();
+        this.fragment.getActivity().getSupportFragmentManager().popBackStack();
         // With no listener set, apply() is skipped.
         if(this.fragment.listener != null) {
 

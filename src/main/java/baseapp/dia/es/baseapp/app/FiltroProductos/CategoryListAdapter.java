@@ -140,9 +140,9 @@ public class CategoryListAdapter extends BaseExpandableListAdapter {
         String parentName = (String) getGroup(groupPosition);
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View parentV = layoutInflater.inflate(R.layout.category_list_parent_item, null);
-        TextView parent = parentV.findViewById(R.id.tv_parent_item);
-        parent.setTypeface(null, Typeface.BOLD);
-        parent.setText(parentName);
+        TextView tvParent = parentV.findViewById(R.id.tv_parent_item);
+        tvParent.setTypeface(null, Typeface.BOLD);
+        tvParent.setText(parentName);
 
         final CheckBox checkBox = parentV.findViewById(R.id.checkBox_parent_item);
         // Create the ColorStateList programically

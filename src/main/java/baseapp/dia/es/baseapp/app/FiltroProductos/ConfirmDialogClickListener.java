@@ -18,7 +18,7 @@ class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(final DialogInterface dialog, int which) {
 
-        this.fragment.getActivity().eb().d();
+        this.fragment.getActivity().getSupportFragmentManager().popBackStack();
         if (this.fragment.listener != null) {
             this.fragment.listener.apply();
         }

@@ -37,7 +37,7 @@ import java.util.List;
  * callbacks from the category and order type lists. All bound views are fields of this one object,
  * whatever page they live on.
  */
-class FiltroPagerAdapter extends android.support.v4.view.v implements CategoryListAdapter.CategoryListener, OrderTypeRVAdapter.OrderTypeListener {
+class FiltroPagerAdapter extends android.support.v4.view.PagerAdapter implements CategoryListAdapter.CategoryListener, OrderTypeRVAdapter.OrderTypeListener {
 private Context context;
 
 Product filterModel;
@@ -121,7 +121,7 @@ public FiltroPagerAdapter(Context context){
 }
 
 @Override
-public Object a(ViewGroup container, int position) {
+public Object instantiateItem(ViewGroup container, int position) {
     View view = null;
     switch(position){
         case 0:
@@ -145,13 +145,13 @@ public Object a(ViewGroup container, int position) {
 }
 
 @Override
-public void a(ViewGroup container, int position, Object object) {
+public void destroyItem(ViewGroup container, int position, Object object) {
     container.removeView((View) object);
 }
 
 @Override
-public void a(ViewGroup container) {
-    super.a(container);
+public void finishUpdate(ViewGroup container) {
+    super.finishUpdate(container);
     ButterKnife.bind(this, container);
     // Checked states are restored before any listener is attached, so restoring them does not fire
     // the listeners. Keep each init step ahead of its listener setup.
@@ -167,7 +167,7 @@ public void setFilterModel(Product model){
 }
 
 @Override
-public CharSequence a(int position) {
+public CharSequence getPageTitle(int position) {
     switch(position){
         case 0:
             return context.getString(R.string.familias).toUpperCase();
@@ -184,13 +184,13 @@ public CharSequence a(int position) {
 }
 
 @Override
-public int c() {
+public int getCount() {
     // Must match the number of cases in both page switches above.
     return 5;
 }
 
 @Override
-public boolean a(View view, Object object) {
+public boolean isViewFromObject(View view, Object object) {
     // The page object handed out is the inflated view itself, so identity is the right test.
     return view == object;
 }
@@ -295,13 +295,13 @@ private void initPackagingCheckBoxes() {
 private void initSwitchesColors() {
     initSwitchTextColors();
     initSurtidorAdicionalSwitch();
-    swTop.setOnCheckedChangeListener(new TopCheckedListener(this));
-    swNew.setOnCheckedChangeListener(new NewCheckedListener(this));
+    swTop.setOnCheckedChangeListener(new TopCheckListener(this));
+    swNew.setOnCheckedChangeListener(new NewCheckListener(this));
     swPromocion.setOnCheckedChangeListener(new PromocionCheckedListener(this));
-    swSugeridos.setOnCheckedChangeListener(new SugeridosCheckedListener(this));
+    swSugeridos.setOnCheckedChangeListener(new SugeridoCheckedListener(this));
     swSurtidoAdicional.setOnCheckedChangeListener(new SurtidoAdicionalCheckedListener(this));
     swLiquidacion.setOnCheckedChangeListener(new LiquidacionCheckedListener(this));
-    swFavoritos.setOnCheckedChangeListener(new FavoritosCheckedListener(this));
+    swFavoritos.setOnCheckedChangeListener(new FavoritoCheckedListener(this));
 }
 
 private void initSwitchTextColors() {

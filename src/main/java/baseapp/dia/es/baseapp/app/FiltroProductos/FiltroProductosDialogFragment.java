@@ -38,7 +38,7 @@ import java.util.List;
 
 import org.apache.commons.lang.StringUtils;
 
-import app.di.AppConfig;
+import app.async.TaskExecutor;
 import app.di.ComponentFactory;
 import app.data.order.Product;
 import app.session.SessionData;
@@ -202,7 +202,7 @@ public final class FiltroProductosDialogFragment extends DialogFragment implemen
         ButterKnife.bind(this, view);
 
         // load() delivers its results through showFilters or showError.
-        presenter = new FiltroDataLoader(this, AppConfig.getInstance(), ComponentFactory.provideArticlesRepository(context),ComponentFactory.provideOrderTypesRepository(context));
+        presenter = new FiltroDataLoader(this, TaskExecutor.getInstance(), ComponentFactory.createGetCategories(context),ComponentFactory.createGetOrderTypeCategories(context));
         presenter.load();
 
         setupSearch();
@@ -225,7 +225,7 @@ public final class FiltroProductosDialogFragment extends DialogFragment implemen
 
     }
 
-    private void populatePages(List<Category> articulos, List<ArticleType> tiposPedido) {
+    void renderFilters(List<Category> articulos, List<ArticleType> tiposPedido) {
 
         // Keeps up to four pages on each side of the current one alive, so switching tabs does not
         // rebuild them.
@@ -254,41 +254,40 @@ public final class FiltroProductosDialogFragment extends DialogFragment implemen
 
     }
 
-    @Override
     public void onFiltersUnavailable() {
     }
 
     @Override
-    public void onFamilyChipRemoved(String query) {
+    public void onFirstChipRemoved(String query) {
         // Chip removals go back to the pager so its selection stays in step with the chip row.
         // Additions flow the other way, from the pager into the chips.
         pagerAdapter.setFamilyFilter(query);
     }
 
     @Override
-    public void onArticuloChecked(String code, String value) {
+    public void showArticuloMessage(String code, String value) {
         // All checked articles share one chip, with a fixed key and label, whatever the code or
         // value is. onArticuloUnchecked removes it by the same key.
         chipsAdapter.addFirstChip(context.getString(R.string.articulo_chips_key), context.getString(R.string.articulo_chips_string));
     }
 
     @Override
-    public void onSecondChipAdded(String key, String value) {
+    public void showFilterMessage(String key, String value) {
         chipsAdapter.addSecondChip(key, value);
     }
 
     @Override
-    public void onThirdChipAdded(String key, String value) {
+    public void onOrderTypeChipAdded(String key, String value) {
         chipsAdapter.addThirdChip(key, value);
     }
 
     @Override
-    public void onFilterNameChipRemoved(String query) {
+    public void onSecondChipRemoved(String query) {
         pagerAdapter.setFilterName(query);
     }
 
     @Override
-    public void onSearchChipRemoved(String query) {
+    public void onThirdChipRemoved(String query) {
         pagerAdapter.setSearchQuery(query);
     }
 
@@ -303,48 +302,53 @@ public final class FiltroProductosDialogFragment extends DialogFragment implemen
     }
 
     @Override
-    public void onArticuloUnchecked(String nombre) {
+    public void onArticuloChipsCleared(String nombre) {
         chipsAdapter.removeFirstChip(context.getString(R.string.articulo_chips_key));
     }
 
     @Override
-    public void onSecondChipRemoved(String nombre) {
+    public void onChipRemoved(String nombre) {
         chipsAdapter.removeSecondChip(nombre);
     }
 
     @Override
-    public void onThirdChipRemoved(String nombre) {
+    public void onOrderTypeChipsCleared(String nombre) {
         chipsAdapter.removeThirdChip(nombre);
     }
 
     @Override
-    public void onProductTypeSelected(Product.ProductType productType, String stringValue) {
+    public void onTypeFilterAdded(Product.ProductType productType, String stringValue) {
         chipsAdapter.addEnumChip(productType, stringValue);
     }
 
     @Override
-    public void onProductTypeDeselected(Product.ProductType productType) {
+    public void onTypeFilterRemoved(Product.ProductType productType) {
         chipsAdapter.removeEnumChip(productType);
     }
 
     @Override
-    public void onAlmacenChipRemoved(Integer code) {
+    public void onIntegerChipRemoved(Integer code) {
         pagerAdapter.setAlmacenFilter(code);
     }
 
     @Override
-    public void onIntegerOptionSelected(int key, String value) {
+    public void onFilterRemoved(int key, String value) {
         chipsAdapter.addIntegerChip(key, value);
     }
 
     @Override
-    public void onIntegerOptionDeselected(int key) {
+    public void onPageSelected(int key) {
         chipsAdapter.removeIntegerChip(key);
     }
 
     @Override
-    public void onProductTypeChipRemoved(Product.ProductType productType) {
-        pagerAdapter.removeProductType(productType);
+    public void onEnumChipRemoved(Product.ProductType productType) {
+        pagerAdapter.setProductTypeFilter(productType);
+    }
+
+    @Override
+    public void onAllChipsRemoved() {
+        et_texto_busqueda.setText("");
     }
 
     public void setListener(FiltroCallback listener) {

@@ -16,9 +16,9 @@ class OrderTypeClickListener implements View.OnClickListener {
         // The checkbox state at click time decides whether the order type is reported as checked
         // or unchecked.
         if (holder.checkBoxOrderTypeItem.isChecked()) {
-            adapter.listener.onItemChecked(adapter.orderTypes.get(holder.getAdapterPosition()));
+            adapter.listener.selectOrderType(adapter.orderTypes.get(holder.getAdapterPosition()));
         } else {
-            adapter.listener.onItemUnchecked(adapter.orderTypes.get(holder.getAdapterPosition()));
+            adapter.listener.deselectOrderType(adapter.orderTypes.get(holder.getAdapterPosition()));
         }
         // Redraws every row, not only the one clicked.
         adapter.notifyDataSetChanged();

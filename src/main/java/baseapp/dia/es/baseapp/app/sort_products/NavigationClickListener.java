@@ -14,7 +14,7 @@ class NavigationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.getActivity().getSupportFragmentManager().d();
+        this.fragment.getActivity().getSupportFragmentManager().popBackStack();
         if (fragment.listener != null) {
             fragment.listener.onCancelled();
         }

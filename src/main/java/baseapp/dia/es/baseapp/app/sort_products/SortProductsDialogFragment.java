@@ -22,7 +22,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
 
-import app.di.AppConfig;
+import app.async.TaskExecutor;
 import app.session.SessionData;
 
 import baseapp.dia.es.baseapp.app.utils.AnalyticsTracker;
@@ -113,7 +113,7 @@ public final class SortProductsDialogFragment extends DialogFragment implements 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        this.presenter = new SortProductsDialogListener(this, AppConfig.getProduct());
+        this.presenter = new SortProductsDialogListener(this, TaskExecutor.getInstance());
         // The top option shows only when the caller enabled it.
         if (this.topSortEnabled) {
             this.showTop();
@@ -155,10 +155,10 @@ public final class SortProductsDialogFragment extends DialogFragment implements 
         dialog.setDisplayMode(displayMode);
         dialog.setAssortmentDateChecked(showDateSwitch);
         FragmentTransaction ft = fm.beginTransaction();
-        ft.a(4097);
-        ft.a(16908290, dialog, "SORT_PRODUCTS_DIALOG");
-        ft.a("SORT_PRODUCTS_DIALOG");
-        ft.a();
+        ft.setTransition(4097);
+        ft.add(16908290, dialog, "SORT_PRODUCTS_DIALOG");
+        ft.addToBackStack("SORT_PRODUCTS_DIALOG");
+        ft.commit();
     }
 
     public void setAssortmentDateChecked(boolean assortmentDateChecked) {
@@ -211,7 +211,7 @@ public final class SortProductsDialogFragment extends DialogFragment implements 
 
     @OnClick(R.id.btn_sort_catalogue_ok)
     public void onClick() {
-        this.getActivity().getSupportFragmentManager().d();
+        this.getActivity().getSupportFragmentManager().popBackStack();
         if (this.listener != null) {
             // With nothing checked the group returns -1, which maps to sort type 1.
             int radioType = this.radioGroup.getCheckedRadioButtonId();
