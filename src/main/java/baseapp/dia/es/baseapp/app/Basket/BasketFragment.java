@@ -32,11 +32,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.di.AppConfig;
+import app.async.TaskExecutor;
 import app.di.ComponentFactory;
 import app.di.LocaleResources;
 import app.data.order.Product;
-import app.util.NetworkUtils;
 import app.session.SessionData;
 
 import baseapp.dia.es.baseapp.app.DetalleProducto.DetalleProductoActivity;
@@ -299,7 +298,7 @@ public final class BasketFragment extends BaseNavigationMenuFragment implements
         // activity is a MainActivity.
         if (resultCode == Activity.RESULT_OK && data != null && data.getExtras().containsKey(getString(R.string.key_catalog_with_filter))) {
             Product filter = (Product) data.getSerializableExtra(getString(R.string.key_catalog_with_filter));
-            ((MainActivity) getActivity()).showFilter(filter);
+            ((MainActivity) getActivity()).showBannerFilter(filter);
         } else if (resultCode == Activity.RESULT_OK && data != null && data.getExtras().containsKey(getString(R.string.key_banner_with_filter))) {
             Product filter = (Product) data.getSerializableExtra(getString(R.string.key_banner_with_filter));
             // A banner result without a sort extra falls back to sort 1.
@@ -348,7 +347,7 @@ public final class BasketFragment extends BaseNavigationMenuFragment implements
     public void onClickSaveOrder() {
         // Without a connection nothing is sent. The error dialog's retry button runs
         // SaveOrderClickListener.
-        if (NetworkUtils.isConnected(context)) presenter.saveNamedOrder();
+        if (GeneralUtils.isNetworkAvailable(context)) presenter.saveNamedOrder();
         else showOrderError(getString(R.string.error_type_internet));
 
     }
@@ -404,13 +403,13 @@ public final class BasketFragment extends BaseNavigationMenuFragment implements
         setupRefresh();
         // The presenter exists only from here on, so callbacks that can fire earlier check it for
         // null.
-        presenter = new BasketPresenter2(this, AppConfig.getInstance(),
-                ComponentFactory.provideBasketRepository(context),
-                ComponentFactory.provideProductRepository(context),
-                ComponentFactory.provideOrderRepository(context),
-                ComponentFactory.provideSavedOrdersRepository(context),
-                ComponentFactory.provideFilterRepository(context),
-                ComponentFactory.provideVersionRepository(context));
+        presenter = new BasketPresenter2(this, TaskExecutor.getInstance(),
+                ComponentFactory.createGetBasketProducts(context),
+                ComponentFactory.createSetBasketItem(context),
+                ComponentFactory.createGetBasketInfo(context),
+                ComponentFactory.createProductQuery(context),
+                ComponentFactory.createSaveBasketOrder(context),
+                ComponentFactory.createGetHistorySavedOrders(context));
 
         // Initial sort mode is 11. Mode 10 is forced while the "top" filter is on, and 1 is the
         // fallback when that chip is removed.
@@ -613,7 +612,7 @@ public final class BasketFragment extends BaseNavigationMenuFragment implements
             rvChips.setLayoutManager(flowLayoutManager);
             chipsAdapter = new ChipsRVAdapter();
             rvChips.setAdapter(chipsAdapter);
-            chipsAdapter.setChipListener(BasketFragment.this);
+            chipsAdapter.setListener(BasketFragment.this);
             rvChips.setAdapter(chipsAdapter);
         }
         filter = newFilter;

@@ -143,11 +143,11 @@ final class BasketPresenter2 implements BasketPresenter
 		DefaultEntity entity = new DefaultEntity();
 		// The offset and limit must stay in step, because PageLoadCallback adds the same 20. The
 		// third page requests offset 40 with limit 20.
-		entity.setOffset(offset);
-		entity.setLimit(20);
-		entity.setCustomerId(Integer.valueOf(SessionData.getInstance().getCode()));
-		entity.setFilter(filter);
-		entity.setSortMode(sortMode);
+		entity.setQuantity(offset);
+		entity.setMinimum(20);
+		entity.setProductId(Integer.valueOf(SessionData.getInstance().getCode()));
+		entity.setSlot(filter);
+		entity.setPosition(sortMode);
 		GetBasketProductsUseCase.Params params = new GetBasketProductsUseCase.Params(entity);
 		// and call the API so it can serve the information about the current basket content as a product list
 		repository.execute(listRequest, params, new PageLoadCallback(this));

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dia.comercial.franquicias.R;
-import com.squareup.picasso.J;
+import com.squareup.picasso.RequestCreator;
 
 import app.data.order.Product;
 import app.di.LocaleResources;
@@ -85,6 +85,7 @@ class BasketRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * stack listeners.
      */
     class BasketViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        final BasketRVAdapter owner = BasketRVAdapter.this;
 
         @BindView(R.id.cv_product_list_item) CardView cardView;
         @BindView(R.id.tv_product_name) TextView name;
@@ -134,7 +135,7 @@ class BasketRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // hasStock only means the stock field is present, not that the amount is
                     // positive.
                     boolean hasStock = product.getStock() != null;
-                    actionListener.onProductSelected(this, product.getCode(), hasStock, image, stock, velo, discount, getAdapterPosition());
+                    actionListener.onProductSelected(this, product.getSku(), hasStock, image, stock, velo, discount, getAdapterPosition());
                 }
 
             }
@@ -163,40 +164,40 @@ class BasketRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             else
                 basketViewHolder.discount.setText("");
 
-            if(p.getCode() != null)
-                basketViewHolder.code.setText(p.getCode());
+            if(p.getSku() != null)
+                basketViewHolder.code.setText(p.getSku());
             else
                 basketViewHolder.code.setText("");
 
-            if(p.getBulto() != null)
-                basketViewHolder.bulto.setText(p.getBulto());
+            if(p.getMaxBulks() != null)
+                basketViewHolder.bulto.setText(p.getMaxBulks());
             else
                 basketViewHolder.bulto.setText(context.getString(R.string.product_null));
 
             // Prices arrive as strings and are parsed as doubles. With a Spanish locale, "12345.5"
             // is shown as "12.345,50€".
-            if(p.getPrecioCesion() != null) {
+            if(p.getCessionPrice() != null) {
                 basketViewHolder.precioCesion
-                        .setText(String.format(LocaleResources.createSpanishLocale(),"%,.2f€", Double.parseDouble(p.getPrecioCesion())));
+                        .setText(String.format(LocaleResources.createSpanishLocale(),"%,.2f€", Double.parseDouble(p.getCessionPrice())));
             }
             else
                 basketViewHolder.precioCesion.setText(context.getString(R.string.product_null));
 
-            if(p.getPrecioPvp() != null) {
+            if(p.getPriceWithVat() != null) {
                 basketViewHolder.precio
-                        .setText(String.format(LocaleResources.createSpanishLocale(),"%,.2f€", Double.parseDouble(p.getPrecioPvp())));
+                        .setText(String.format(LocaleResources.createSpanishLocale(),"%,.2f€", Double.parseDouble(p.getPriceWithVat())));
             }
             else
                 basketViewHolder.precio.setText(context.getString(R.string.product_null));
 
-            if(p.getFormato() != null)
-                basketViewHolder.formato.setText(String.format("%s%s", p.getFormato(), context.getString(R.string.product_asterisco)));
+            if(p.getServiceFormat() != null)
+                basketViewHolder.formato.setText(String.format("%s%s", p.getServiceFormat(), context.getString(R.string.product_asterisco)));
             else
                 basketViewHolder.formato.setText(context.getString(R.string.product_null));
 
-            if(p.getTipoPedido() != null)
+            if(p.getOrderType() != null)
             {
-                basketViewHolder.tvTipoPedido.setText(p.getTipoPedido());
+                basketViewHolder.tvTipoPedido.setText(p.getOrderType());
             }
             else
             {
@@ -205,15 +206,15 @@ class BasketRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             // The subtotal needs both the unit price and the quantity, e.g. "2.5" × 4 shows
             // "10,00€"; if either is missing, the placeholder text is shown.
-            if (p.getUnitPrice() != null && p.getQuantity() != null) {
+            if (p.getCessionPriceFormatVat() != null && p.getAmount() != null) {
                 basketViewHolder.subtotal.setText(String.format(LocaleResources.createSpanishLocale(),"%,.2f€",
-                        Double.parseDouble(p.getUnitPrice()) * p.getQuantity()));
+                        Double.parseDouble(p.getCessionPriceFormatVat()) * p.getAmount()));
             } else {
                 basketViewHolder.subtotal.setText(context.getString(R.string.product_null));
             }
 
-            if (p.getQuantity() != null) {
-                int quantity = p.getQuantity();
+            if (p.getAmount() != null) {
+                int quantity = p.getAmount();
                 basketViewHolder.cantidad.setText(String.valueOf(quantity));
                 // Minus is disabled at 1, so the buttons never step the quantity below one. Plus
                 // is disabled only when the quantity equals bulto parsed as an integer.
@@ -224,7 +225,7 @@ class BasketRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     basketViewHolder.btProductMenos.setEnabled(true);
                     basketViewHolder.btProductMenos.setImageResource(R.drawable.ic_minus_red);
                 }
-                if (p.getBulto() != null && quantity == Integer.parseInt(p.getBulto())) {
+                if (p.getMaxBulks() != null && quantity == Integer.parseInt(p.getMaxBulks())) {
                     basketViewHolder.btProductMas.setEnabled(false);
                     basketViewHolder.btProductMas.setImageResource(R.drawable.ic_add_gray);
                 } else {
@@ -240,25 +241,25 @@ class BasketRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 basketViewHolder.btProductMas.setImageResource(R.drawable.ic_add_red);
             }
 
-            if(p.getNumBultos() != null)
+            if(p.getBulkCount() != null)
             {
                 // Most products use getMaxUnits. Products whose formato equals the UNIDADES code
                 // use getMaxUnitsByUnit instead. The result reads like "12 <max units> 1 <max
                 // bulto>".
-                String productUnitOrder = String.valueOf(p.getMaxUnits());
+                String productUnitOrder = String.valueOf(p.getUnitsPerFormat());
 
-                if (p.getFormato().equals(Product.ProductType.UNIDADES.getCode())) {
-                    productUnitOrder = p.getMaxUnitsByUnit();
+                if (p.getServiceFormat().equals(Product.ProductType.UNIDADES.getCode())) {
+                    productUnitOrder = p.getUnitsPerBulk();
                 }
 
                 // The singular label is used only when numBultos is exactly "1"; every other
                 // value, "0" included, takes the plural label.
-                if ("1".equals(p.getNumBultos())) {
+                if ("1".equals(p.getBulkCount())) {
                     basketViewHolder.infoBulto.setText(productUnitOrder + " " + context.getString(R.string.product_max_unidades)
-                            + " " + p.getNumBultos() + " " + context.getString(R.string.product_max_bulto));
+                            + " " + p.getBulkCount() + " " + context.getString(R.string.product_max_bulto));
                 } else {
                     basketViewHolder.infoBulto.setText(productUnitOrder + " " + context.getString(R.string.product_max_unidades)
-                            + " " + p.getNumBultos() + " " + context.getString(R.string.product_max_bultos));
+                            + " " + p.getBulkCount() + " " + context.getString(R.string.product_max_bultos));
                 }
             }
             else
@@ -268,15 +269,15 @@ class BasketRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             // Only "1" shows the new badge.
-            if ("1".equals(p.getNuevo()))
+            if ("1".equals(p.getNewProduct()))
                 basketViewHolder.categoryNuevo.setVisibility(View.VISIBLE);
             else
                 basketViewHolder.categoryNuevo.setVisibility(View.GONE);
 
             // The promo badge shows only for text that is neither null nor empty.
-            if(p.getPromocion() != null) {
-                if(!TextUtils.isEmpty((p.getPromocion()))) {
-                    basketViewHolder.categoryPromo.setText(p.getPromocion());
+            if(p.getPromotionType() != null) {
+                if(!TextUtils.isEmpty((p.getPromotionType()))) {
+                    basketViewHolder.categoryPromo.setText(p.getPromotionType());
                     basketViewHolder.categoryPromo.setVisibility(View.VISIBLE);
                 }
                 else
@@ -285,11 +286,11 @@ class BasketRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             else
                 basketViewHolder.categoryPromo.setVisibility(View.GONE);
 
-            if(p.getTopNumber() != null) {
+            if(p.getTop() != null) {
                 // The top badge is hidden for "0" as well as for null.
-                if(!"0".equals(p.getTopNumber())) {
+                if(!"0".equals(p.getTop())) {
                     basketViewHolder.categoryTop.setVisibility(View.VISIBLE);
-                    basketViewHolder.categoryTopNumber.setText(p.getTopNumber());
+                    basketViewHolder.categoryTopNumber.setText(p.getTop());
                 }
                 else
                     basketViewHolder.categoryTop.setVisibility(View.GONE);
@@ -321,11 +322,11 @@ class BasketRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
             // String.valueOf turns a null image URL into the text "null" instead of passing null.
-            J picassoRequest = PicassoProvider.getInstance(context)
-                    .a(String.valueOf(p.getImageUrl()));
-            picassoRequest.a(R.drawable.product_image_default);
-            picassoRequest.b(R.drawable.product_image_default);
-            picassoRequest.a(((BasketViewHolder) holder).image);
+            RequestCreator picassoRequest = PicassoProvider.getInstance(context)
+                    .load(String.valueOf(p.getImageUrl()));
+            picassoRequest.placeholder(R.drawable.product_image_default);
+            picassoRequest.error(R.drawable.product_image_default);
+            picassoRequest.into(((BasketViewHolder) holder).image);
         }
     }
 
@@ -401,7 +402,7 @@ class BasketRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // A position past the end is ignored. A quantity of 0 removes the row, and the range
         // change rebinds the rows that shifted up.
         if (items != null && items.size() > position) {
-            items.get(position).setQuantity(changedQuantity);
+            items.get(position).setAmount(changedQuantity);
             notifyItemChanged(position);
             if (changedQuantity == 0) {
                 items.remove(position);

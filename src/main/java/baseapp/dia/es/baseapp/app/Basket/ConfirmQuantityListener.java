@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Code, quantity and position are fixed when the dialog is built and are passed unchanged to
- * presenter.confirmQuantity.
+ * presenter.moveProduct.
  */
 class ConfirmQuantityListener implements DialogInterface.OnClickListener {
 
@@ -22,6 +22,6 @@ class ConfirmQuantityListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        fragment.presenter.confirmQuantity(productCode, quantity, position);
+        fragment.presenter.moveProduct(productCode, quantity, position);
     }
 }

@@ -32,7 +32,7 @@ class InputDialogClickListener implements DialogInterface.OnClickListener {
         } else {
             // The keyboard is hidden before the text goes to the presenter.
             GeneralUtils.hideKeyboard(fragment.context, editText);
-            fragment.presenter.submitInputText(inputText);
+            fragment.presenter.removeProduct(inputText);
         }
     }
 }

@@ -23,7 +23,7 @@ class OrderCountCallback implements AsyncUseCase.UseCaseCallback<GetHistorySaved
 		if (result != null && result.getResult() != null)
 		{
 			// Update the count of orders
-			presenter.orderCount = result.getResult().getOrderCount();
+			presenter.orderCount = result.getResult().getCount();
 
 			// Fewer than 100 saved orders means another one can still be saved
 			if (presenter.orderCount < 100)

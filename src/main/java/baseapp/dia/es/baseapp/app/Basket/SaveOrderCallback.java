@@ -1,7 +1,7 @@
 package baseapp.dia.es.baseapp.app.Basket;
 
 import app.di.LocaleResources;
-import app.base.core.common.data.util.MegaLogger;
+import app.util.AppLog;
 import app.async.AsyncUseCase;
 import app.usecase.SaveBasketOrderUseCase;
 
@@ -47,7 +47,7 @@ class SaveOrderCallback implements AsyncUseCase.UseCaseCallback<SaveBasketOrderU
 		// Error code 99 is handled by a dedicated dialog
 		if (code != null && 99 == code.intValue())
 		{
-			presenter.view.showErrorDialog();
+			presenter.view.finishWithResult();
 			return;
 		}
 
@@ -65,7 +65,7 @@ class SaveOrderCallback implements AsyncUseCase.UseCaseCallback<SaveBasketOrderU
 		}
 		catch (Exception e)
 		{
-			MegaLogger.logErrorMessage("BasketPresenter", e);
+			AppLog.logErrorMessage("BasketPresenter", e);
 			presenter.view.showDialogMessage(LocaleResources.getResources().getString(R.string.error_guardar_pedido));
 		}
 	}

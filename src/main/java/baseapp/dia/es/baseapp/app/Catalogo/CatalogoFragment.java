@@ -462,7 +462,7 @@ public final class CatalogoFragment extends BaseNavigationMenuFragment
                 ComponentFactory.createSetBasketItem(context),
                 ComponentFactory.createGetBasketInfo(context),
                 ComponentFactory.createProductQuery(context),
-                ComponentFactory.createForwardingUseCaseC(context),
+                ComponentFactory.createRepositoryQuery(context),
                 ComponentFactory.createSetFavouriteProduct(context)
         );
 

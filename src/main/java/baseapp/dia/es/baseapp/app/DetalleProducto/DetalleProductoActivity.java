@@ -160,7 +160,7 @@ public class DetalleProductoActivity extends android.support.v7.app.AppCompatAct
 
         toolbarDetalle.setNavigationOnClickListener(new BackClickListener(this));
 
-        presenter = new ProductDetailPresenter(this, TaskExecutor.getInstance(), ComponentFactory.createProductQuery(this),ComponentFactory.createSetBasketItem(this), ComponentFactory.createGetBasketInfo(this), ComponentFactory.createForwardingUseCaseC(this), ComponentFactory.createSetFavouriteProduct(this));
+        presenter = new ProductDetailPresenter(this, TaskExecutor.getInstance(), ComponentFactory.createProductQuery(this),ComponentFactory.createSetBasketItem(this), ComponentFactory.createGetBasketInfo(this), ComponentFactory.createRepositoryQuery(this), ComponentFactory.createSetFavouriteProduct(this));
 
         //Get data
         Intent intent = getIntent();

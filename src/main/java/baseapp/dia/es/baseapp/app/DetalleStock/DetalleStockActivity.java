@@ -390,7 +390,7 @@ public class DetalleStockActivity extends android.support.v7.app.AppCompatActivi
                 ComponentFactory.createGetStock(this),
                 ComponentFactory.createSetBasketItem(this),
                 ComponentFactory.createGetBasketInfo(this),
-                ComponentFactory.createForwardingUseCaseC(this),
+                ComponentFactory.createRepositoryQuery(this),
                 ComponentFactory.createSetFavouriteProduct(this));
 
         Intent i = getIntent();

@@ -27,7 +27,7 @@ class AddQuantityClickListener implements View.OnClickListener {
                 // The position is read at click time, so it follows rows that moved after binding.
                 int position = holder.getAdapterPosition();
                 ProductDetail item = ((ProductDetail) holder.adapter.items.get(position));
-                holder.adapter.itemListener.onAddQuantity(holder, item.getSku(), position);
+                holder.adapter.itemListener.onItemTapped(holder, item.getSku(), position);
             }
         }
     }

@@ -1,6 +1,6 @@
 package baseapp.dia.es.baseapp.app.OrderSummary;
 
-import android.support.v4.view.A;
+import android.support.v4.view.ViewCompat;
 import android.view.View;
 
 class BannerElevationRunnable implements Runnable {
@@ -16,6 +16,6 @@ class BannerElevationRunnable implements Runnable {
     @Override
     public void run() {
         // Applies 8.0 to the first banner page's view
-        A.a((View) activity.vpBanners.getAdapter().a(activity.vpBanners, 0), 8.0F);
+        ViewCompat.setElevation((View) activity.vpBanners.getAdapter().instantiateItem(activity.vpBanners, 0), 8.0F);
     }
 }

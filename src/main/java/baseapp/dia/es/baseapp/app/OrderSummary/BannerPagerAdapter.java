@@ -1,7 +1,7 @@
 package baseapp.dia.es.baseapp.app.OrderSummary;
 
 import android.content.Context;
-import android.support.v4.view.v;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dia.comercial.franquicias.R;
-import com.squareup.picasso.J;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,10 +20,10 @@ import baseapp.dia.es.baseapp.app.utils.PicassoProvider;
 import baseapp.dia.es.baseapp.data.responses.DTO.Banner;
 
 /**
- * Each page is inflated fresh, with no view reuse. The three-argument a() removes that page's view
- * from the container.
+ * Each page is inflated fresh, with no view reuse. destroyItem removes that page's view from the
+ * container.
  */
-class BannerPagerAdapter extends v {
+class BannerPagerAdapter extends PagerAdapter {
 
     private Context context;
     private List<Banner> banners;
@@ -34,7 +34,7 @@ class BannerPagerAdapter extends v {
         banners = new ArrayList<>();
     }
 
-    @Override public int c() {
+    @Override public int getCount() {
         // Reports 0 pages instead of failing if the list is null.
         return banners != null ? banners.size() : 0;
     }
@@ -48,10 +48,10 @@ class BannerPagerAdapter extends v {
      */
     void addBanners(List<Banner> banners) {
         this.banners.addAll(banners);
-        d();
+        notifyDataSetChanged();
     }
 
-    @Override public Object a(ViewGroup container, int position) {
+    @Override public Object instantiateItem(ViewGroup container, int position) {
         // Inflated without a parent; container.addView below attaches it.
         View view = LayoutInflater.from(context).inflate(R.layout.suggested_banner_item, null);
         Banner banner = banners.get(position);
@@ -66,10 +66,10 @@ class BannerPagerAdapter extends v {
         // With no image URL the request is skipped and the image view keeps what the layout gives
         // it.
         if (banner.getImage() != null) {
-            J request = PicassoProvider.getInstance(context).a(banner.getImage());
-            request.a(R.drawable.banner_image_default);
-            request.b(R.drawable.banner_image_default);
-            request.a(ivImage);
+            RequestCreator request = PicassoProvider.getInstance(context).load(banner.getImage());
+            request.placeholder(R.drawable.banner_image_default);
+            request.error(R.drawable.banner_image_default);
+            request.into(ivImage);
         }
 
         // The text block shows if either the title or the info text is non-empty. A null field
@@ -91,7 +91,7 @@ class BannerPagerAdapter extends v {
 
         clickContainer.setOnClickListener(new BannerClickListener(this, banner));
 
-        // The view is both added and returned as the page key, which the two-argument a() compares
+        // The view is both added and returned as the page key, which isViewFromObject compares
         // by identity.
         container.addView(view);
 
@@ -99,12 +99,12 @@ class BannerPagerAdapter extends v {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 

@@ -19,8 +19,8 @@ class BasketLoadCallback implements AsyncUseCase.UseCaseCallback<BannerProductSk
         TextFlagBase flagBase = response.getResponse();
         // Checkout flags are applied only when the response holds a non-empty flag list. Otherwise
         // the no-data notice is shown.
-        if (flagBase != null && flagBase.getFlags() != null && !flagBase.getFlags().isEmpty()) {
-            presenter.view.setCheckoutEnabled(flagBase.getFlags(), flagBase.getText());
+        if (flagBase != null && flagBase.getText() != null && !flagBase.getText().isEmpty()) {
+            presenter.view.setCheckoutEnabled(flagBase.getText(), flagBase.isEnabled());
         } else {
             presenter.view.showInfo(LocaleResources.getResources().getString(R.string.no_data));
         }

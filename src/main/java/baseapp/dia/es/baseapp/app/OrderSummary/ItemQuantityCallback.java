@@ -5,7 +5,6 @@ import com.dia.comercial.franquicias.R;
 import app.di.LocaleResources;
 import app.async.AsyncUseCase;
 import app.usecase.SetBasketItemUseCase;
-import baseapp.dia.es.baseapp.data.responses.DTO.ProductItem;
 
 class ItemQuantityCallback implements AsyncUseCase.UseCaseCallback<SetBasketItemUseCase.Response2> {
     final OrderSummaryPresenter owner;
@@ -27,13 +26,13 @@ class ItemQuantityCallback implements AsyncUseCase.UseCaseCallback<SetBasketItem
         // The local item and the row change only after the server accepts. A false result leaves
         // both as they were.
         if (result.getResult()) {
-            ((ProductItem) owner.items.get(position)).setAmount(quantity);
+            owner.items.get(position).setAmount(quantity);
             owner.view.updateItemQuantity(position, quantity);
             // Deliveries are reloaded only after a successful quantity change.
             owner.loadDeliveries();
         }
         else {
-            owner.view.showInfo(LocaleResources.getContext().getString(R.string.detalle_error));
+            owner.view.showInfo(LocaleResources.getResources().getString(R.string.detalle_error));
         }
     }
 

@@ -14,9 +14,9 @@ class MenuPermissionsCallback implements AsyncUseCase.UseCaseCallback<GetStorePe
     public void onSuccess(GetStorePermissionsUseCase.Result result) {
         // Each flag is set by an exact, case-sensitive match against the store's permission
         // strings.
-        owner.hasLoadedBasket = result.getResponse().getPermissions().contains("mobile.comercial.menu.enviarPedido");
-        owner.hasLoadedOrders = result.getResponse().getPermissions().contains("mobile.comercial.menu.pedidos_programados");
-        owner.hasCancelOption = result.getResponse().getPermissions().contains("mobile.comercial.menu.pedidos_encargo");
+        owner.hasLoadedBasket = result.getResponse().getValues().contains("mobile.comercial.menu.enviarPedido");
+        owner.hasLoadedOrders = result.getResponse().getValues().contains("mobile.comercial.menu.pedidos_programados");
+        owner.hasCancelOption = result.getResponse().getValues().contains("mobile.comercial.menu.pedidos_encargo");
     }
 
     /**

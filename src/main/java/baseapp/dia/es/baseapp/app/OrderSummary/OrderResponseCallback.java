@@ -19,7 +19,7 @@ class OrderResponseCallback implements AsyncUseCase.UseCaseCallback<CheckOrderRe
         // Success leaves loading as it is; only the error path resets it.
         owner.view.loadBasket();
         // result.getResult() must be non-null here.
-        owner.view.showOrderRepeated(result.getResult().getRepeated());
+        owner.view.showWarning(result.getResult().getNotice());
     }
 
     @Override public void onError(String error, Integer code) {
@@ -32,23 +32,23 @@ class OrderResponseCallback implements AsyncUseCase.UseCaseCallback<CheckOrderRe
             owner.view.finishWithResult();
         }
         else if (code != null && code == 3) {
-            owner.view.showConfirmation(LocaleResources.getContext().getString(R.string.send_order_error), LocaleResources.getContext().getString(R.string.send_order_error_message));
+            owner.view.showConfirmation(LocaleResources.getResources().getString(R.string.send_order_error), LocaleResources.getResources().getString(R.string.send_order_error_message));
         }
         else {
             // The error text is read as VersionInfo JSON. A null result shows the unknown error
             // and a parse failure shows the generic one.
             try {
-                VersionInfo versionInfo = owner.parser.fromJson(error, VersionInfo.class);
+                VersionInfo versionInfo = owner.gson.fromJson(error, VersionInfo.class);
 
                 if (versionInfo != null) {
                     owner.view.showAddress(versionInfo);
                 }
                 else {
-                    owner.view.showError(LocaleResources.getContext().getString(R.string.error_unknown));
+                    owner.view.showError(LocaleResources.getResources().getString(R.string.error_unknown));
                 }
             }
             catch (Exception e) {
-                owner.view.showError(LocaleResources.getContext().getString(R.string.something_went_wrong));
+                owner.view.showError(LocaleResources.getResources().getString(R.string.something_went_wrong));
             }
         }
     }

@@ -40,13 +40,13 @@ import baseapp.dia.es.baseapp.app.utils.StyleResources;
 import baseapp.dia.es.baseapp.app.utils.VersionInfo;
 import baseapp.dia.es.baseapp.app.utils.view.CustomNestedRecyclerView;
 import baseapp.dia.es.baseapp.app.utils.view.CustomNestedScrollView;
-import baseapp.dia.es.baseapp.data.responses.DTO;
+import baseapp.dia.es.baseapp.data.responses.DTO.Banner;
+import baseapp.dia.es.baseapp.data.responses.DTO.ProductDetail;
 
-import app.di.AppConfig;
+import app.async.TaskExecutor;
 import app.di.ComponentFactory;
 import app.di.LocaleResources;
 import app.data.order.Product;
-import app.util.NetworkUtils;
 import app.session.SessionData;
 
 import butterknife.BindView;
@@ -162,11 +162,11 @@ public class OrderSummaryActivity extends BaseActivity implements OrderSummaryVi
         setContentView(R.layout.activity_order_summary);
         ButterKnife.bind(this);
 
-        a(toolbarOrderSummary);
-        if (lb() != null) {
-            lb().c(true);
-            lb().d(true);
-            lb().c(R.string.order_toolbar_title);
+        setSupportActionBar(toolbarOrderSummary);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setTitle(R.string.order_toolbar_title);
         }
 
         toolbarOrderSummary.setNavigationOnClickListener(new BackPressClickListener(this));
@@ -176,22 +176,22 @@ public class OrderSummaryActivity extends BaseActivity implements OrderSummaryVi
         setupBasketToggle();
 
         basketPresenter = new OrderSummaryPresenter(this,
-                AppConfig.getInstance(),
-                ComponentFactory.provideBasketRepository(this),
-                ComponentFactory.provideBannersRepository(this),
-                ComponentFactory.provideSuggestionsRepository(this),
-                ComponentFactory.provideOrderRepository(this),
-                ComponentFactory.provideDeliveriesRepository(this),
-                ComponentFactory.provideCatalogRepository(this),
-                ComponentFactory.provideTotalsRepository(this),
-                ComponentFactory.provideUserRepository(this),
-                ComponentFactory.provideVersionRepository(this));
+                TaskExecutor.getInstance(),
+                ComponentFactory.createGetSuggestedProducts(this),
+                ComponentFactory.createGetBasketInfo(this),
+                ComponentFactory.createSetBasketItem(this),
+                ComponentFactory.createProductOrderUpdate(this),
+                ComponentFactory.createGetBannersSuggested(this),
+                ComponentFactory.createBannerProductSku(this),
+                ComponentFactory.createGetStorePermissions(this),
+                ComponentFactory.createProductList(this),
+                ComponentFactory.createCheckOrderRepeated(this));
 
-        // The presenter receives the session code as an action before the three initial loads
-        // start.
-        basketPresenter.handleAction(SessionData.getInstance().getCode());
-        basketPresenter.loadItems();
-        basketPresenter.loadBasket();
+        // The store permissions load first (they decide whether the order may be sent), then the
+        // suggestions, the banners and the totals.
+        basketPresenter.loadPage(SessionData.getInstance().getCode());
+        basketPresenter.loadSummary();
+        basketPresenter.loadTotals();
         basketPresenter.loadDeliveries();
     }
 
@@ -221,20 +221,20 @@ public class OrderSummaryActivity extends BaseActivity implements OrderSummaryVi
     public void onClickConfirmOrder() {
         AnalyticsTracker.trackEventDimensions(getString(R.string.ga_event_category_boton), getString(R.string.ga_event_action_click), getString(R.string.ga_event_label_confirmar_carro), this);
         AnalyticsTracker.trackEventWithBundle("confirmar_carrito", new Bundle(), this);
-        // Totals load only when the basket has loaded and a network is available. A basket that
-        // has not loaded shows the no-permissions dialog instead.
+        // The repeated-order check starts only when the store may send orders and a network is
+        // available. Without that permission the no-permissions dialog shows instead.
         if (basketPresenter.hasLoadedBasket()) {
-            if(NetworkUtils.isNetworkAvailable(this)) {
-                basketPresenter.loadTotals();
+            if(GeneralUtils.isNetworkAvailable(this)) {
+                basketPresenter.loadItems();
             }else{
                 showError(getString(R.string.order_error_internet));
             }
         } else {
-            android.support.v7.app.l.a_2 builder = new android.support.v7.app.l.a_2(this, R.style.DiaDialogTheme);
-            builder.b(getString(R.string.no_tienes_permisos));
-            builder.a(getString(R.string.sin_permisos_puedes_usar_la_app_para_));
-            builder.b(getString(R.string.accept), null);
-            builder.a().show();
+            android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this, R.style.DiaDialogTheme);
+            builder.setTitle(getString(R.string.no_tienes_permisos));
+            builder.setMessage(getString(R.string.sin_permisos_puedes_usar_la_app_para_));
+            builder.setPositiveButton(getString(R.string.accept), null);
+            builder.create().show();
         }
     }
 
@@ -255,12 +255,12 @@ public class OrderSummaryActivity extends BaseActivity implements OrderSummaryVi
         messageDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
         // The runnable fires 100 ms later, after the dialog has been shown and resized.
-        new Handler().postDelayed(new DeliveryOptionRunnable(this), 100);
+        new Handler().postDelayed(new DismissDialogRunnable(this), 100);
 
     }
 
     @Override
-    public void confirmOrderAndDismiss() {
+    public void onRetry() {
         onClickConfirmOrder();
         // The confirmation flow starts before the dialog is dismissed.
         if (messageDialog != null && messageDialog.isShowing()) {
@@ -280,7 +280,7 @@ public class OrderSummaryActivity extends BaseActivity implements OrderSummaryVi
      **/
     private void applyToolbarColors() {
         ColorDrawable colorDrawable =
-                new ColorDrawable(android.support.v4.content.a_2.a(this,
+                new ColorDrawable(android.support.v4.content.ContextCompat.getColor(this,
                         StyleResources.getStyleColorByName(
                                 SessionData.getInstance().getTitle())));
         toolbarOrderSummary.setBackground(colorDrawable);
@@ -349,9 +349,9 @@ public class OrderSummaryActivity extends BaseActivity implements OrderSummaryVi
      * @param amount
      */
     @Override
-    public void showPromotions(ArrayList<DTO.Banner> amount) {
+    public void showPromotions(ArrayList<Banner> amount) {
         bannersContainer.setVisibility(View.VISIBLE);
-        // bannerAdapter exists only after setupBannerPager, so that method must run before banners
+        // bannerAdapter exists only after onSaveFinished, so that method must run before banners
         // are shown.
         bannerAdapter.addBanners(amount);
         // Posting defers the runnable until after the pager has been laid out with the new
@@ -398,22 +398,22 @@ public class OrderSummaryActivity extends BaseActivity implements OrderSummaryVi
         // A null warning skips the dialog and goes straight to loading the order. Cancel in the
         // dialog does nothing.
         if (amount != null) {
-            android.support.v7.app.l.a_2 builder = new android.support.v7.app.l.a_2(this, R.style.DiaDialogTheme);
-            builder.b(getString(R.string.aviso));
-            builder.a(amount);
-            builder.b(getString(R.string.continuar), new ConfirmDialogClickListener(this));
-            builder.a(getString(R.string.cancel), null);
-            builder.a().show();
+            android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this, R.style.DiaDialogTheme);
+            builder.setTitle(getString(R.string.aviso));
+            builder.setMessage(amount);
+            builder.setPositiveButton(getString(R.string.continuar), new ConfirmDialogClickListener(this));
+            builder.setNegativeButton(getString(R.string.cancel), null);
+            builder.create().show();
         } else {
             loadOrderIfOnline();
         }
     }
 
     final void loadOrderIfOnline() {
-        // Without network the summary is not requested and the internet error dialog is shown
-        // instead.
-        if(NetworkUtils.isNetworkAvailable(this)) {
-            basketPresenter.loadSummary();
+        // Without network the delivery schedule is not requested and the internet error dialog is
+        // shown instead.
+        if(GeneralUtils.isNetworkAvailable(this)) {
+            basketPresenter.loadBasket();
         }else{
             showError(getString(R.string.order_error_internet));
         }
@@ -469,12 +469,12 @@ public class OrderSummaryActivity extends BaseActivity implements OrderSummaryVi
     }
 
     @Override
-    public void showItems(List<DTO.ProductDetail> produicts) {
+    public void showItems(List<ProductDetail> produicts) {
         linearLayoutOrderSuggest.setVisibility(View.VISIBLE);
         suggestAdapter.appendItems(produicts);
-        // This overrides the limit of 15 set in setupBannerPager. setupBannerPager must already
+        // This overrides the limit of 15 set in onSaveFinished. onSaveFinished must already
         // have run, or bannerAdapter is null here.
-        vpBanners.setOffscreenPageLimit(bannerAdapter.c());
+        vpBanners.setOffscreenPageLimit(bannerAdapter.getCount());
     }
 
     @Override
@@ -513,7 +513,7 @@ public class OrderSummaryActivity extends BaseActivity implements OrderSummaryVi
     }
 
     @Override
-    public void setupSuggestList() {
+    public void clearItems() {
         // The RecyclerView's size is fixed below, so adapter changes need not trigger a relayout
         // of the list itself.
         recViewSuggest.setHasFixedSize(true);
@@ -545,7 +545,7 @@ public class OrderSummaryActivity extends BaseActivity implements OrderSummaryVi
     }
 
     @Override
-    public void setupBannerPager() {
+    public void onSaveFinished() {
         bannerAdapter = new BannerPagerAdapter(this);
         vpBanners.setAdapter(bannerAdapter);
         bannerAdapter.setOnBannerClickListener(this);
@@ -553,18 +553,18 @@ public class OrderSummaryActivity extends BaseActivity implements OrderSummaryVi
         // the cover-flow layout.
         vpBanners.setClipChildren(false);
         vpBanners.setOffscreenPageLimit(15);
-        e.a.a.a.a_2.a_3 cfBuilder = new e.a.a.a.a_2.a_3();
-        cfBuilder.a(vpBanners);
-        cfBuilder.b(0.30f);
-        cfBuilder.a(getResources().getDimensionPixelSize(R.dimen.overlap_pager_margin));
-        cfBuilder.c(0.0f);
-        cfBuilder.a();
+        me.crosswall.lib.coverflow.CoverFlow.Builder cfBuilder = new me.crosswall.lib.coverflow.CoverFlow.Builder();
+        cfBuilder.with(vpBanners);
+        cfBuilder.scale(0.30f);
+        cfBuilder.pagerMargin(getResources().getDimensionPixelSize(R.dimen.overlap_pager_margin));
+        cfBuilder.spaceSize(0.0f);
+        cfBuilder.build();
     }
 
     @Override
     public void showConfirmation(String message, String error) {
         // This replaces the messageDialog reference. Only the most recent dialog is dismissed by
-        // onDestroy and confirmOrderAndDismiss.
+        // onDestroy and onRetry.
         messageDialog = new ScheduledDeliveryDialog(this);
         messageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         messageDialog.setErrorMessage(error);
@@ -574,14 +574,14 @@ public class OrderSummaryActivity extends BaseActivity implements OrderSummaryVi
         messageDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         // This is the same delayed follow-up as in setDeliveryOption, 100 ms after the dialog is
         // shown.
-        new Handler().postDelayed(new ConfirmationRunnable(this), 100);
+        new Handler().postDelayed(new DismissProgressRunnable(this), 100);
 
     }
 
     @Override
     public void hideEmptyState() {
         // Posted to the UI thread so the presenter may call this from a background thread.
-        runOnUiThread(new HideEmptyStateRunnable(this));
+        runOnUiThread(new ShowProgressRunnable(this));
     }
 
     public void showMessage(String message) {
@@ -589,14 +589,14 @@ public class OrderSummaryActivity extends BaseActivity implements OrderSummaryVi
     }
 
     @Override
-    public void showEmptyPromotions() {
+    public void showProgress() {
         tvEmptyPromotions.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void loadBasket() {
         // Posted to the UI thread for the same reason as hideEmptyState.
-        runOnUiThread(new LoadBasketRunnable(this));
+        runOnUiThread(new HideProgressRunnable(this));
     }
 
     @Override
@@ -615,17 +615,17 @@ public class OrderSummaryActivity extends BaseActivity implements OrderSummaryVi
     }
 
     @Override
-    public void showBanners() {
+    public void hideProgress() {
         bannersContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideBanners() {
+    public void goToCatalog() {
         bannersContainer.setVisibility(View.GONE);
     }
 
     @Override
-    public void hideSuggestSection() {
+    public void navigateBack() {
         linearLayoutOrderSuggest.setVisibility(View.GONE);
     }
 
@@ -681,7 +681,7 @@ public class OrderSummaryActivity extends BaseActivity implements OrderSummaryVi
     @Override
     public void onBackPressed() {
         // Back is swallowed while the version upgrade dialog is visible.
-        Fragment dialog = eb().a("VERSION_UPGRADE_DIALOG");
+        Fragment dialog = getSupportFragmentManager().findFragmentByTag("VERSION_UPGRADE_DIALOG");
         if (dialog != null && dialog.isVisible()) {
             return;
         }
@@ -696,7 +696,7 @@ public class OrderSummaryActivity extends BaseActivity implements OrderSummaryVi
     }
 
     @Override
-    public void returnCatalogResult() {
+    public void onBackToCatalog() {
         Intent intent = new Intent();
         intent.putExtra(getString(R.string.key_load_catalog), true);
         setResult(Activity.RESULT_OK, intent);
@@ -705,12 +705,12 @@ public class OrderSummaryActivity extends BaseActivity implements OrderSummaryVi
 
 
     @Override
-    public void hideEmptyPromotions() {
+    public void showEmptyState() {
         tvEmptyPromotions.setVisibility(View.GONE);
     }
 
     @Override
-    public void showSuggestSection() {
+    public void hideLoadingMore() {
         linearLayoutOrderSuggest.setVisibility(View.VISIBLE);
     }
 
@@ -729,11 +729,11 @@ public class OrderSummaryActivity extends BaseActivity implements OrderSummaryVi
 
     @OnClick(R.id.tv_order_type_info)
     public void onClickInfo() {
-        android.support.v7.app.l.a_2 builder = new android.support.v7.app.l.a_2(this);
-        builder.b(R.string.order_type_info_title);
-        builder.a(R.string.order_type_info_text);
-        builder.c(R.string.ok, new DismissDialogListener(this));
-        builder.c();
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+        builder.setTitle(R.string.order_type_info_title);
+        builder.setMessage(R.string.order_type_info_text);
+        builder.setPositiveButton(R.string.ok, new DismissDialogListener(this));
+        builder.show();
     }
 
 }

@@ -232,9 +232,9 @@ class OrderSummaryRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
 
-            RequestCreator jPicasso = PicassoProvider.getInstance(context).a(String.valueOf(item.getImageUrl()));
-            jPicasso.a(R.drawable.product_image_default);
-            jPicasso.b(R.drawable.product_image_default);
+            RequestCreator jPicasso = PicassoProvider.getInstance(context).load(String.valueOf(item.getImageUrl()));
+            jPicasso.placeholder(R.drawable.product_image_default);
+            jPicasso.error(R.drawable.product_image_default);
             jPicasso.into(viewHolder.image);
 
             // isChecked drives the expanded state: the detail panel, the link text and the arrow
@@ -334,6 +334,7 @@ class OrderSummaryRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * OrderSummaryRVAdapter.this.
      */
     class BasketViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        final OrderSummaryRVAdapter adapter = OrderSummaryRVAdapter.this;
         @BindView(R.id.iv_image)
         ImageView image;
 

@@ -2,6 +2,7 @@ package baseapp.dia.es.baseapp.app.OrderSummary;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -10,6 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.dia.comercial.franquicias.R;
+
+import baseapp.dia.es.baseapp.app.OrderSummary.OrderOnRequestForm.OrderOnRequestFormActivity;
 
 /**
  * Custom dialog para mostrar la selección de tipo de pedido.
@@ -45,14 +48,14 @@ public class OrderTypeDialog extends Dialog implements View.OnClickListener {
     /**
      * Oculta el contenedor de progreso.
      */
-    public void showProgress() {
+    public void hideLoading() {
         progressContainer.setVisibility(View.GONE);
     }
 
     /**
      * Muestra el contenedor de progreso.
      */
-    public void hideProgress() {
+    public void showLoading() {
         progressContainer.setVisibility(View.VISIBLE);
     }
 
@@ -62,6 +65,11 @@ public class OrderTypeDialog extends Dialog implements View.OnClickListener {
         if (listener != null) {
             if (v == autoButton) listener.onAutoSelected();
             else if (v == scheduledButton) listener.onScheduledSelected();
+            // The on-request order is filled in its own form; the summary waits for it under 770.
+            else if (v == pendingContainer) {
+                dismiss();
+                activity.startActivityForResult(new Intent(activity, OrderOnRequestFormActivity.class), 770);
+            }
         }
     }
 
@@ -82,6 +90,7 @@ public class OrderTypeDialog extends Dialog implements View.OnClickListener {
         pendingDesc = findViewById(R.id.tv_tipo_envio_encarg_desc);
         autoButton.setOnClickListener(this);
         scheduledButton.setOnClickListener(this);
+        pendingContainer.setOnClickListener(this);
         // orderType is read only here, so setOrderType has to be called before the dialog is first
         // shown. 1 reveals the scheduled section, 2 the pending one, and any other value neither.
         if (orderType == 1) {

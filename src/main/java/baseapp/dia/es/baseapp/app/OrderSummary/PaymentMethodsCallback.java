@@ -18,8 +18,8 @@ class PaymentMethodsCallback implements AsyncUseCase.UseCaseCallback<GetBannersS
         // Missing or empty items leave promotions unchanged. New items are appended, so the whole
         // accumulated list is shown.
         if (response != null && response.getItems() != null && !response.getItems().isEmpty()) {
-            owner.promotions.addAll(response.getItems());
-            owner.view.showPromotions(owner.promotions);
+            owner.banners.addAll(response.getItems());
+            owner.view.showPromotions(owner.banners);
         }
 
         // Success and error both end with refreshSections and loadBasket, so the screen goes on

@@ -42,10 +42,10 @@ class QuantityFocusListener implements View.OnFocusChangeListener {
                     holder.btProductMenos.setEnabled(false);
                     holder.btProductMenos.setImageResource(R.drawable.ic_minus_gray);
                 }
-                // Stock is getType parsed as an int, and null means 0. Example: type "5" with 8
+                // Stock is getMaxBulks parsed as an int, and null means 0. Example: max "5" with 8
                 // typed gives 5, and changed becomes true.
-                final int stock = item.getType() != null
-                        ? Integer.parseInt(item.getType())
+                final int stock = item.getMaxBulks() != null
+                        ? Integer.parseInt(item.getMaxBulks())
                         : 0;
 
                 if (itemQuantity > stock) {
@@ -56,7 +56,7 @@ class QuantityFocusListener implements View.OnFocusChangeListener {
                     holder.btProductMas.setImageResource(R.drawable.ic_add_gray);
                 }
                 // changed tells the listener that the shown value differs from what was typed.
-                holder.adapter.itemListener.onQuantityChanged(holder, item.getSku(), itemQuantity, position, changed, item.getName());
+                holder.adapter.itemListener.onItemEdited(holder, item.getSku(), itemQuantity, position, changed, item.getName());
             }
         }
     }

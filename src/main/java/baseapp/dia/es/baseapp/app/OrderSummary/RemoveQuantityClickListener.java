@@ -29,7 +29,7 @@ class RemoveQuantityClickListener implements View.OnClickListener {
                 final int position = holder.getAdapterPosition();
                 final ProductDetail item = ((ProductDetail) holder.adapter.items.get(
                         position));
-                holder.adapter.itemListener.onRemoveQuantity(holder, item.getSku(), position);
+                holder.adapter.itemListener.onItemLongTapped(holder, item.getSku(), position);
             }
         }
     }

@@ -23,10 +23,10 @@ class SendOrderCallback implements AsyncUseCase.UseCaseCallback<ProductOrderUpda
         owner.loading = false;
         owner.view.loadBasket();
 
-        if (result.getResult().isConfirmed()) {
+        if (result.getResult().isMessage()) {
             // Delivery option 2 is the confirmed case with no planning text. Unconfirmed uses 1
             // when openDialog was asked for, otherwise 0.
-            owner.view.setDeliveryOption(2, null, result.getResult().getDeliveryOption());
+            owner.view.setDeliveryOption(2, null, result.getResult().isWithoutSlot());
         }
         else {
             StringBuilder orderPlanning = new StringBuilder();
@@ -41,10 +41,10 @@ class SendOrderCallback implements AsyncUseCase.UseCaseCallback<ProductOrderUpda
                 }
 
                 // Order type fills the first format argument and planning fills the second.
-                orderPlanning.append(String.format(LocaleResources.getContext().getString(R.string.info_order_planning_dialog), reservation.getOrderType(), reservation.getPlanning()));
+                orderPlanning.append(String.format(LocaleResources.getResources().getString(R.string.info_order_planning_dialog), reservation.getOrderType(), reservation.getPlanning()));
             }
 
-            owner.view.setDeliveryOption(openDialog ? 1 : 0, orderPlanning.toString(), result.getResult().getDeliveryOption());
+            owner.view.setDeliveryOption(openDialog ? 1 : 0, orderPlanning.toString(), result.getResult().isWithoutSlot());
         }
     }
 
@@ -58,23 +58,23 @@ class SendOrderCallback implements AsyncUseCase.UseCaseCallback<ProductOrderUpda
             owner.view.finishWithResult();
         }
         else if (code != null && code == 3) {
-            owner.view.showConfirmation(LocaleResources.getContext().getString(R.string.send_order_error), LocaleResources.getContext().getString(R.string.send_order_error_message));
+            owner.view.showConfirmation(LocaleResources.getResources().getString(R.string.send_order_error), LocaleResources.getResources().getString(R.string.send_order_error_message));
         }
         else {
             // The error text is read as VersionInfo JSON. A null result shows the unknown error
             // and a parse failure shows the generic one.
             try {
-                VersionInfo versionInfo = owner.parser.fromJson(error, VersionInfo.class);
+                VersionInfo versionInfo = owner.gson.fromJson(error, VersionInfo.class);
 
                 if (versionInfo != null) {
                     owner.view.showAddress(versionInfo);
                 }
                 else {
-                    owner.view.showError(LocaleResources.getContext().getString(R.string.error_unknown));
+                    owner.view.showError(LocaleResources.getResources().getString(R.string.error_unknown));
                 }
             }
             catch (Exception e) {
-                owner.view.showError(LocaleResources.getContext().getString(R.string.something_went_wrong));
+                owner.view.showError(LocaleResources.getResources().getString(R.string.something_went_wrong));
             }
         }
     }

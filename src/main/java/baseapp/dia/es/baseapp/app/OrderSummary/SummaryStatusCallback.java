@@ -19,7 +19,7 @@ class SummaryStatusCallback implements AsyncUseCase.UseCaseCallback<ProductListU
         // The basket reloads whatever the status is. Refreshing stays on only while the status
         // equals 1.
         presenter.view.loadBasket();
-        presenter.view.setRefreshing(response.getResult().getStatus() == 1);
+        presenter.view.setRefreshing(response.getResult().getSchedule() == 1);
     }
 
     /* El cuerpo del error puede contener un objeto JSON que se intenta interpretar */
@@ -27,7 +27,7 @@ class SummaryStatusCallback implements AsyncUseCase.UseCaseCallback<ProductListU
     public void onError(String message, Integer statusCode) {
         presenter.view.loadBasket();
         // Status 99 means an expired session, and the message body is not parsed.
-        if (statusCode != null && 99 == statusCode) presenter.view.showSessionExpired();
+        if (statusCode != null && 99 == statusCode) presenter.view.finishWithResult();
         else {
             try {
                 // A null parse result shows the unknown-error text. Any exception while parsing

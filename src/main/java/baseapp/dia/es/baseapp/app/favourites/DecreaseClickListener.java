@@ -27,7 +27,7 @@ class DecreaseClickListener implements View.OnClickListener {
             // its place when bound.
             int position = holder.getAdapterPosition();
             ProductDetail item = holder.adapter.products.get(position);
-            holder.adapter.listener.onDecrease(holder, item.getSku(), position);
+            holder.adapter.listener.onRemoveClick(holder, item.getSku(), position);
         }
     }
 }

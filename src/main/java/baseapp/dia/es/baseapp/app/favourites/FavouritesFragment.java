@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.di.AppConfig;
+import app.async.TaskExecutor;
 import app.di.ComponentFactory;
 import app.util.PreferencesStore;
 import app.session.SessionData;
@@ -197,12 +197,12 @@ public class FavouritesFragment extends BaseNavigationMenuFragment implements
 
         // Mvp setup
         presenter = new FavouritesPresenter(this,
-                AppConfig.getHandler(),
-                ComponentFactory.provideGetFavourites(appContext),
-                ComponentFactory.provideUpdateFavourite(appContext),
-                ComponentFactory.provideUpdateBasket(appContext),
-                ComponentFactory.provideBasketSummary(appContext),
-                ComponentFactory.provideProductDetail(appContext));
+                TaskExecutor.getInstance(),
+                ComponentFactory.createGetFavourites(appContext),
+                ComponentFactory.createProductQuery(appContext),
+                ComponentFactory.createGetBasketInfo(appContext),
+                ComponentFactory.createSetBasketItem(appContext),
+                ComponentFactory.createSetFavouriteProduct(appContext));
 
         // List and summary are requested together. Their results come back through setItems and
         // showSummary, which post to the UI thread.
@@ -212,12 +212,12 @@ public class FavouritesFragment extends BaseNavigationMenuFragment implements
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showError(String message) {
         Toast.makeText(appContext,message,Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void showFavouriteState(String state) {
+    public void showMessage(String state) {
         // Any state other than "1", including null, shows the removed message.
         int id = R.string.removed_from_favourites;
         // Muestra un mensaje "en pantalla"
@@ -262,7 +262,7 @@ public class FavouritesFragment extends BaseNavigationMenuFragment implements
      * Zero or negative counts disable the button and use the style's disabled colour. Positive
      * counts restore the tint.
      */
-    private void updateBasketButton(int itemsCount) {
+    void updateBasketButton(int itemsCount) {
         if (itemsCount > 0) {
             btFavGoBasket.setEnabled(true);
             flBtnFavGoBasket.setBackgroundColor(getResources().getColor(StyleResources.getStyleTintColorByName(SessionData.getInstance().getTitle())));
@@ -274,7 +274,7 @@ public class FavouritesFragment extends BaseNavigationMenuFragment implements
 
     @Override
     public void setFavouriteState(int position, String state) {
-        adapter.updateFavouriteState(position, state);
+        adapter.updateProductField(position, state);
     }
 
     @Override

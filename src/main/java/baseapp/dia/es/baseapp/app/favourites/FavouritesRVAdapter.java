@@ -220,7 +220,7 @@ class FavouritesRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         + context.getString(R.string.product_max_bultos));
             }
 
-            if ("1".equals(item.isNewProduct())) {
+            if ("1".equals(item.getNewProduct())) {
                 catalogViewHolder.categoryNuevo.setVisibility(View.VISIBLE);
             } else {
                 catalogViewHolder.categoryNuevo.setVisibility(View.GONE);
@@ -251,10 +251,10 @@ class FavouritesRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 catalogViewHolder.categoryTop.setVisibility(View.GONE);
             }
 
-            if (item.isCentral() != null) {
+            if (item.getCentral() != null) {
                 // Any non-null value shows the badge: "1" labels it central and any other value
                 // labels it flujo.
-                if ("1".equals(item.isCentral())) {
+                if ("1".equals(item.getCentral())) {
                     catalogViewHolder.categoryCentral.setText(R.string.product_category_central);
                     catalogViewHolder.categoryCentral.setVisibility(View.VISIBLE);
                 } else {
@@ -275,8 +275,8 @@ class FavouritesRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // String.valueOf turns a null URL into the text "null" rather than passing null to
             // load.
             RequestCreator picasso = PicassoProvider.getInstance(context).load(String.valueOf(item.getImageUrl()));
-            picasso.a(R.drawable.product_image_default);
-            picasso.b(R.drawable.product_image_default);
+            picasso.placeholder(R.drawable.product_image_default);
+            picasso.error(R.drawable.product_image_default);
             picasso.into(catalogViewHolder.image);
 
             // This runs on every bind, so a recycled holder never keeps the overlay from a
@@ -342,6 +342,8 @@ class FavouritesRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * created.
      */
     class CatalogoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        final FavouritesRVAdapter adapter = FavouritesRVAdapter.this;
 
         @BindView(R.id.cv_product_list_item)
         CardView cardView;
@@ -530,7 +532,7 @@ class FavouritesRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     public void updateQuantity(int position, int amount) {
 
-        if ((products != null) && (products.size() >= position)) {
+        if ((products != null) && (products.size() > position)) {
             ProductDetail item = products.get(position);
             item.setAmount(amount);
             notifyItemChanged(position);
@@ -542,7 +544,7 @@ class FavouritesRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     public void updateProductField(int position, String favouriteValue) {
 
-        if ((products != null) && (products.size() >= position)) {
+        if ((products != null) && (products.size() > position)) {
             ProductDetail item = products.get(position);
             item.setFavorite(favouriteValue);
             notifyDataSetChanged();

@@ -27,7 +27,7 @@ class IncreaseClickListener implements View.OnClickListener {
             // its place when bound.
             int position = holder.getAdapterPosition();
             ProductDetail item = holder.adapter.products.get(position);
-            holder.adapter.listener.onIncrease(holder, item.getSku(), position);
+            holder.adapter.listener.onAddClick(holder, item.getSku(), position);
         }
     }
 }

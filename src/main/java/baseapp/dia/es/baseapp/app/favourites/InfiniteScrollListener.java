@@ -38,7 +38,7 @@ class InfiniteScrollListener extends RecyclerView.OnScrollListener {
             if (adapter.loadMoreListener != null) {
                 adapter.products.add(null);
                 adapter.notifyItemInserted(adapter.products.size() - 1);
-                adapter.loadMoreListener.loadMore();
+                adapter.loadMoreListener.onLoadMore();
             }
 
             // Set even with no listener, so this stays off until something clears loading.

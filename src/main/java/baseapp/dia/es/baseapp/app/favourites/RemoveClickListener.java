@@ -27,7 +27,7 @@ class RemoveClickListener implements View.OnClickListener {
             // its place when bound.
             int position = holder.getAdapterPosition();
             ProductDetail item = holder.adapter.products.get(position);
-            holder.adapter.listener.onRemove(holder, item.getSku(), position);
+            holder.adapter.listener.onFavouriteClick(holder, item.getSku(), position);
         }
     }
 }

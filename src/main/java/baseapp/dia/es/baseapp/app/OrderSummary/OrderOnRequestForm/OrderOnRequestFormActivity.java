@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.app.m;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.di.AppConfig;
+import app.async.TaskExecutor;
 import app.di.ComponentFactory;
 import app.session.SessionData;
 
@@ -29,7 +29,7 @@ import com.dia.comercial.franquicias.R;
  * Form that collects a customer name and phone and sends them as an on-request order; on success
  * it returns RESULT_OK to its caller.
  */
-public class OrderOnRequestFormActivity extends m implements OrderOnRequestView {
+public class OrderOnRequestFormActivity extends AppCompatActivity implements OrderOnRequestView {
 
     @BindView(R.id.toolbar) Toolbar toolbarOrderSummary;
     @BindView(R.id.et_customer_name) EditText customer_name;
@@ -82,16 +82,16 @@ public class OrderOnRequestFormActivity extends m implements OrderOnRequestView 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_on_request_form);
         ButterKnife.bind(this);
-        a(toolbarOrderSummary);
-        if(lb() != null) {
-            lb().c(true);
-            lb().d(true);
-            lb().c(R.string.order_on_rquest_toolbar_title);
+        setSupportActionBar(toolbarOrderSummary);
+        if(getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setTitle(R.string.order_on_rquest_toolbar_title);
         }
         toolbarOrderSummary.setNavigationOnClickListener(new BackClickListener(this));
         // Needs the bound views, so it must run after ButterKnife.bind.
         applyThemeColors();
-        presenter = new OrderOnRequestPresenterImpl(this, AppConfig.getTaskExecutor(), ComponentFactory.getProductOrderUpdate(this));
+        presenter = new OrderOnRequestPresenterImpl(this, TaskExecutor.getInstance(), ComponentFactory.createProductOrderUpdate(this));
 
     }
 
