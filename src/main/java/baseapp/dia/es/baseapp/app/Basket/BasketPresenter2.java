@@ -166,8 +166,8 @@ final class BasketPresenter2 implements BasketPresenter
 		int val = entity.getAmount().intValue() - 1;
 		// Points are the bulk count times the new quantity: bulk count 6 and amount 3 send 2 and
 		// 12. An amount of 1 sends 0, which removes the row on success. getBulkCount must parse as
-		// an int.
-		sendQuantityUpdate(sku, pos, val, Integer.parseInt(entity.getBulkCount()) * val);
+		// a number.
+		sendQuantityUpdate(sku, pos, val, Double.parseDouble(entity.getBulkCount()) * val);
 	}
 
 	@Override
@@ -203,7 +203,7 @@ final class BasketPresenter2 implements BasketPresenter
 		// Send the quantity increased by one
 		int val = entity.getAmount().intValue() + 1;
 		// With bulk count 6 and amount 3, this sends 4 and 24 points.
-		sendQuantityUpdate(sku, pos, val, Integer.parseInt(entity.getBulkCount()) * val);
+		sendQuantityUpdate(sku, pos, val, Double.parseDouble(entity.getBulkCount()) * val);
 	}
 
 	@Override
@@ -229,7 +229,7 @@ final class BasketPresenter2 implements BasketPresenter
 		if (items == null || items.isEmpty())
 			return;
 		// Send the given quantity for this product
-		sendQuantityUpdate(sku, pos, val, Integer.parseInt(items.get(pos).getBulkCount()) * val);
+		sendQuantityUpdate(sku, pos, val, Double.parseDouble(items.get(pos).getBulkCount()) * val);
 	}
 
 	@Override
@@ -260,7 +260,7 @@ final class BasketPresenter2 implements BasketPresenter
 	/**
 	 * The points are sent as a double weight. pos is used only by the callback to update items.
 	 */
-	private void sendQuantityUpdate(String sku, int pos, int val, int points)
+	private void sendQuantityUpdate(String sku, int pos, int val, double points)
 	{
 		// Sends a new request to the server to update the amount for the specified item
 		TimedRecord entity = new TimedRecord();

@@ -147,15 +147,15 @@ final class OrderSummaryPresenter implements OrderSummaryMarker {
     }
 
     /**
-     * Requires a valid position in items and a bulk count that parses as an int. Example: bulk "6"
+     * Requires a valid position in items and a bulk count that parses as a number. Example: bulk "6"
      * with amount 4 gives amount 3 and total 18.
      */
     public void decreaseQuantity(String code, int position) {
-        int total;
+        double total;
         int amount;
         ProductDetail item = items.get(position);
         amount = item.getAmount() - 1;
-        total = Integer.parseInt(item.getBulkCount()) * amount;
+        total = Double.parseDouble(item.getBulkCount()) * amount;
         updateItem(code, position, amount, total);
     }
 
@@ -213,18 +213,18 @@ final class OrderSummaryPresenter implements OrderSummaryMarker {
      * Mirror of decreaseQuantity. Example: bulk "6" with amount 4 gives amount 5 and total 30.
      */
     public void increaseQuantity(String code, int position) {
-        int total;
+        double total;
         int amount;
         ProductDetail item = items.get(position);
         amount = item.getAmount() + 1;
-        total = Integer.parseInt(item.getBulkCount()) * amount;
+        total = Double.parseDouble(item.getBulkCount()) * amount;
         updateItem(code, position, amount, total);
     }
 
     public void updateQuantity(String code, int position, int quantity) {
         // The quantity is used exactly as given. Example: bulk "12" with quantity 3 gives total
         // 36.
-        int total = Integer.parseInt(items.get(position).getBulkCount()) * quantity;
+        double total = Double.parseDouble(items.get(position).getBulkCount()) * quantity;
         updateItem(code, position, quantity, total);
     }
 
@@ -232,7 +232,7 @@ final class OrderSummaryPresenter implements OrderSummaryMarker {
      * The session code goes in as priority, the product code as label, and the total as a double
      * weight. The callback gets the position and quantity so it can update that row.
      */
-    private void updateItem(String code, int position, int quantity, int total) {
+    private void updateItem(String code, int position, int quantity, double total) {
         TimedRecord params = new TimedRecord();
         params.setPriority(SessionData.getInstance().getCode());
         params.setLabel(code);

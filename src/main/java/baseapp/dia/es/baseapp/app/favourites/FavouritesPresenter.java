@@ -96,7 +96,7 @@ public final class FavouritesPresenter implements FavouritesActions {
         int quantity = item.getAmount() - 1;
         // The weight sent is bulk count times the new amount; e.g. bulk "6", amount 3 down to 2,
         // gives 12.
-        int weight = Integer.parseInt(item.getBulkCount()) * quantity;
+        double weight = Double.parseDouble(item.getBulkCount()) * quantity;
 
         updateQuantity(sku, position, quantity, weight);
     }
@@ -157,7 +157,7 @@ public final class FavouritesPresenter implements FavouritesActions {
         ProductDetail  item = items.get(position);
         int quantity = item.getAmount() + 1;
         // e.g. bulk "6", amount 2 up to 3, gives a weight of 18.
-        int weight = Integer.parseInt(item.getBulkCount()) * quantity;
+        double weight = Double.parseDouble(item.getBulkCount()) * quantity;
 
         updateQuantity(sku, position, quantity, weight);
     }
@@ -167,7 +167,7 @@ public final class FavouritesPresenter implements FavouritesActions {
         ProductDetail  item = items.get(position);
         // Takes an absolute quantity, not a step. The weight is computed the same way as in
         // increase and decrease.
-        int weight = Integer.parseInt(item.getBulkCount()) * quantity;
+        double weight = Double.parseDouble(item.getBulkCount()) * quantity;
 
         updateQuantity(sku, position, quantity, weight);
     }
@@ -177,7 +177,7 @@ public final class FavouritesPresenter implements FavouritesActions {
      * Sends the new count and weight for a sku. The local row changes only in
      * QuantityUpdateCallback, after the result is true.
      */
-    private void updateQuantity(String sku, int position, int quantity, int weight) {
+    private void updateQuantity(String sku, int position, int quantity, double weight) {
         TimedRecord params = new TimedRecord();
         params.setPriority(SessionData.getInstance().getCode());
         params.setLabel(sku);
