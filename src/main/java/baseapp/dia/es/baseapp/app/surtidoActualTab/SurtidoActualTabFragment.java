@@ -373,7 +373,8 @@ public final class SurtidoActualTabFragment extends BaseFragment implements Surt
 
         @Override
         public void onRefresh() {
-            fragment.presenter.onRefresh();
+            // A pull restarts from the first page, as in the other tabs.
+            fragment.presenter.onResume();
         }
     }
 
@@ -406,9 +407,7 @@ public final class SurtidoActualTabFragment extends BaseFragment implements Surt
             this.items = items;
         }
         public void run() {
-            // The list is cleared first, so a result replaces the rows instead of being appended
-            // to them.
-            fragment.adapter.clearItems();
+            // Each page is appended; a full reload has already cleared the list (onResume).
             // A null or empty result hides the header, stops the spinner, removes the loading row
             // and disables the request button.
             if (items == null || items.size() < 1) {
