@@ -5,14 +5,15 @@ import android.content.Intent;
 import android.net.Uri;
 
 /**
- * Stand-in for the YouTube Android Player API's intent helper, which no registry here serves. It
- * builds the view intent for the YouTube app and reports whether an installed app handles it.
+ * Stand-in for YouTubeIntents of the YouTube Android Player API, whose jar no registry serves: the
+ * two calls the help screen makes, built on the YouTube app's own view intent.
  */
 public final class YouTubeIntents {
 
     private YouTubeIntents() {
     }
 
+    /** True when an installed app (the YouTube app) handles the intent createPlayVideoIntent makes. */
     public static boolean canResolvePlayVideoIntent(Context context) {
         return !context.getPackageManager().queryIntentActivities(createPlayVideoIntent(context, ""), 0).isEmpty();
     }
