@@ -67,7 +67,8 @@ public class CampaignsMainFragment extends BaseNavigationMenuFragment {
         requestedCampaignsFragment.setArguments(args);
 
 
-        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        // The pager is nested in this fragment, so its tabs belong to the child fragment manager.
+        FragmentManager fragmentManager = getChildFragmentManager();
         CampaignsPagerAdapter adapter = new CampaignsPagerAdapter(fragmentManager);
         // Insertion order sets tab order: position 0 is all campaigns and position 1 is requested.
         adapter.addFragment(allCampaignsFragment, getString(R.string.campaigns_tab_title));

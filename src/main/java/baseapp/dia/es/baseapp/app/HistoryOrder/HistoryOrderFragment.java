@@ -66,9 +66,8 @@ public final class HistoryOrderFragment
     }
 
     public void setupViewPager() {
-        // The tab fragments are attached to the activity's fragment manager, not to this
-        // fragment's child manager.
-        HistoryOrderPagerAdapter adapter = new HistoryOrderPagerAdapter(getActivity().getSupportFragmentManager());
+        // The pager is nested in this fragment, so its tabs belong to the child fragment manager.
+        HistoryOrderPagerAdapter adapter = new HistoryOrderPagerAdapter(getChildFragmentManager());
 
         android.support.v4.app.Fragment sentTabFragment = new HistorySentTabFragment();
         // Only the sent tab receives this fragment's arguments; the saved tab is created without
