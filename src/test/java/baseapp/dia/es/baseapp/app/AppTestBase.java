@@ -1,0 +1,99 @@
+package baseapp.dia.es.baseapp.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
+
+import baseapp.dia.es.baseapp.app.login.LoginActivity;
+import server.ShopServer;
+
+/**
+ * Runs the app as it starts: the manifest's Application, the launcher, and the replacement server
+ * (stubs/server) on 127.0.0.1, which the base URL settings point at. Each test gets a fresh server
+ * and fresh app singletons.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayServicesShadow.class)
+public abstract class AppTestBase {
+
+    protected ShopServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ShopServer.start(0);
+        System.setProperty("franquicias.api.url", server.baseUrl());
+        System.setProperty("octopush.api.url", server.baseUrl());
+        for (String[] f : new String[][]{{"app.cache.sync.RequestThrottler", "instance"},
+                {"app.session.SessionData", "mInstance"}, {"app.data.local.LocalDataSource", "instance"},
+                {"app.data.local.LocalDataSource", "dbHelper"}, {"app.data.local.AppDatabaseHelper", "instance"},
+                {"app.di.ComponentFactory", "octopushClient"}, {"app.async.TaskExecutor", "instance"},
+                {"app.async.TaskExecutor", "sharedInstance"},
+                {"baseapp.dia.es.baseapp.data.repository.remote.RemoteRepository", "instance"},
+                {"es.braratra.octopush.OctopushConfig", "instance"}, {"es.braratra.octopush.AlarmScheduler", "instance"}}) {
+            Field field = Class.forName(f[0]).getDeclaredField(f[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (the app's requests run on pool threads). */
+    protected static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) return;
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out; last dialog: "
+                        + org.robolectric.shadows.ShadowDialog.getLatestDialog());
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** The activity the app started last from {@code from}, created and shown. */
+    protected static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
+        final ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        waitFor(() -> {
+            Intent i = app.peekNextStartedActivity();
+            return i != null && i.getComponent().getClassName().equals(type.getName());
+        });
+        Intent intent = app.getNextStartedActivity();
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        v.performClick();
+    }
+
+    protected static LoginActivity launch() {
+        ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class).setup();
+        return c.get();
+    }
+}
