@@ -21,7 +21,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
+import baseapp.dia.es.baseapp.app.DownloadData.DownloadDataActivity;
+import baseapp.dia.es.baseapp.app.Main.MainActivity;
 import baseapp.dia.es.baseapp.app.login.LoginActivity;
+
+import com.dia.comercial.franquicias.R;
 import server.ShopServer;
 
 /**
@@ -95,5 +99,14 @@ public abstract class AppTestBase {
     protected static LoginActivity launch() {
         ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class).setup();
         return c.get();
+    }
+
+    /** Logs in through the login screen as the one-shop seed user and follows the data download. */
+    protected static MainActivity loginToMain() throws Exception {
+        LoginActivity login = launch();
+        type(login, R.id.et_user_login, "mlopez");
+        type(login, R.id.et_password_login, "Tienda1101");
+        click(login, R.id.bt_login_login);
+        return next(next(login, DownloadDataActivity.class), MainActivity.class);
     }
 }
