@@ -12,7 +12,7 @@ public final class FirebaseInstanceId {
 
     private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
 
-    private final String token = UUID.randomUUID().toString();
+    private String token = UUID.randomUUID().toString();
 
     private FirebaseInstanceId() {
     }
@@ -23,5 +23,9 @@ public final class FirebaseInstanceId {
 
     public String getToken() {
         return token;
+    }
+
+    void refresh() {
+        token = UUID.randomUUID().toString();
     }
 }

@@ -6,7 +6,8 @@ import android.os.IBinder;
 
 /**
  * Stand-in for FirebaseInstanceIdService, which no served version of firebase-iid has. As on a
- * device, the push host starts it when the token changes, and each start calls onTokenRefresh.
+ * device, the push host starts it when the token changes: each start issues a new token and calls
+ * onTokenRefresh.
  */
 public class FirebaseInstanceIdService extends Service {
 
@@ -15,6 +16,7 @@ public class FirebaseInstanceIdService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        FirebaseInstanceId.getInstance().refresh();
         onTokenRefresh();
         stopSelf(startId);
         return START_NOT_STICKY;
