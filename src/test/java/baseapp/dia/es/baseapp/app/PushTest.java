@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.IntentService;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -26,6 +27,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,6 +37,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.di.ComponentFactory;
+import baseapp.dia.es.baseapp.app.Home.HomeFragment;
 import baseapp.dia.es.baseapp.app.HistoryOrderDetail.HistoryOrderDetailActivity;
 import baseapp.dia.es.baseapp.app.Main.MainActivity;
 import baseapp.dia.es.baseapp.app.OrderPlanning.OrderPlanningFragment;
@@ -49,7 +52,7 @@ import com.dia.comercial.franquicias.R;
 /**
  * Push notifications as a device gets them: the push host starts the app's messaging and
  * instance-ID services, the user taps the notification, the system runs the services the app
- * starts, and the alarm starts the position tracker; the push server's state shows the results.
+ * starts, and its alarm starts the position tracker; the push server's state shows the results.
  */
 public class PushTest extends AppTestBase {
 
@@ -78,6 +81,27 @@ public class PushTest extends AppTestBase {
         waitFor(() -> !first.equals(device().get("notificationId").getAsString()));
         assertEquals(com.google.firebase.iid.FirebaseInstanceId.getInstance().getToken(), device().get("notificationId").getAsString());
         assertEquals("MLOPEZ", device().get("userId").getAsString());
+    }
+
+    @Test
+    public void registrationFailedAtLoginIsMadeAtTheNextTokenRefresh() throws Exception {
+        startPush();
+        System.setProperty("octopush.api.url", "http://127.0.0.1:1/");
+        loginToMain();
+        System.setProperty("octopush.api.url", server.baseUrl());
+        assertNull(device());
+
+        Robolectric.buildService(OctopushIDListenerService.class).create().startCommand(0, 1);
+        runStartedServices();
+        waitFor(() -> device() != null);
+        assertEquals("MLOPEZ", device().get("userId").getAsString());
+    }
+
+    @Test
+    public void tappedPushNamingNoScreenOpensTheAppAtItsStart() throws Exception {
+        MainActivity main = tapPush("OCT_URL", "https://portal.franquicias.example");
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_activity_container) instanceof HomeFragment);
+        waitFor(() -> device().getAsJsonArray("acks").size() == 1);
     }
 
     @Test
@@ -174,14 +198,17 @@ public class PushTest extends AppTestBase {
         shadowOf(locations()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locations()).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 
-        // The alarm starts the tracker.
+        // Its alarm starts the tracker (nothing in the app schedules the first one).
+        long started = System.currentTimeMillis();
         Robolectric.buildService(OctopushTrackerSendLocationService.class, new Intent()).create().startCommand(0, 1);
         waitFor(() -> device().getAsJsonArray("positions").size() == 1);
         JsonObject position = device().getAsJsonArray("positions").get(0).getAsJsonObject();
         assertEquals(40.4168, position.get("latitude").getAsDouble(), 1e-9);
         assertEquals(-3.7038, position.get("longitude").getAsDouble(), 1e-9);
-        assertTrue(shadowOf((android.app.AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE))
-                .getNextScheduledAlarm() != null);
+        ShadowAlarmManager.ScheduledAlarm next = shadowOf((AlarmManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        assertEquals(OctopushTrackerSendLocationService.class.getName(), shadowOf(next.operation).getSavedIntent().getComponent().getClassName());
+        assertTrue(next.triggerAtTime >= started + 15 * 60000L);
     }
 
     @Test
