@@ -124,7 +124,7 @@ public class PushTest extends AppTestBase {
     public void tappedTruckPlanningPushOpensThePlanning() throws Exception {
         MainActivity main = tapPush("truck_planning", "true");
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_activity_container) instanceof OrderPlanningFragment);
-        waitFor(() -> trucks(main) == 8);
+        waitFor(() -> trucks(main) == 6);
     }
 
     @Test
@@ -156,7 +156,7 @@ public class PushTest extends AppTestBase {
         Service service = runStartedServices();
         waitFor(() -> shadowOf(service).isStoppedBySelf());
         ((NavigationView) main.findViewById(R.id.navview)).getMenu().performIdentifierAction(R.id.nav_planning, 0);
-        waitFor(() -> trucks(main) == 8);
+        waitFor(() -> trucks(main) == 6);
 
         // A minute later it is.
         SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication().getDatabasePath("database.db").getPath(), null, 0)
@@ -166,7 +166,7 @@ public class PushTest extends AppTestBase {
         waitFor(() -> shadowOf(later).isStoppedBySelf());
         ((NavigationView) main.findViewById(R.id.navview)).getMenu().performIdentifierAction(R.id.nav_home, 0);
         ((NavigationView) main.findViewById(R.id.navview)).getMenu().performIdentifierAction(R.id.nav_planning, 0);
-        waitFor(() -> trucks(main) == 22);
+        waitFor(() -> trucks(main) == 20);
     }
 
     @Test
@@ -284,10 +284,15 @@ public class PushTest extends AppTestBase {
         return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
     }
 
-    /** Rows (days and week headers) of the truck planning tab. */
+    /** Delivery rows of the truck planning tab (week headers aside), or -1 before it shows. */
     private static int trucks(MainActivity main) {
         RecyclerView list = main.findViewById(R.id.rv_planning_trucks);
-        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+        if (list == null || list.getAdapter() == null) return -1;
+        int slots = 0;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (list.getAdapter().getItemViewType(i) != 0) slots++;
+        }
+        return slots;
     }
 
     /** The push server's record of the one device, or null. */
