@@ -35,6 +35,7 @@ class CacheSavingListCallback implements ApiCallbacks.PingListener {
         // response only gates the write.
         if (data != null) {
             TypesResponse list = new TypesResponse();
+            list.setInfo(data.getInfo());
             list.setTypes(new ArrayList<ArticleType>());
             // Each comma-separated code becomes one ArticleType, e.g. "S,C" gives S and C. Nothing
             // is recorded on the owner.
