@@ -128,11 +128,11 @@ class FiltroSurtidoAdicionalPagerAdapter extends PagerAdapter implements Categor
   }
 
   /**
-   * Re-binds against the whole container on every update, so each bound id must already be in the
-   * container when this runs. Required bindings throw otherwise.
+   * Re-binds against the whole container after every update, once the pages are in it (the pager
+   * keeps all three alive).
    */
-  @Override public void startUpdate(ViewGroup container) {
-    super.startUpdate(container);
+  @Override public void finishUpdate(ViewGroup container) {
+    super.finishUpdate(container);
     ButterKnife.bind(this, container);
     bindCheckBoxColors();
     initArticulosList();
