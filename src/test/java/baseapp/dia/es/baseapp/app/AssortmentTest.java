@@ -161,14 +161,19 @@ public class AssortmentTest extends AppTestBase {
         waitFor(() -> names(main, AVAILABLE).equals(List.of("Tortitas de maíz 130 g", "Detergente ecológico 2 L", "Bebida de avena 1 L")));
         assertEquals(List.of("Salsa pesto genovese 190 g", "Hummus clásico 240 g"), names(main, CURRENT));
 
+        // "Solo top" keeps the top products, sorted by their top rank.
+        main.findViewById(R.id.sw_surtido_adicional_top).performClick();
+        waitFor(() -> names(main, AVAILABLE).equals(List.of("Bebida de avena 1 L", "Detergente ecológico 2 L")));
+        assertEquals(List.of("Hummus clásico 240 g"), names(main, CURRENT));
+
         clickText(decor, "Filtrar");
         waitFor(() -> {
             View pager = main.findViewById(R.id.viewpager_filtro);
             return pager != null && ((android.support.v4.view.ViewPager) pager).getAdapter() != null;
         });
-        type(main, R.id.et_search_text, "Tort");
+        type(main, R.id.et_search_text, "Deter");
         main.findViewById(R.id.btn_filtros_accepted).performClick();
-        waitFor(() -> names(main, AVAILABLE).equals(List.of("Tortitas de maíz 130 g")) && !filled(decor, CURRENT));
+        waitFor(() -> names(main, AVAILABLE).equals(List.of("Detergente ecológico 2 L")) && !filled(decor, CURRENT));
     }
 
     private static void clickText(View root, String text) {

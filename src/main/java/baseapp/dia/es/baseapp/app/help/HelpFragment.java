@@ -70,7 +70,7 @@ public class HelpFragment extends BaseFragment implements HelpView, HelpRVAdapte
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(R.string.confirm);
         builder.setMessage(R.string.punto_fuga_enlace_web_externa);
-        builder.setPositiveButton(R.string.continuar, new VideoAcceptListener(this, elementId, videoId));
+        builder.setPositiveButton(R.string.continuar, new VideoAcceptListener(this, videoId, elementId));
         builder.setNegativeButton(R.string.cancel, new VideoCancelListener(this, videoId));
         builder.setOnDismissListener(new HelpDismissListener(this));
         builder.show();
