@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 
 import java.lang.reflect.Field;
@@ -91,9 +90,10 @@ public abstract class AppTestBase {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
+    /** Clicks, then runs the main looper, which re-enables ButterKnife's debounced clicks. */
     protected static void click(Activity a, int id) {
-        View v = a.findViewById(id);
-        v.performClick();
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static LoginActivity launch() {
