@@ -129,8 +129,11 @@ class ShopApi {
             case "banner/suscription": {
                 JsonObject banner = find("banners", shop, "banner_id", str(req, "bannerId"));
                 if (banner == null) return error(res, 1, "El contenido no existe.");
-                if (banner.get("subscriptionstate").getAsInt() != 0) return error(res, 1, "Ya estás suscrito a este contenido.");
-                banner.addProperty("subscriptionstate", 1);
+                // 0: no subscription offered, 1: offered, 2: requested (the app's BannerFilesPresenterImpl states).
+                if (banner.get("subscriptionstate").getAsInt() != 1) {
+                    return error(res, 1, banner.get("subscriptionstate").getAsInt() == 2 ? "Ya has solicitado la suscripción a este contenido." : "Este contenido no admite suscripción.");
+                }
+                banner.addProperty("subscriptionstate", 2);
                 banner.addProperty("_ts", now / 1000);
                 res.addProperty("suscription", true);
                 return res;

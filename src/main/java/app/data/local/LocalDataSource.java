@@ -4341,13 +4341,13 @@ public class LocalDataSource implements ApiCallbacks {
                 // Clasificación del tipo de baner
                 int tipo = 5;
                 if (item.getDisplayId() != null) tipo = 2;
-                else if (item.getCampaignId() != null) tipo = 1;
+                else if (item.getCampaignId() != null) tipo = 9;
                 else if(item.getProducts() != null && item.getProducts().size() > 1) tipo = 4;
                 else if(item.getProducts() != null && !item.getProducts().isEmpty()) tipo = 3;
-                else if (item.getYoutube() != null) tipo = 7;
-                else if (item.getFiles() != null) tipo = 8;
+                else if (item.getYoutube() != null) tipo = 8;
+                else if (item.getFiles() != null) tipo = 7;
                 else if(item.getLeaflet() != null) tipo = 10;
-                else if(item.getUrl() != null) tipo = 9;
+                else if(item.getUrl() != null) tipo = 1;
                 else if(item.getInternalUrl() != null) tipo = 11;
                 else if(item.getCategories() != null && !item.getCategories().isEmpty()) tipo = 6;
                 else tipo = 5;
