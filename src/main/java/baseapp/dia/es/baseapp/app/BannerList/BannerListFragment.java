@@ -125,10 +125,9 @@ public class BannerListFragment extends BaseNavigationMenuFragment implements Ba
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Branches on resultCode only, so the request codes 169, 369, 569 and 769 are never told
-        // apart here. The host activity must be a MainActivity or the cast throws.
-        if(resultCode == 4){
-            ((MainActivity)getActivity()).showBasket();
-        }else if(resultCode == Activity.RESULT_OK &&
+        // apart here. The host activity must be a MainActivity or the cast throws. Result 4 (basket)
+        // is left to MainActivity, which handles it for every screen.
+        if(resultCode == Activity.RESULT_OK &&
                 data != null && data.getExtras().containsKey(getString(R.string.key_banner_with_filter))){
             Product p = (Product) data.getSerializableExtra(getString(R.string.key_banner_with_filter));
             // Defaults to sort 1 when the child screen sent no sort extra.

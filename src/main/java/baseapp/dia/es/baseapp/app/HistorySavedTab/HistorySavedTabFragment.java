@@ -16,7 +16,6 @@ import android.widget.Toast;
 import app.async.TaskExecutor;
 import app.di.ComponentFactory;
 
-import baseapp.dia.es.baseapp.app.Main.MainActivity;
 import baseapp.dia.es.baseapp.app.SavedOrderDetail.SavedOrderDetailActivity;
 import baseapp.dia.es.baseapp.app.utils.AnalyticsTracker;
 import baseapp.dia.es.baseapp.data.responses.DTO.Order;
@@ -107,11 +106,9 @@ public final class HistorySavedTabFragment extends Fragment implements HistorySa
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // Result 4 switches to the basket, and 6 reloads the list and shows a success toast. Any
-        // other result goes to the default handling.
-        if (resultCode == 4) {
-            ((MainActivity) getActivity()).showBasket();
-        } else if (resultCode == 6) {
+        // 6 reloads the list and shows a success toast. Any other result goes to the default
+        // handling; result 4 (basket) is left to MainActivity, which handles it for every screen.
+        if (resultCode == 6) {
             // Eliminado pedido guardado
             presenter.reload();
             Toast.makeText(context, R.string.saved_order_delete_success, Toast.LENGTH_SHORT).show();

@@ -16,7 +16,6 @@ import android.widget.Toast;
 import app.async.TaskExecutor;
 import app.di.ComponentFactory;
 import baseapp.dia.es.baseapp.app.HistoryOrderDetail.HistoryOrderDetailActivity;
-import baseapp.dia.es.baseapp.app.Main.MainActivity;
 import baseapp.dia.es.baseapp.app.utils.AnalyticsTracker;
 import baseapp.dia.es.baseapp.data.responses.DTO.Order;
 
@@ -113,11 +112,10 @@ public final class HistorySentTabFragment extends Fragment implements HistorySen
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only the result code is checked, never the request code. This branch assumes the host is
-        // MainActivity; any other host throws ClassCastException.
-        if (resultCode == RESULT_SHOW_BASKET) {
-            ((MainActivity) getActivity()).showBasket();
-        } else if (resultCode == RESULT_CANCEL_OK) {
+        // Only the result code is checked, never the request code. RESULT_SHOW_BASKET is left to
+        // MainActivity, which handles it for every screen; showing the basket here too would
+        // replace the basket it shows.
+        if (resultCode == RESULT_CANCEL_OK) {
             // Reload clears the list and fetches again, so the cancelled order shows its new
             // status.
             presenter.reload();
