@@ -228,11 +228,18 @@ public class BannerTest extends AppTestBase {
     }
 
     @Test
-    public void displayBannerOpensItsDisplay() throws Exception {
+    public void displayBannerOpensItsDisplayToOrder() throws Exception {
         MainActivity main = loginToMain();
         DisplayDetailActivity detail = open(main, 1, 1, DisplayDetailActivity.class);
         waitFor(() -> "Display aceite y conservas".equals(text(detail, R.id.tvDisplayDetailTitle)));
         assertEquals("C2407-D701", text(detail, R.id.tvDisplayDetailCode));
+        click(detail, R.id.ibDisplayDetailFooterMas);
+        click(detail, R.id.bDisplayDetailFooterSolicitar);
+        waitFor(() -> "Tu solicitud se ha enviado correctamente.".equals(dialogMessage()));
+        for (JsonElement d : server.data.getAsJsonArray("displays")) {
+            JsonObject o = d.getAsJsonObject();
+            if ("D701".equals(o.get("item_id").getAsString()) && o.get("_shop").getAsInt() == 1101) assertEquals("1", o.get("quantity").getAsString());
+        }
     }
 
     /** The seed banner as the server holds it for the test user's shop. */

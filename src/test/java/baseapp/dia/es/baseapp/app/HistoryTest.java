@@ -85,6 +85,29 @@ public class HistoryTest extends AppTestBase {
     }
 
     @Test
+    public void linesAlreadyInTheBasketAreAddedUp() throws Exception {
+        MainActivity main = openOrders();
+        RecyclerView list = rows(main, R.id.rv_history_sent_tab_fragment, 2);
+        for (int time = 0; time < 2; time++) {
+            HistoryOrderDetailActivity detail = openSent(main, list, 1);
+            click(detail, R.id.bt_history_detail_edit);
+            rows(detail, R.id.rv_history_detail_products, 2);
+            click(detail, R.id.cb_history_detail_select_all);
+            click(detail, R.id.bt_history_detail_add_basket);
+            if (time == 1) {
+                waitFor(() -> detail.getString(R.string.order_not_empty_basket_text).equals(dialogMessage()));
+                press(DialogInterface.BUTTON_POSITIVE);
+                assertEquals(detail.getString(R.string.order_match_with_basket_text), dialogMessage());
+                press(DialogInterface.BUTTON_POSITIVE);
+            }
+            waitFor(() -> "Ir al carrito".equals(text(detail, R.id.bt_history_detail_edit)));
+            click(detail, R.id.bt_history_detail_edit);
+            if (time == 1) returnResult(main, detail);
+        }
+        assertEquals("Aceite de oliva virgen extra 1 L=4, Espaguetis 500 g=2", basket(main));
+    }
+
+    @Test
     public void cancelRefusedByTheServerShowsItsMessage() throws Exception {
         MainActivity main = openOrders();
         HistoryOrderDetailActivity detail = openSent(main, rows(main, R.id.rv_history_sent_tab_fragment, 2), 0);
