@@ -1,0 +1,60 @@
+package baseapp.dia.es.baseapp.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.design.widget.NavigationView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import baseapp.dia.es.baseapp.app.Main.MainActivity;
+
+import com.dia.comercial.franquicias.R;
+
+/** Drives the shop screens (catalogue, basket, details, order summary) the way a user does. */
+public abstract class ShopTestBase extends AppTestBase {
+
+    /** Picks a drawer entry once the drawer has its permissions and listener. */
+    protected static void open(MainActivity main, int navId) throws Exception {
+        NavigationView nav = main.findViewById(R.id.navview);
+        waitFor(() -> ((TextView) nav.getHeaderView(0).findViewById(R.id.nav_store)).length() > 0);
+        nav.getMenu().performIdentifierAction(navId, 0);
+    }
+
+    /** The list with this id once it shows {@code rows} rows, laid out tall enough for all of them. */
+    protected static RecyclerView list(Activity a, int id, int rows) throws Exception {
+        waitFor(() -> {
+            RecyclerView rv = a.findViewById(id);
+            return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows;
+        });
+        RecyclerView rv = a.findViewById(id);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 20000);
+        return rv;
+    }
+
+    /** The view {@code id} in row {@code i} of the list. */
+    protected static <T extends View> T cell(RecyclerView rv, int i, int id) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 20000);
+        return rv.findViewHolderForAdapterPosition(i).itemView.findViewById(id);
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The message of the dialog shown last. */
+    protected static String dialogText() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    protected static void menu(Activity a, int id) {
+        shadowOf(a).clickMenuItem(id);
+    }
+}
