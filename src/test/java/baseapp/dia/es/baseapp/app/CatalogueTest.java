@@ -21,13 +21,6 @@ import com.dia.comercial.franquicias.R;
 
 public class CatalogueTest extends ShopTestBase {
 
-    private static MainActivity catalogue() throws Exception {
-        MainActivity main = loginToMain();
-        open(main, R.id.nav_catalogue);
-        list(main, R.id.rv_catalago_fragment, 13);
-        return main;
-    }
-
     private static void filter(MainActivity main, String search, int switchId) throws Exception {
         click(main, R.id.fab_catalogue_filter);
         waitFor(() -> main.findViewById(R.id.sw_top) != null);

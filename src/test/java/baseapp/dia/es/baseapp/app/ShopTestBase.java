@@ -1,5 +1,6 @@
 package baseapp.dia.es.baseapp.app;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -45,6 +46,13 @@ public abstract class ShopTestBase extends AppTestBase {
         return rv.findViewHolderForAdapterPosition(i).itemView.findViewById(id);
     }
 
+    /** The position of the row whose product name is {@code name}. */
+    protected static int row(RecyclerView rv, String name) {
+        for (int i = 0; ; i++) {
+            if (name.equals(((TextView) cell(rv, i, R.id.tv_product_name)).getText().toString())) return i;
+        }
+    }
+
     protected static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -52,6 +60,20 @@ public abstract class ShopTestBase extends AppTestBase {
     /** The message of the dialog shown last. */
     protected static String dialogText() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Hands the result of the finished {@code child} back to {@code parent}. */
+    protected static void returnTo(Activity parent, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /** The catalogue as a user reaches it after logging in. */
+    protected static MainActivity catalogue() throws Exception {
+        MainActivity main = loginToMain();
+        open(main, R.id.nav_catalogue);
+        list(main, R.id.rv_catalago_fragment, 13);
+        return main;
     }
 
     protected static void menu(Activity a, int id) {
