@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.design.widget.NavigationView;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -25,24 +26,29 @@ public abstract class ShopTestBase extends AppTestBase {
         nav.getMenu().performIdentifierAction(navId, 0);
     }
 
-    /** The list with this id once it shows {@code rows} rows, laid out tall enough for all of them. */
+    /**
+     * The list with this id once it shows {@code rows} rows. It is laid out tall enough for all of
+     * them on each look, as a user scrolling to its end would, so paged lists load their next page.
+     */
     protected static RecyclerView list(Activity a, int id, int rows) throws Exception {
         waitFor(() -> {
             RecyclerView rv = a.findViewById(id);
-            return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows;
+            if (rv == null || rv.getAdapter() == null) return false;
+            layout(rv);
+            return rv.getAdapter().getItemCount() == rows;
         });
-        RecyclerView rv = a.findViewById(id);
+        return a.findViewById(id);
+    }
+
+    private static void layout(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 480, 20000);
-        return rv;
     }
 
     /** The view {@code id} in row {@code i} of the list. */
     protected static <T extends View> T cell(RecyclerView rv, int i, int id) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 20000);
+        layout(rv);
         return rv.findViewHolderForAdapterPosition(i).itemView.findViewById(id);
     }
 
@@ -74,6 +80,11 @@ public abstract class ShopTestBase extends AppTestBase {
         open(main, R.id.nav_catalogue);
         list(main, R.id.rv_catalago_fragment, 13);
         return main;
+    }
+
+    /** Presses a button ({@code DialogInterface.BUTTON_...}) of the dialog shown last. */
+    protected static void answer(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
     }
 
     protected static void menu(Activity a, int id) {
