@@ -318,6 +318,7 @@ class ShopApi {
             order.addProperty("_ts", now / 1000);
             order.addProperty("_sent", now);
             order.addProperty("_basket", basketKey(lines));
+            if (req.has("client") && req.get("client").isJsonObject() && req.getAsJsonObject("client").has("name")) order.add("client", req.get("client"));
             d.getAsJsonArray("orders").add(order);
             created.add(strip(order));
         }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.stream.IntStream;
+
 import org.junit.Test;
 
 import baseapp.dia.es.baseapp.app.Main.MainActivity;
@@ -32,22 +34,11 @@ public class BasketTest extends ShopTestBase {
         }
     }
 
-    /** Puts one of each of the first {@code n} catalogue rows into the basket with their plus buttons. */
-    private static void fill(MainActivity main, int rows, int n) throws Exception {
-        open(main, R.id.nav_catalogue);
-        RecyclerView rv = list(main, R.id.rv_catalago_fragment, rows);
-        for (int i = 0; i < n; i++) {
-            cell(rv, i, R.id.bt_product_mas).performClick();
-            final String lines = String.valueOf(i + 1);
-            waitFor(() -> lines.equals(text(main, R.id.tv_basketbar_products_added)));
-        }
-    }
-
     @Test
     public void showsAllItsLinesWithTotalsAndTakesQuantityChanges() throws Exception {
         moreProducts(9);
         MainActivity main = loginToMain();
-        fill(main, 22, 22);
+        toBasket(main, 22, IntStream.range(0, 22).toArray());
         open(main, R.id.nav_basket);
         RecyclerView rv = list(main, R.id.rv_basket_fragment, 22);
         waitFor(() -> "22".equals(text(main, R.id.tv_basket_total_articles)));
@@ -72,7 +63,7 @@ public class BasketTest extends ShopTestBase {
     @Test
     public void filterAndSortTheLines() throws Exception {
         MainActivity main = loginToMain();
-        fill(main, 13, 5);
+        toBasket(main, 13, 0, 1, 2, 3, 4);
         open(main, R.id.nav_basket);
         list(main, R.id.rv_basket_fragment, 5);
 
@@ -95,7 +86,7 @@ public class BasketTest extends ShopTestBase {
     @Test
     public void aTypedZeroKeepsTheLineAndItsDeleteAsksFirst() throws Exception {
         MainActivity main = loginToMain();
-        fill(main, 13, 2);
+        toBasket(main, 13, 0, 1);
         open(main, R.id.nav_basket);
         RecyclerView rv = list(main, R.id.rv_basket_fragment, 2);
         EditText qty = cell(rv, 0, R.id.et_product_cantidad);

@@ -87,6 +87,17 @@ public abstract class ShopTestBase extends AppTestBase {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
     }
 
+    /** Opens the catalogue, of {@code size} rows, and puts one of each row in {@code rows} into the basket. */
+    protected static void toBasket(MainActivity main, int size, int... rows) throws Exception {
+        open(main, R.id.nav_catalogue);
+        RecyclerView rv = list(main, R.id.rv_catalago_fragment, size);
+        for (int i = 0; i < rows.length; i++) {
+            cell(rv, rows[i], R.id.bt_product_mas).performClick();
+            final String lines = String.valueOf(i + 1);
+            waitFor(() -> lines.equals(text(main, R.id.tv_basketbar_products_added)));
+        }
+    }
+
     protected static void menu(Activity a, int id) {
         shadowOf(a).clickMenuItem(id);
     }
