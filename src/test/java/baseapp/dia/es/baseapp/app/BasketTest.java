@@ -96,7 +96,7 @@ public class BasketTest extends ShopTestBase {
         assertEquals("1", qty.getText().toString());
         assertTrue(dialogText().endsWith(main.getString(R.string.basket_quantity_error_3)));
 
-        cell(rv, 0, R.id.basket_list_item_delete_clickable).performClick();
+        cell(rv, row(rv, "Arroz redondo 1 kg"), R.id.basket_list_item_delete_clickable).performClick();
         assertEquals(main.getString(R.string.remove_product_dialog_message), dialogText());
         answer(DialogInterface.BUTTON_POSITIVE);
         list(main, R.id.rv_basket_fragment, 1);
