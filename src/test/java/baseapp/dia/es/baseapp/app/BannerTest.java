@@ -93,8 +93,7 @@ public class BannerTest extends AppTestBase {
         assertEquals("https://portal.franquicias.example/noticias", shadowOf(main).getNextStartedActivity().getDataString());
 
         assertEquals("DisplayDetailActivity display_id=D701", tap(main, classification(main, 1), 1));
-        String product = tap(main, classification(main, 1), 2);
-        assertTrue(product, product.matches("Detalle(Producto|Stock)Activity SKU=100234 banner_product=true"));
+        assertEquals("DetalleProductoActivity SKU=100234 banner_product=true", tap(main, classification(main, 1), 2));
         assertEquals("BannerProductsActivity banner_id=B104 banner_title=Básicos de despensa banner_type=4", tap(main, classification(main, 1), 3));
         assertEquals("BannerProductsActivity banner_id=B106 banner_title=Especial congelados banner_type=6", tap(main, classification(main, 1), 4));
 
