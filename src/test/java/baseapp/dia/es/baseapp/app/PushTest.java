@@ -38,6 +38,7 @@ import java.util.List;
 
 import app.di.ComponentFactory;
 import baseapp.dia.es.baseapp.app.Home.HomeFragment;
+import baseapp.dia.es.baseapp.app.DisplayList.DisplayListActivity;
 import baseapp.dia.es.baseapp.app.HistoryOrderDetail.HistoryOrderDetailActivity;
 import baseapp.dia.es.baseapp.app.Main.MainActivity;
 import baseapp.dia.es.baseapp.app.OrderPlanning.OrderPlanningFragment;
@@ -111,6 +112,14 @@ public class PushTest extends AppTestBase {
         assertEquals("Normativa de etiquetado", page.getSupportActionBar().getSubtitle());
         assertEquals("https://portal.franquicias.example/normativa", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
         waitFor(() -> device().getAsJsonArray("acks").toString().equals("[\"7\"]"));
+    }
+
+    @Test
+    public void tappedCampaignPushOpensTheCampaign() throws Exception {
+        MainActivity main = tapPush("campaign", "2407");
+        DisplayListActivity campaign = next(main, DisplayListActivity.class);
+        RecyclerView displays = campaign.findViewById(R.id.rv_campaigns_detail_list);
+        waitFor(() -> displays.getAdapter() != null && displays.getAdapter().getItemCount() == 2);
     }
 
     @Test
