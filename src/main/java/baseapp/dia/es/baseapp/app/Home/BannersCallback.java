@@ -4,6 +4,7 @@ import app.async.AsyncUseCase;
 import app.usecase.GetBannersListUseCase;
 
 import baseapp.dia.es.baseapp.data.responses.DTO.Banner;
+import baseapp.dia.es.baseapp.data.responses.DTO.BannerClassification;
 
 import java.util.HashMap;
 import java.util.List;
@@ -16,8 +17,11 @@ class BannersCallback implements AsyncUseCase.UseCaseCallback<GetBannersListUseC
 
     final HomePresenterImpl presenter;
 
-    BannersCallback(HomePresenterImpl presenter) {
+    final List<BannerClassification> classifications;
+
+    BannersCallback(HomePresenterImpl presenter, List<BannerClassification> classifications) {
         this.presenter = presenter;
+        this.classifications = classifications;
     }
 
     @Override
@@ -27,6 +31,7 @@ class BannersCallback implements AsyncUseCase.UseCaseCallback<GetBannersListUseC
         for (List<Banner> categoryBanners : bannersByCategory.values()) {
             presenter.banners.addAll(categoryBanners);
         }
+        presenter.view.showCategories(classifications);
         presenter.view.showBannersByCategory(bannersByCategory);
         presenter.view.hideProgress();
     }

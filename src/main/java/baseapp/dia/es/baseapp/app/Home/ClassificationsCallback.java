@@ -4,7 +4,7 @@ import app.async.AsyncUseCase;
 import app.usecase.GetBannerClasificationsUseCase;
 
 /**
- * Shows the banner classifications, then asks for their banners.
+ * Asks for the banners of the classifications; both are shown together once the banners arrive.
  */
 class ClassificationsCallback implements AsyncUseCase.UseCaseCallback<GetBannerClasificationsUseCase.GetBannerClasificationsResult> {
 
@@ -16,8 +16,7 @@ class ClassificationsCallback implements AsyncUseCase.UseCaseCallback<GetBannerC
 
     @Override
     public void onSuccess(GetBannerClasificationsUseCase.GetBannerClasificationsResult result) {
-        presenter.view.showCategories(result.getClasifications().getItems());
-        presenter.loadBanners();
+        presenter.loadBanners(result.getClasifications().getItems());
     }
 
     @Override

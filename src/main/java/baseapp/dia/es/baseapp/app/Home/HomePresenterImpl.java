@@ -79,14 +79,15 @@ final class HomePresenterImpl implements HomeNavigator {
     }
 
     /**
-     * Runs once the classifications are shown, because the adapter drops the classifications
-     * that get no banners.
+     * Runs once the classifications are loaded. They are shown with the banners, because the
+     * adapter drops the classifications that get no banners and measures its rows on the first
+     * layout.
      */
-    final void loadBanners() {
+    final void loadBanners(List<baseapp.dia.es.baseapp.data.responses.DTO.BannerClassification> classifications) {
         BannerFlags flags = new BannerFlags();
         flags.setCount(SessionData.getInstance().getCode());
         flags.setEnabled(true);
-        requestExecutor.execute(bannersRequest, new GetBannersListUseCase.Params(flags), new BannersCallback(this));
+        requestExecutor.execute(bannersRequest, new GetBannersListUseCase.Params(flags), new BannersCallback(this, classifications));
     }
 
     /**

@@ -137,6 +137,8 @@ public final class AccountFragment extends BaseNavigationMenuFragment implements
 
     @Override
     public void startIntent(Intent intent) {
-        startActivity(intent);
+        // For a result: a screen that loses the session finishes with 99, which MainActivity
+        // answers by going back to login.
+        startActivityForResult(intent, 0);
     }
 }

@@ -1,0 +1,140 @@
+package baseapp.dia.es.baseapp.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import baseapp.dia.es.baseapp.app.ChangeMail.ChangeMailActivity;
+import baseapp.dia.es.baseapp.app.ChangePwd.ChangePwdActivity;
+import baseapp.dia.es.baseapp.app.DownloadData.DownloadDataActivity;
+import baseapp.dia.es.baseapp.app.Main.MainActivity;
+import baseapp.dia.es.baseapp.app.login.LoginActivity;
+
+import com.dia.comercial.franquicias.R;
+
+/** The account screen of the seed user SM01101MAD, whose code has the format that may change its data. */
+public class AccountTest extends AppTestBase {
+
+    private MainActivity accountOf(String user, String password) throws Exception {
+        LoginActivity login = launch();
+        type(login, R.id.et_user_login, user);
+        type(login, R.id.et_password_login, password);
+        click(login, R.id.bt_login_login);
+        MainActivity main = next(next(login, DownloadDataActivity.class), MainActivity.class);
+        MainScreenTest.choose(main, R.id.nav_account);
+        waitFor(() -> text(main, R.id.tvAccountEmail).length() > 0);
+        return main;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private JsonObject user(String name) {
+        for (JsonElement u : server.data.getAsJsonArray("users")) {
+            if (u.getAsJsonObject().get("username").getAsString().equals(name)) return u.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The screen the account screen started. */
+    private static <T extends Activity> T opened(MainActivity main, Class<T> type) throws Exception {
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void showsTheUserAndChangesTheEmail() throws Exception {
+        MainActivity main = accountOf("SM01101MAD", "Cuenta2024");
+        assertEquals("SM01101MAD", text(main, R.id.tvAccountUser));
+        assertEquals("sm01101mad@correo.example", text(main, R.id.tvAccountEmail));
+        click(main, R.id.ibAccountChangeEmail);
+        ChangeMailActivity change = opened(main, ChangeMailActivity.class);
+        type(change, R.id.et_actual_pwd, "Cuenta2024");
+        type(change, R.id.et_new_mail, "sergio@correo.example");
+        type(change, R.id.et_scnd_new_mail, "sergio@correo.example");
+        click(change, R.id.btn_change_mail);
+        waitFor(change::isFinishing);
+        assertEquals(change.getString(R.string.email_changed), ShadowToast.getTextOfLatestToast());
+        assertEquals("sergio@correo.example", user("SM01101MAD").get("email").getAsString());
+    }
+
+    @Test
+    public void changesThePasswordOnceTheFormIsValid() throws Exception {
+        MainActivity main = accountOf("SM01101MAD", "Cuenta2024");
+        click(main, R.id.bAccountChangePwd);
+        ChangePwdActivity change = opened(main, ChangePwdActivity.class);
+        assertEquals("SM01101MAD", text(change, R.id.tv_user));
+        type(change, R.id.et_actual_pwd, "Cuenta2024");
+        type(change, R.id.et_new_pwd, "Cuenta2025");
+        assertFalse(change.findViewById(R.id.btn_change_pwd).isEnabled());
+        type(change, R.id.et_scnd_new_pwd, "Cuenta2052");
+        assertTrue(change.findViewById(R.id.btn_change_pwd).isEnabled());
+        click(change, R.id.btn_change_pwd);
+        waitFor(() -> true);
+        assertEquals(change.getString(R.string.las_contrasenias_no_coinciden),
+                String.valueOf(((TextView) change.findViewById(R.id.et_scnd_new_pwd)).getError()));
+        String before = user("SM01101MAD").get("_hash").getAsString();
+        type(change, R.id.et_scnd_new_pwd, "Cuenta2025");
+        click(change, R.id.btn_change_pwd);
+        waitFor(change::isFinishing);
+        assertEquals(change.getString(R.string.pwd_changed), ShadowToast.getTextOfLatestToast());
+        assertFalse(before.equals(user("SM01101MAD").get("_hash").getAsString()));
+    }
+
+    @Test
+    public void wrongCurrentPasswordShowsTheServersMessage() throws Exception {
+        MainActivity main = accountOf("SM01101MAD", "Cuenta2024");
+        click(main, R.id.ibAccountChangeEmail);
+        ChangeMailActivity change = opened(main, ChangeMailActivity.class);
+        type(change, R.id.et_actual_pwd, "Cuenta2000");
+        type(change, R.id.et_new_mail, "sergio@correo.example");
+        type(change, R.id.et_scnd_new_mail, "sergio@correo.example");
+        click(change, R.id.btn_change_mail);
+        waitFor(() -> change.findViewById(android.support.design.R.id.snackbar_text) != null);
+        assertEquals("La contraseña no es correcta.", text(change, android.support.design.R.id.snackbar_text));
+        assertFalse(change.isFinishing());
+    }
+
+    @Test
+    public void userWhoseCodeMayNotChangeItsDataIsTold() throws Exception {
+        MainActivity main = accountOf("mlopez", "Tienda1101");
+        click(main, R.id.ibAccountChangeEmail);
+        waitFor(() -> true);
+        assertEquals(main.getString(R.string.error_LDAP_user), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void sessionTheServerNoLongerKnowsLeadsBackToLogin() throws Exception {
+        MainActivity main = accountOf("SM01101MAD", "Cuenta2024");
+        click(main, R.id.ibAccountChangeEmail);
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        ChangeMailActivity change = Robolectric.buildActivity(ChangeMailActivity.class, started.intent).setup().get();
+        server.data.addProperty("token_minutes", 0);
+        type(change, R.id.et_actual_pwd, "Cuenta2024");
+        type(change, R.id.et_new_mail, "sergio@correo.example");
+        type(change, R.id.et_scnd_new_mail, "sergio@correo.example");
+        click(change, R.id.btn_change_mail);
+        waitFor(change::isFinishing);
+        // The system hands the result back only to a caller that asked for one (request code >= 0).
+        assertTrue(started.requestCode >= 0);
+        shadowOf(main).receiveResult(started.intent, shadowOf(change).getResultCode(), null);
+        next(main, LoginActivity.class);
+    }
+}

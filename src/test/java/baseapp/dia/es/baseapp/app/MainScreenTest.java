@@ -1,0 +1,174 @@
+package baseapp.dia.es.baseapp.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.cache.entity.UserFilter;
+import app.util.PreferencesStore;
+import app.di.AppConfig;
+import app.di.ComponentFactory;
+import app.usecase.UpdateRate;
+import baseapp.dia.es.baseapp.app.Basket.BasketFragment;
+import baseapp.dia.es.baseapp.app.CampaignsMain.CampaignsMainFragment;
+import baseapp.dia.es.baseapp.app.Catalogo.CatalogoFragment;
+import baseapp.dia.es.baseapp.app.HistoryOrder.HistoryOrderFragment;
+import baseapp.dia.es.baseapp.app.Home.HomeFragment;
+import baseapp.dia.es.baseapp.app.Main.MainActivity;
+import baseapp.dia.es.baseapp.app.OrderPlanning.OrderPlanningFragment;
+import baseapp.dia.es.baseapp.app.account.AccountFragment;
+import baseapp.dia.es.baseapp.app.favourites.FavouritesFragment;
+import baseapp.dia.es.baseapp.app.help.HelpContainerFragment;
+import baseapp.dia.es.baseapp.app.login.LoginActivity;
+import baseapp.dia.es.baseapp.app.surtidoAdicional.SurtidoAdicionalFragment;
+
+import com.dia.comercial.franquicias.R;
+
+public class MainScreenTest extends AppTestBase {
+
+    /** Taps a drawer entry once the drawer is wired (the profile shows in its header). */
+    static void choose(MainActivity main, int item) throws Exception {
+        NavigationView nav = main.findViewById(R.id.navview);
+        waitFor(() -> ((TextView) nav.getHeaderView(0).findViewById(R.id.nav_username)).length() > 0);
+        nav.getMenu().performIdentifierAction(item, 0);
+        waitFor(() -> true);
+    }
+
+    static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.main_activity_container);
+    }
+
+    /** The texts of the list's rows as the screen lays them out. */
+    private static List<String> texts(RecyclerView list, int id) {
+        View screen = list.getRootView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 480, 800);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    @Test
+    public void drawerOpensEachSection() throws Exception {
+        MainActivity main = loginToMain();
+        int[] items = {R.id.nav_catalogue, R.id.nav_favourites, R.id.nav_basket, R.id.nav_displays, R.id.nav_extra,
+                R.id.nav_orders, R.id.nav_planning, R.id.nav_account, R.id.nav_help, R.id.nav_home};
+        Class<?>[] sections = {CatalogoFragment.class, FavouritesFragment.class, BasketFragment.class,
+                CampaignsMainFragment.class, SurtidoAdicionalFragment.class, HistoryOrderFragment.class,
+                OrderPlanningFragment.class, AccountFragment.class, HelpContainerFragment.class, HomeFragment.class};
+        for (int i = 0; i < items.length; i++) {
+            choose(main, items[i]);
+            assertEquals(sections[i], shown(main).getClass());
+            assertTrue(shown(main).isResumed());
+        }
+    }
+
+    @Test
+    public void homeShowsTheServersSectionsAndBannerClassifications() throws Exception {
+        MainActivity main = loginToMain();
+        RecyclerView banners = main.findViewById(R.id.rv_banner_categories);
+        RecyclerView sections = main.findViewById(R.id.rv_catalg);
+        waitFor(() -> banners.getAdapter().getItemCount() > 0 && sections.getAdapter().getItemCount() > 0);
+        assertEquals(java.util.Arrays.asList("Novedades", "Promociones", "Formación"), texts(banners, R.id.banner_category_title));
+        assertEquals(java.util.Arrays.asList("Alimentación", "Frescos", "Congelados y droguería"), texts(sections, R.id.category_name));
+    }
+
+    @Test
+    public void versionNoticeShowsWhenTheServerNeedsANewerApp() throws Exception {
+        server.data.addProperty("min_version", "1.25.0");
+        LoginActivity login = launch();
+        type(login, R.id.et_user_login, "mlopez");
+        type(login, R.id.et_password_login, "Tienda1101");
+        click(login, R.id.bt_login_login);
+        waitFor(() -> login.getSupportFragmentManager().findFragmentByTag("VERSION_UPGRADE_DIALOG") != null);
+        View notice = login.getSupportFragmentManager().findFragmentByTag("VERSION_UPGRADE_DIALOG").getView();
+        assertEquals("1.25.0", ((TextView) notice.findViewById(R.id.tv_app_upgrade_title)).getText().toString());
+        assertEquals(2, ((RecyclerView) notice.findViewById(R.id.rv_app_upgrade_news)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void logoutUnregistersThePushClientAndReturnsToLogin() throws Exception {
+        MainActivity main = loginToMain();
+        JsonObject devices = server.data.getAsJsonObject("push").getAsJsonObject("devices");
+        waitFor(() -> devices.size() == 1);
+        choose(main, R.id.nav_logout);
+        next(main, LoginActivity.class);
+        waitFor(() -> devices.size() == 0);
+        assertNull(PreferencesStore.getString(main, "logued_user"));
+    }
+
+    @Test
+    public void legalTextOpensFromTheDrawer() throws Exception {
+        MainActivity main = loginToMain();
+        choose(main, R.id.nav_legal_info);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        String text = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_legal_text)).getText().toString();
+        assertTrue(text, text.startsWith("Esta aplicación es de uso exclusivo de los franquiciados"));
+    }
+
+    /** Stores a rating period for the user, as a silent push does, and taps the toolbar's menu button. */
+    private static void rate(MainActivity main, int fromDays, int toDays) throws Exception {
+        SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
+        Calendar from = Calendar.getInstance();
+        from.add(Calendar.DAY_OF_MONTH, fromDays);
+        Calendar to = Calendar.getInstance();
+        to.add(Calendar.DAY_OF_MONTH, toDays);
+        UserFilter period = new UserFilter();
+        period.setUsername("mlopez");
+        period.setStartDate(format.format(from.getTime()));
+        period.setEndingDate(format.format(to.getTime()));
+        boolean[] stored = {false};
+        AppConfig.getUiExecutor().execute(ComponentFactory.createUpdateRate(main), new UpdateRate.Request(period),
+                new app.async.AsyncUseCase.UseCaseCallback<UpdateRate.Response2>() {
+                    public void onSuccess(UpdateRate.Response2 r) { stored[0] = true; }
+                    public void onError(String m, Integer c) { }
+                });
+        waitFor(() -> stored[0]);
+        Toolbar toolbar = main.findViewById(R.id.toolbar_header);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) toolbar.getChildAt(i).performClick();
+        }
+    }
+
+    @Test
+    public void ratingNoticeShowsWithinItsPeriod() throws Exception {
+        MainActivity main = loginToMain();
+        rate(main, -1, 1);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertEquals(main.getString(R.string.rate_dialog_title),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alertTitle)).getText().toString());
+    }
+
+    @Test
+    public void ratingPeriodThatHasEndedShowsNothingAndIsDropped() throws Exception {
+        MainActivity main = loginToMain();
+        rate(main, -10, -2);
+        Context context = main.getApplicationContext();
+        waitFor(() -> android.database.DatabaseUtils.queryNumEntries(
+                app.data.local.AppDatabaseHelper.getInstance(context).getReadableDatabase(), "rate_app") == 0);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+}
