@@ -72,7 +72,7 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
-    public void drawerOpensEachSection() throws Exception {
+    public void drawerShowsTheUserAndOpensEachSection() throws Exception {
         MainActivity main = loginToMain();
         int[] items = {R.id.nav_catalogue, R.id.nav_favourites, R.id.nav_basket, R.id.nav_displays, R.id.nav_extra,
                 R.id.nav_orders, R.id.nav_planning, R.id.nav_account, R.id.nav_help, R.id.nav_home};
@@ -84,6 +84,9 @@ public class MainScreenTest extends AppTestBase {
             assertEquals(sections[i], shown(main).getClass());
             assertTrue(shown(main).isResumed());
         }
+        View header = ((NavigationView) main.findViewById(R.id.navview)).getHeaderView(0);
+        assertEquals("María López García", ((TextView) header.findViewById(R.id.nav_username)).getText().toString());
+        assertEquals("mlopez@correo.example", ((TextView) header.findViewById(R.id.nav_email)).getText().toString());
     }
 
     @Test

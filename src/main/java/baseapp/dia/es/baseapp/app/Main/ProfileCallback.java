@@ -24,7 +24,7 @@ class ProfileCallback implements AsyncUseCase.UseCaseCallback<UserProfileUC.Resu
         // The two parts are joined with one space. A null name part appears as the text null.
         presenter.view.showMessage(result.getResponse().getName() + ' '
                 + result.getResponse().getSurname());
-        presenter.view.showProfileName(result.getResponse().getName());
+        presenter.view.showProfileName(result.getResponse().getEmail());
         presenter.view.showUserInfo(SessionData.getInstance().getCity(), SessionData.getInstance().getRegion());
         presenter.view.showProgress();
     }
