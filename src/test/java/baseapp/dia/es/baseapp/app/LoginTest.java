@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -99,7 +98,6 @@ public class LoginTest extends AppTestBase {
     @Test
     public void emptyPasswordIsCaughtBeforeAnyRequest() throws Exception {
         LoginActivity login = send("mlopez", "");
-        shadowOf(Looper.getMainLooper()).idle();
         assertNull(((EditText) login.findViewById(R.id.et_user_login)).getError());
         assertEquals(login.getString(R.string.must_not_be_empty),
                 String.valueOf(((EditText) login.findViewById(R.id.et_password_login)).getError()));
