@@ -47,6 +47,8 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import baseapp.dia.es.baseapp.app.BannerList.BannerListFragment;
+import baseapp.dia.es.baseapp.app.Basket.BasketFragment;
+import baseapp.dia.es.baseapp.app.DetalleProducto.DetalleProductoActivity;
 import baseapp.dia.es.baseapp.app.BannerProducts.BannerProductsActivity;
 import baseapp.dia.es.baseapp.app.Catalogo.CatalogoFragment;
 import baseapp.dia.es.baseapp.app.DisplayDetail.DisplayDetailActivity;
@@ -239,6 +241,18 @@ public class BannerTest extends AppTestBase {
             JsonObject o = d.getAsJsonObject();
             if ("D701".equals(o.get("item_id").getAsString()) && o.get("_shop").getAsInt() == 1101) assertEquals("1", o.get("quantity").getAsString());
         }
+    }
+
+    @Test
+    public void productBannerOnHomeLeadsToTheBasket() throws Exception {
+        MainActivity main = loginToMain();
+        RecyclerView banners = row(rows(main, R.id.rv_banner_categories, 3), 1).findViewById(R.id.rv_banners);
+        row(banners, 2).findViewById(R.id.rl_banner_item).performClick();
+        DetalleProductoActivity detail = next(main, DetalleProductoActivity.class);
+        click(detail, R.id.btn_detalle_go_basket);
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, shadowOf(detail).getResultCode(), null);
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.main_activity_container) instanceof BasketFragment);
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BasketFragment).count());
     }
 
     /** The seed banner as the server holds it for the test user's shop. */

@@ -170,13 +170,8 @@ public class HomeFragment extends BaseNavigationMenuFragment implements HomeView
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        // Result code 4 takes the basket path whatever the request code or data.
-        if (resultCode == 4)
-        {
-            MainActivity parentActivity = (MainActivity) getActivity();
-            parentActivity.showBasket();
-        }
-        else if (resultCode == Activity.RESULT_OK && data != null && data.getExtras().containsKey(getString(R.string.key_banner_with_filter)))
+        // Result code 4 (basket) is left to MainActivity, which handles it for every screen.
+        if (resultCode == Activity.RESULT_OK && data != null && data.getExtras().containsKey(getString(R.string.key_banner_with_filter)))
         {
             Product filterProduct = (Product) data.getSerializableExtra(getString(R.string.key_banner_with_filter));
             // The sort option falls back to 1 when the extra is absent.
