@@ -150,6 +150,19 @@ public class OrderSummaryTest extends ShopTestBase {
     }
 
     @Test
+    public void aDisplayBannerOfTheSummaryOpensItsDisplay() throws Exception {
+        for (JsonElement b : server.data.getAsJsonArray("banners")) {
+            if ("B102".equals(b.getAsJsonObject().get("banner_id").getAsString())) b.getAsJsonObject().addProperty("confirmacion_pedido", "1");
+        }
+        MainActivity main = loginToMain();
+        OrderSummaryActivity summary = summary(main, 0);
+        waitFor(() -> ((android.support.v4.view.ViewPager) summary.findViewById(R.id.vp_order_summary_banners)).getChildCount() > 0);
+        summary.findViewById(R.id.fl_clicable_container).performClick();
+        android.content.Intent started = shadowOf(summary).getNextStartedActivity();
+        assertEquals("D701", started.getStringExtra(summary.getString(R.string.key_display_id)));
+    }
+
+    @Test
     public void savesTheBasketUnderAName() throws Exception {
         MainActivity main = loginToMain();
         toBasket(main, 13, 0);

@@ -251,12 +251,12 @@ final class OrderSummaryPresenter implements OrderSummaryMarker {
         // A tag that matches no banner does nothing.
         if (selectedBanner != null) {
             // Types 4 and 6 open the same slot view and pass the type along so it can tell them
-            // apart. Types outside 1 to 8 are ignored.
+            // apart. The codes are the banner list's (2 display, 9 campaign); other types are ignored.
             switch (selectedBanner.getBannerType()) {
-                case 1:
+                case 2:
                     view.showDeliveryDate(selectedBanner.getDisplayId());
                     break;
-                case 2:
+                case 9:
                     view.showStatus(selectedBanner.getCampaignId());
                     break;
                 case 3:
