@@ -58,6 +58,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // A test stopped by a failure inside a click would leave ButterKnife's clicks disabled.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

@@ -40,7 +40,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
@@ -60,12 +59,6 @@ import com.dia.comercial.franquicias.R;
 
 /** Banners by classification, what each banner type opens, and the products, files and video banners. */
 public class BannerTest extends AppTestBase {
-
-    @After
-    public void idle() {
-        // A test stopped by a failure inside a click leaves ButterKnife's clicks disabled.
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void classificationListsItsBannersAndAViewedBannerIsNoLongerNew() throws Exception {

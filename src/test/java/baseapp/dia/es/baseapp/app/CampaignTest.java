@@ -20,7 +20,6 @@ import android.widget.Switch;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,12 +31,6 @@ import com.dia.comercial.franquicias.R;
 
 /** Campaigns (both tabs), a campaign's displays and a display's detail, and their orders. */
 public class CampaignTest extends AppTestBase {
-
-    @After
-    public void idle() {
-        // A test stopped by a failure inside a click leaves ButterKnife's clicks disabled.
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void campaignDisplaysAreOrderedWithAndWithoutVat() throws Exception {

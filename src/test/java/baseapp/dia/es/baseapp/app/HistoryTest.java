@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,12 +36,6 @@ import com.dia.comercial.franquicias.R;
 
 /** Order history: sent orders (detail, cancel, back to the basket) and saved orders (edit, basket, delete). */
 public class HistoryTest extends AppTestBase {
-
-    @After
-    public void idle() {
-        // A test stopped by a failure inside a click leaves ButterKnife's clicks disabled.
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void sentOrderShowsItsDetailAndIsCancelled() throws Exception {
