@@ -16,8 +16,8 @@ class CatalogStepCallback implements AsyncUseCase.UseCaseCallback<UpdateCategori
     public void onSuccess(UpdateCategoriesUseCase.Result result) {
         if (presenter.stopped) return;
 
-        // Count the step before reporting it: current 4 of total 10 shows 5 / 10, and finishIfComplete() then
-        // starts the following step.
+        // Count the step before reporting it: current 4 of total 10 shows 5 / 10.
+        // finishIfComplete() then opens the main screen once every step is done.
         presenter.completedCount++;
         presenter.view.updateProgress(presenter.completedCount, presenter.requestedCount);
         presenter.finishIfComplete();
@@ -37,7 +37,7 @@ class CatalogStepCallback implements AsyncUseCase.UseCaseCallback<UpdateCategori
         } else {
             try {
                 // Other errors parse the body as VersionInfo. A null result or any exception falls
-                // back to showLoadError.
+                // back to showShopLoadError.
                 VersionInfo serverVersion = presenter.gson.fromJson(resource, VersionInfo.class);
                 if( serverVersion != null ) {
                     presenter.view.showError(serverVersion);

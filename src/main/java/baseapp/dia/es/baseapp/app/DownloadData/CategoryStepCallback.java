@@ -16,8 +16,8 @@ class CategoryStepCallback implements AsyncUseCase.UseCaseCallback<CheckAccountU
     public void onSuccess(CheckAccountUseCase.Response2 result) {
         if (presenter.stopped) return;
 
-        // Increment before reporting: current 2 of total 6 shows 3 / 6. Then finishIfComplete() moves to the
-        // following step.
+        // Increment before reporting: current 2 of total 6 shows 3 / 6. finishIfComplete() then
+        // opens the main screen once every step is done.
         presenter.completedCount++;
         presenter.view.updateProgress(presenter.completedCount, presenter.requestedCount);
         presenter.finishIfComplete();
@@ -37,7 +37,7 @@ class CategoryStepCallback implements AsyncUseCase.UseCaseCallback<CheckAccountU
         } else {
             try {
                 // The error body is parsed as VersionInfo. A null result or an exception falls
-                // back to showLoadError.
+                // back to showShopLoadError.
                 VersionInfo serverVersion = presenter.gson.fromJson(resource, VersionInfo.class);
                 if( serverVersion != null ) {
                     presenter.view.showError(serverVersion);

@@ -16,8 +16,8 @@ class ColorStepCallback implements AsyncUseCase.UseCaseCallback<UpdateHomeSectio
     public void onSuccess(UpdateHomeSectionsUC.Result result) {
         if (presenter.stopped) return;
 
-        // Counting before reporting means 10 of 14 is shown as 11 / 14. finishIfComplete() then starts the
-        // following step.
+        // Counting before reporting means 10 of 14 is shown as 11 / 14. finishIfComplete() then
+        // opens the main screen once every step is done.
         presenter.completedCount++;
         presenter.view.updateProgress(presenter.completedCount, presenter.requestedCount);
         presenter.finishIfComplete();

@@ -16,8 +16,8 @@ class ImageStepCallback implements AsyncUseCase.UseCaseCallback<UpdateActiveAler
     public void onSuccess(UpdateActiveAlertsOrderTypeUseCase.UpdateActiveAlertsOrderTypeResult result) {
         if (presenter.stopped) return;
 
-        // Count the finished step first: current 0 of total 3 displays 1 / 3. finishIfComplete() then
-        // continues the sequence.
+        // Count the finished step first: current 0 of total 3 displays 1 / 3. finishIfComplete()
+        // then opens the main screen once every step is done.
         presenter.completedCount++;
         presenter.view.updateProgress(presenter.completedCount, presenter.requestedCount);
         presenter.finishIfComplete();
@@ -37,7 +37,7 @@ class ImageStepCallback implements AsyncUseCase.UseCaseCallback<UpdateActiveAler
         } else {
             try {
                 // Other errors parse the body as VersionInfo. Null or any exception falls back to
-                // showLoadError.
+                // showShopLoadError.
                 VersionInfo serverVersion = presenter.gson.fromJson(resource, VersionInfo.class);
                 if( serverVersion != null ) {
                     presenter.view.showError(serverVersion);

@@ -16,8 +16,8 @@ class InvoiceStepCallback implements AsyncUseCase.UseCaseCallback<UpdateSurtidoA
     public void onSuccess(UpdateSurtidoAdicional.Response2 result) {
         if (presenter.stopped) return;
 
-        // Counting before reporting means 1 of 4 is shown as 2 / 4. After that, finishIfComplete() starts the
-        // following step.
+        // Counting before reporting means 1 of 4 is shown as 2 / 4. finishIfComplete() then opens
+        // the main screen once every step is done.
         presenter.completedCount++;
         presenter.view.updateProgress(presenter.completedCount, presenter.requestedCount);
         presenter.finishIfComplete();
@@ -37,7 +37,7 @@ class InvoiceStepCallback implements AsyncUseCase.UseCaseCallback<UpdateSurtidoA
         } else {
             try {
                 // The remaining errors parse the body as VersionInfo. Null or an exception ends in
-                // showLoadError.
+                // showShopLoadError.
                 VersionInfo serverVersion = presenter.gson.fromJson(resource, VersionInfo.class);
                 if( serverVersion != null ) {
                     presenter.view.showError(serverVersion);

@@ -16,8 +16,8 @@ class LanguageStepCallback implements AsyncUseCase.UseCaseCallback<UpdateOrderPl
     public void onSuccess(UpdateOrderPlanningListUC.Result result) {
         if (presenter.stopped) return;
 
-        // The counter rises before updateProgress, so 4 of 7 shows as 5 / 7. finishIfComplete() then starts
-        // the following step.
+        // The counter rises before updateProgress, so 4 of 7 shows as 5 / 7. finishIfComplete()
+        // then opens the main screen once every step is done.
         presenter.completedCount++;
         presenter.view.updateProgress(presenter.completedCount, presenter.requestedCount);
         presenter.finishIfComplete();

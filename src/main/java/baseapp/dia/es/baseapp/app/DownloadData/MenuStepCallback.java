@@ -16,8 +16,8 @@ class MenuStepCallback implements AsyncUseCase.UseCaseCallback<UpdateAvisoLegalU
     public void onSuccess(UpdateAvisoLegalUseCase.UpdateAvisoLegalResult result) {
         if (presenter.stopped) return;
 
-        // Count the finished step before reporting it: 6 of 9 displays 7 / 9. finishIfComplete() then starts
-        // the following step.
+        // Count the finished step before reporting it: 6 of 9 displays 7 / 9. finishIfComplete()
+        // then opens the main screen once every step is done.
         presenter.completedCount++;
         presenter.view.updateProgress(presenter.completedCount, presenter.requestedCount);
         presenter.finishIfComplete();
@@ -37,7 +37,7 @@ class MenuStepCallback implements AsyncUseCase.UseCaseCallback<UpdateAvisoLegalU
         } else {
             try {
                 // Any other error body is read as VersionInfo. Null or a thrown exception falls
-                // back to showLoadError.
+                // back to showShopLoadError.
                 VersionInfo serverVersion = presenter.gson.fromJson(resource, VersionInfo.class);
                 if( serverVersion != null ) {
                     presenter.view.showError(serverVersion);

@@ -16,8 +16,8 @@ class OrderStepCallback implements AsyncUseCase.UseCaseCallback<UpdateStocks.Res
     public void onSuccess(UpdateStocks.Response2 result) {
         if (presenter.stopped) return;
 
-        // Bump the counter, then report it: 5 of 10 shows 6 / 10. finishIfComplete() then continues the
-        // sequence.
+        // Bump the counter, then report it: 5 of 10 shows 6 / 10. finishIfComplete() then opens the
+        // main screen once every step is done.
         presenter.completedCount++;
         presenter.view.updateProgress(presenter.completedCount, presenter.requestedCount);
         presenter.finishIfComplete();

@@ -37,7 +37,7 @@ class PriceStepCallback implements AsyncUseCase.UseCaseCallback<AddToBasket.Resu
         } else {
             try {
                 // The error body is parsed as VersionInfo. A null result or a thrown exception
-                // both end in showLoadError.
+                // both end in showShopLoadError.
                 VersionInfo serverVersion = presenter.gson.fromJson(resource, VersionInfo.class);
                 if( serverVersion != null ) {
                     presenter.view.showError(serverVersion);

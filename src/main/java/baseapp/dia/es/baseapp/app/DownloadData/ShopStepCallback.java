@@ -37,7 +37,7 @@ class ShopStepCallback implements AsyncUseCase.UseCaseCallback<UpdateOrderTypeCa
         } else {
             try {
                 // Any other error body is parsed as VersionInfo. A null result or any exception
-                // falls back to showLoadError.
+                // falls back to showShopLoadError.
                 VersionInfo serverVersion = presenter.gson.fromJson(resource, VersionInfo.class);
                 if( serverVersion != null ) {
                     presenter.view.showError(serverVersion);

@@ -16,8 +16,8 @@ class StockStepCallback implements AsyncUseCase.UseCaseCallback<UpdateEansUseCas
     public void onSuccess(UpdateEansUseCase.Result result) {
         if (presenter.stopped) return;
 
-        // Count first, then report: current 0 of total 5 shows 1 / 5. Then finishIfComplete() starts the
-        // following step.
+        // Count first, then report: current 0 of total 5 shows 1 / 5. finishIfComplete() then opens
+        // the main screen once every step is done.
         presenter.completedCount++;
         presenter.view.updateProgress(presenter.completedCount, presenter.requestedCount);
         presenter.finishIfComplete();

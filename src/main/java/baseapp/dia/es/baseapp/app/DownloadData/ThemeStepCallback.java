@@ -36,7 +36,7 @@ class ThemeStepCallback implements AsyncUseCase.UseCaseCallback<UpdateClassifica
         } else {
             try {
                 // Otherwise the error body is parsed as VersionInfo. Null or an exception leads to
-                // showLoadError.
+                // showShopLoadError.
                 VersionInfo serverVersion = presenter.gson.fromJson(resource, VersionInfo.class);
                 if( serverVersion != null ) {
                     presenter.view.showError(serverVersion);
