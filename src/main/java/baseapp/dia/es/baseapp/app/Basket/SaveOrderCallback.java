@@ -44,7 +44,7 @@ class SaveOrderCallback implements AsyncUseCase.UseCaseCallback<SaveBasketOrderU
 		presenter.saving = false;
 		presenter.view.clearBasket();
 
-		// Error code 99 is handled by a dedicated dialog
+		// Error code 99 is an expired session, which goes back to login
 		if (code != null && 99 == code.intValue())
 		{
 			presenter.view.finishWithResult();
