@@ -11,18 +11,17 @@ import butterknife.ButterKnife;
 
 import com.dia.comercial.franquicias.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One row per news line of the new version. A null list shows no rows.
+ * One row per news line of the new version.
  */
 class VersionUpgradeRVAdapter extends RecyclerView.Adapter<VersionUpgradeRVAdapter.VersionUpgradeNewViewHolder> {
 
     private final List<String> news;
 
     VersionUpgradeRVAdapter(List<String> news) {
-        this.news = news != null ? news : new ArrayList<String>();
+        this.news = news;
     }
 
     @Override
