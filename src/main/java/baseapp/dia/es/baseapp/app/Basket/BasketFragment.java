@@ -32,7 +32,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.async.TaskExecutor;
+import app.di.AppConfig;
 import app.di.ComponentFactory;
 import app.di.LocaleResources;
 import app.data.order.Product;
@@ -403,7 +403,7 @@ public final class BasketFragment extends BaseNavigationMenuFragment implements
         setupRefresh();
         // The presenter exists only from here on, so callbacks that can fire earlier check it for
         // null.
-        presenter = new BasketPresenter2(this, TaskExecutor.getInstance(),
+        presenter = new BasketPresenter2(this, AppConfig.getUiExecutor(),
                 ComponentFactory.createGetBasketProducts(context),
                 ComponentFactory.createSetBasketItem(context),
                 ComponentFactory.createGetBasketInfo(context),

@@ -32,7 +32,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.async.TaskExecutor;
+import app.di.AppConfig;
 import app.di.ComponentFactory;
 import app.data.order.Product;
 import app.session.SessionData;
@@ -457,7 +457,7 @@ public final class CatalogoFragment extends BaseNavigationMenuFragment
         applyTheme();
         setupRefresh();
         presenter = new CatalogoPresenter(this,
-                TaskExecutor.getInstance(),
+                AppConfig.getUiExecutor(),
                 ComponentFactory.createProducts(context),
                 ComponentFactory.createSetBasketItem(context),
                 ComponentFactory.createGetBasketInfo(context),

@@ -28,7 +28,7 @@ import baseapp.dia.es.baseapp.app.utils.GeneralUtils;
 import baseapp.dia.es.baseapp.app.utils.PicassoProvider;
 import baseapp.dia.es.baseapp.app.utils.StyleResources;
 
-import app.async.TaskExecutor;
+import app.di.AppConfig;
 import app.di.ComponentFactory;
 import app.di.LocaleResources;
 import app.session.SessionData;
@@ -160,7 +160,7 @@ public class DetalleProductoActivity extends android.support.v7.app.AppCompatAct
 
         toolbarDetalle.setNavigationOnClickListener(new BackClickListener(this));
 
-        presenter = new ProductDetailPresenter(this, TaskExecutor.getInstance(), ComponentFactory.createProductQuery(this),ComponentFactory.createSetBasketItem(this), ComponentFactory.createGetBasketInfo(this), ComponentFactory.createRepositoryQuery(this), ComponentFactory.createSetFavouriteProduct(this));
+        presenter = new ProductDetailPresenter(this, AppConfig.getUiExecutor(), ComponentFactory.createProductQuery(this),ComponentFactory.createSetBasketItem(this), ComponentFactory.createGetBasketInfo(this), ComponentFactory.createRepositoryQuery(this), ComponentFactory.createSetFavouriteProduct(this));
 
         //Get data
         Intent intent = getIntent();

@@ -19,7 +19,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.async.TaskExecutor;
+import app.di.AppConfig;
 import app.di.ComponentFactory;
 import app.di.LocaleResources;
 import app.session.SessionData;
@@ -386,7 +386,7 @@ public class DetalleStockActivity extends android.support.v7.app.AppCompatActivi
 
         toolbarDetalle.setNavigationOnClickListener(new OnBackClickListener(this));
         this.presenter = new StockDetailPresenterImpl(this,
-                TaskExecutor.getInstance(),
+                AppConfig.getUiExecutor(),
                 ComponentFactory.createGetStock(this),
                 ComponentFactory.createSetBasketItem(this),
                 ComponentFactory.createGetBasketInfo(this),

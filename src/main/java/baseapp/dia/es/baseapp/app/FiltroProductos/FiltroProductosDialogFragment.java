@@ -38,7 +38,7 @@ import java.util.List;
 
 import org.apache.commons.lang.StringUtils;
 
-import app.async.TaskExecutor;
+import app.di.AppConfig;
 import app.di.ComponentFactory;
 import app.data.order.Product;
 import app.session.SessionData;
@@ -202,7 +202,7 @@ public final class FiltroProductosDialogFragment extends DialogFragment implemen
         ButterKnife.bind(this, view);
 
         // load() delivers its results through showFilters or showError.
-        presenter = new FiltroDataLoader(this, TaskExecutor.getInstance(), ComponentFactory.createGetCategories(context),ComponentFactory.createGetOrderTypeCategories(context));
+        presenter = new FiltroDataLoader(this, AppConfig.getUiExecutor(), ComponentFactory.createGetCategories(context),ComponentFactory.createGetOrderTypeCategories(context));
         presenter.load();
 
         setupSearch();

@@ -43,7 +43,7 @@ import baseapp.dia.es.baseapp.app.utils.view.CustomNestedScrollView;
 import baseapp.dia.es.baseapp.data.responses.DTO.Banner;
 import baseapp.dia.es.baseapp.data.responses.DTO.ProductDetail;
 
-import app.async.TaskExecutor;
+import app.di.AppConfig;
 import app.di.ComponentFactory;
 import app.di.LocaleResources;
 import app.data.order.Product;
@@ -176,7 +176,7 @@ public class OrderSummaryActivity extends BaseActivity implements OrderSummaryVi
         setupBasketToggle();
 
         basketPresenter = new OrderSummaryPresenter(this,
-                TaskExecutor.getInstance(),
+                AppConfig.getUiExecutor(),
                 ComponentFactory.createGetSuggestedProducts(this),
                 ComponentFactory.createGetBasketInfo(this),
                 ComponentFactory.createSetBasketItem(this),

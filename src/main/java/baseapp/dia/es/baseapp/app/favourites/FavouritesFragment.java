@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.async.TaskExecutor;
+import app.di.AppConfig;
 import app.di.ComponentFactory;
 import app.util.PreferencesStore;
 import app.session.SessionData;
@@ -197,7 +197,7 @@ public class FavouritesFragment extends BaseNavigationMenuFragment implements
 
         // Mvp setup
         presenter = new FavouritesPresenter(this,
-                TaskExecutor.getInstance(),
+                AppConfig.getUiExecutor(),
                 ComponentFactory.createGetFavourites(appContext),
                 ComponentFactory.createProductQuery(appContext),
                 ComponentFactory.createGetBasketInfo(appContext),

@@ -22,7 +22,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
 
-import app.async.TaskExecutor;
+import app.di.AppConfig;
 import app.session.SessionData;
 
 import baseapp.dia.es.baseapp.app.utils.AnalyticsTracker;
@@ -113,7 +113,7 @@ public final class SortProductsDialogFragment extends DialogFragment implements 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        this.presenter = new SortProductsDialogListener(this, TaskExecutor.getInstance());
+        this.presenter = new SortProductsDialogListener(this, AppConfig.getUiExecutor());
         // The top option shows only when the caller enabled it.
         if (this.topSortEnabled) {
             this.showTop();

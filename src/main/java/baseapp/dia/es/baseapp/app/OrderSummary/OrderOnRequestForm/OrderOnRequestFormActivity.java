@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.async.TaskExecutor;
+import app.di.AppConfig;
 import app.di.ComponentFactory;
 import app.session.SessionData;
 
@@ -91,7 +91,7 @@ public class OrderOnRequestFormActivity extends AppCompatActivity implements Ord
         toolbarOrderSummary.setNavigationOnClickListener(new BackClickListener(this));
         // Needs the bound views, so it must run after ButterKnife.bind.
         applyThemeColors();
-        presenter = new OrderOnRequestPresenterImpl(this, TaskExecutor.getInstance(), ComponentFactory.createProductOrderUpdate(this));
+        presenter = new OrderOnRequestPresenterImpl(this, AppConfig.getUiExecutor(), ComponentFactory.createProductOrderUpdate(this));
 
     }
 
