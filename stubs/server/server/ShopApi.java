@@ -105,15 +105,7 @@ class ShopApi {
                 user.addProperty("email", email);
                 return res;
             }
-            case "products": {
-                List<JsonObject> all = list("products", shop, since);
-                int size = Math.max(1, num(req, "quantity") == null ? all.size() : num(req, "quantity"));
-                int page = num(req, "page") == null ? 1 : num(req, "page");
-                res.addProperty("pages", Math.max(1, (all.size() + size - 1) / size));
-                res.addProperty("actual_page", page);
-                res.add("products", out(all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size))));
-                return res;
-            }
+            case "products": return page(req, res, "products", list("products", shop, since));
             case "categories": res.add("categories", out(list("categories", shop, since))); return res;
             case "eans": {
                 List<JsonObject> eans = list("eans", shop, since);
@@ -193,12 +185,7 @@ class ShopApi {
             case "order/list": {
                 List<JsonObject> orders = list("orders", shop, since);
                 orders.sort((a, b) -> str(b, "id").compareTo(str(a, "id")));
-                int size = Math.max(1, num(req, "quantity") == null ? orders.size() : num(req, "quantity"));
-                int page = num(req, "page") == null ? 1 : num(req, "page");
-                res.addProperty("pages", Math.max(1, (orders.size() + size - 1) / size));
-                res.addProperty("actual_page", page);
-                res.add("orders", out(orders.subList(Math.min(orders.size(), (page - 1) * size), Math.min(orders.size(), page * size))));
-                return res;
+                return page(req, res, "orders", orders);
             }
             case "order/delete": {
                 JsonObject order = null;
@@ -472,6 +459,16 @@ class ShopApi {
         JsonObject copy = new JsonObject();
         for (Map.Entry<String, JsonElement> e : r.entrySet()) if (!e.getKey().startsWith("_")) copy.add(e.getKey(), e.getValue());
         return copy;
+    }
+
+    /** The request's "page" (from 1) of "quantity" records (all when absent) under key, with the page count. */
+    private static JsonObject page(JsonObject req, JsonObject res, String key, List<JsonObject> all) {
+        int size = Math.max(1, num(req, "quantity") == null ? all.size() : num(req, "quantity"));
+        int page = num(req, "page") == null ? 1 : num(req, "page");
+        res.addProperty("pages", Math.max(1, (all.size() + size - 1) / size));
+        res.addProperty("actual_page", page);
+        res.add(key, out(all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size))));
+        return res;
     }
 
     private static JsonObject error(JsonObject res, int code, String message) {
