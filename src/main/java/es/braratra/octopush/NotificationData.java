@@ -8,20 +8,14 @@ import java.util.HashMap;
  */
 public class NotificationData {
 
-    private final String template;
     private final String title;
     private final String message;
     private final String pushId;
 
     public NotificationData(String template, HashMap<String, String> data) {
-        this.template = template;
         this.title = data.get("OCT_TITLE");
         this.message = data.get("OCT_MSG");
         this.pushId = data.get("OCT_IDPUSH");
-    }
-
-    public String getTemplate() {
-        return template;
     }
 
     public String getTitle() {
