@@ -14,10 +14,7 @@ import android.view.View;
  */
 public class GravitySnapHelper extends LinearSnapHelper {
 
-    private final int gravity;
-
     public GravitySnapHelper(int gravity) {
-        this.gravity = gravity;
     }
 
     private OrientationHelper helper(RecyclerView.LayoutManager layoutManager) {
