@@ -14,8 +14,6 @@ import android.location.Location;
      @Override
      public void onLocationChanged(Location location) {
          service.sendLocation(service.getApplicationContext(), new PositionRequest(location));
-         if (service.tracker != null) {
-             service.tracker.stopUpdates();
-         }
+         service.tracker.stopUpdates();
      }
 }
