@@ -28,7 +28,7 @@ public class NotificationHelper {
         for (Map.Entry<String, String> entry : data.entrySet()) {
             intent.putExtra(entry.getKey(), entry.getValue());
         }
-        final int id = notificationData.getPushId() != null ? notificationData.getPushId().hashCode() : data.hashCode();
+        final int id = notificationData.getPushId().hashCode();
         final PendingIntent tap = PendingIntent.getBroadcast(context, id, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
         final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, context.getString(StringResources.octopush_channel))

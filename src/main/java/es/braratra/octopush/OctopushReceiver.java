@@ -18,11 +18,9 @@ public class OctopushReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         final HashMap<String, String> data = new HashMap<>();
         final Bundle extras = intent.getExtras();
-        if (extras != null) {
-            for (String key : extras.keySet()) {
-                if (extras.get(key) instanceof String) {
-                    data.put(key, extras.getString(key));
-                }
+        for (String key : extras.keySet()) {
+            if (extras.get(key) instanceof String) {
+                data.put(key, extras.getString(key));
             }
         }
         onNotificationOpened(context, intent.getStringExtra("OCT_TITLE"), intent, data);
@@ -33,9 +31,7 @@ public class OctopushReceiver extends BroadcastReceiver {
      */
     public void onNotificationOpened(Context context, String title, Intent parent, HashMap<String, String> data) {
         DeviceUtils.launchApp(context, context.getPackageName());
-        if (parent.getStringExtra("OCT_IDPUSH") != null) {
-            sendAck(context, Integer.valueOf(parent.getStringExtra("OCT_IDPUSH")));
-        }
+        sendAck(context, Integer.valueOf(parent.getStringExtra("OCT_IDPUSH")));
     }
 
     /**
