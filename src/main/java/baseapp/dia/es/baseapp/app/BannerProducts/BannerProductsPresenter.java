@@ -82,13 +82,12 @@ public final class BannerProductsPresenter implements BannerProductsContract {
 
     /**
      * Lowers the amount by one. weight is quantity times bulk count, e.g. 3 units with bulk count
-     * "6" gives 18. getBulkCount must hold an integer string, or parseInt throws
-     * NumberFormatException.
+     * "6" gives 18. getBulkCount must hold a number, as in the catalogue.
      */
     public void decreaseQuantity(String sku, int position) {
         ProductDetail product = products.get(position);
         int quantity = product.getAmount() - 1;
-        int weight = quantity * Integer.parseInt(product.getBulkCount());
+        double weight = quantity * Double.parseDouble(product.getBulkCount());
         sendQuantityUpdate(sku, position, quantity, weight);
     }
 
@@ -169,7 +168,7 @@ public final class BannerProductsPresenter implements BannerProductsContract {
     public void increaseQuantity(String sku, int position) {
         ProductDetail product = products.get(position);
         int quantity = product.getAmount() + 1;
-        int weight = quantity * Integer.parseInt(product.getBulkCount());
+        double weight = quantity * Double.parseDouble(product.getBulkCount());
         sendQuantityUpdate(sku, position, quantity, weight);
     }
 
@@ -177,11 +176,11 @@ public final class BannerProductsPresenter implements BannerProductsContract {
      * The quantity is used as given; weight is quantity times bulk count.
      */
     public void updateQuantity(String sku, int position, int quantity) {
-        int weight = quantity * Integer.parseInt(products.get(position).getBulkCount());
+        double weight = quantity * Double.parseDouble(products.get(position).getBulkCount());
         sendQuantityUpdate(sku, position, quantity, weight);
     }
 
-    private void sendQuantityUpdate(String sku, final int position, int quantity, int weight) {
+    private void sendQuantityUpdate(String sku, final int position, int quantity, double weight) {
         TimedRecord product = new TimedRecord();
         product.setPriority(SessionData.getInstance().getCode());
         product.setLabel(sku);

@@ -323,7 +323,7 @@ class BannerProductsRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public void updateProductQuantity(int position, int quantity) {
-        if (products != null && products.size() >= position) {
+        if (products != null && products.size() > position) {
             // Only the changed row is redrawn.
             products.get(position).setAmount(quantity);
             notifyItemChanged(position);
@@ -331,7 +331,7 @@ class BannerProductsRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public void updateProductText(int position, String texto) {
-        if (products != null && products.size() >= position) {
+        if (products != null && products.size() > position) {
             // Stores the favourite flag, where "1" means favourite in onBindViewHolder, and
             // redraws the whole list.
             products.get(position).setFavorite(texto);
