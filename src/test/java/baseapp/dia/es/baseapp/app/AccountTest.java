@@ -40,10 +40,6 @@ public class AccountTest extends AppTestBase {
         return main;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private JsonObject user(String name) {
         for (JsonElement u : server.data.getAsJsonArray("users")) {
             if (u.getAsJsonObject().get("username").getAsString().equals(name)) return u.getAsJsonObject();

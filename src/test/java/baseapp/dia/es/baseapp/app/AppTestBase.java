@@ -1,11 +1,17 @@
 package baseapp.dia.es.baseapp.app;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
@@ -19,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import baseapp.dia.es.baseapp.app.DownloadData.DownloadDataActivity;
 import baseapp.dia.es.baseapp.app.Main.MainActivity;
@@ -71,7 +78,7 @@ public abstract class AppTestBase {
             if (condition.call()) return;
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out; last dialog: "
-                        + org.robolectric.shadows.ShadowDialog.getLatestDialog());
+                        + ShadowDialog.getLatestDialog());
             }
             Thread.sleep(20);
         }
@@ -96,6 +103,59 @@ public abstract class AppTestBase {
     protected static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Hands the result of the finished {@code from} back to {@code to}, the screen that started it. */
+    protected static void returnResult(Activity to, Activity from) {
+        assertTrue(from.isFinishing());
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The list once it holds at least n rows. */
+    protected static RecyclerView rows(Activity a, int id, int n) throws Exception {
+        waitFor(() -> {
+            RecyclerView l = a.findViewById(id);
+            return l != null && l.getAdapter() != null && l.getAdapter().getItemCount() >= n;
+        });
+        return a.findViewById(id);
+    }
+
+    /** Lays the list out on a tall screen, so that every row is bound. */
+    protected static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+    }
+
+    /** Row i of the list, laid out so that every row is bound. */
+    protected static View row(RecyclerView list, int i) {
+        layOut(list);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a button of the dialog on screen. */
+    protected static void press(int which) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        Button b = d instanceof android.app.AlertDialog ? ((android.app.AlertDialog) d).getButton(which)
+                : ((android.support.v7.app.AlertDialog) d).getButton(which);
+        b.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The message of the dialog on screen, or null. */
+    protected static String dialogMessage() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView message = d == null || !d.isShowing() ? null : (TextView) d.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
     }
 
     protected static LoginActivity launch() {

@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -50,14 +49,14 @@ public class BasketTest extends ShopTestBase {
 
         // Newest first: the oil went in first, so it is the 22nd line.
         assertEquals("Aceite de oliva virgen extra 1 L", name(rv, 21));
-        cell(rv, 21, R.id.bt_product_mas).performClick();
+        row(rv, 21).findViewById(R.id.bt_product_mas).performClick();
         waitFor(() -> "22".equals(text(main, R.id.tv_basket_total_bultos)));
-        assertEquals("2", ((TextView) cell(rv, 21, R.id.et_product_cantidad)).getText().toString());
+        assertEquals("2", text(row(rv, 21), R.id.et_product_cantidad));
         assertEquals("36,53€", text(main, R.id.tv_basket_total_price_with_iva));
     }
 
     private static String name(RecyclerView rv, int row) {
-        return ((TextView) cell(rv, row, R.id.tv_product_name)).getText().toString();
+        return text(row(rv, row), R.id.tv_product_name);
     }
 
     @Test
@@ -72,7 +71,7 @@ public class BasketTest extends ShopTestBase {
         ((Switch) main.findViewById(R.id.sw_top)).setChecked(true);
         click(main, R.id.btn_filtros_accepted);
         assertEquals("Aceite de oliva virgen extra 1 L", name(list(main, R.id.rv_basket_fragment, 1), 0));
-        cell(list(main, R.id.rv_chips, 1), 0, R.id.delete).performClick();
+        row(list(main, R.id.rv_chips, 1), 0).findViewById(R.id.delete).performClick();
         list(main, R.id.rv_basket_fragment, 5);
 
         menu(main, R.id.action_sort);
@@ -89,16 +88,16 @@ public class BasketTest extends ShopTestBase {
         toBasket(main, 13, 0, 1);
         open(main, R.id.nav_basket);
         RecyclerView rv = list(main, R.id.rv_basket_fragment, 2);
-        EditText qty = cell(rv, 0, R.id.et_product_cantidad);
+        EditText qty = row(rv, 0).findViewById(R.id.et_product_cantidad);
         qty.requestFocus();
         qty.setText("0");
         rv.requestFocus();
         assertEquals("1", qty.getText().toString());
-        assertTrue(dialogText().endsWith(main.getString(R.string.basket_quantity_error_3)));
+        assertTrue(dialogMessage().endsWith(main.getString(R.string.basket_quantity_error_3)));
 
-        cell(rv, row(rv, "Arroz redondo 1 kg"), R.id.basket_list_item_delete_clickable).performClick();
-        assertEquals(main.getString(R.string.remove_product_dialog_message), dialogText());
-        answer(DialogInterface.BUTTON_POSITIVE);
+        row(rv, position(rv, "Arroz redondo 1 kg")).findViewById(R.id.basket_list_item_delete_clickable).performClick();
+        assertEquals(main.getString(R.string.remove_product_dialog_message), dialogMessage());
+        press(DialogInterface.BUTTON_POSITIVE);
         list(main, R.id.rv_basket_fragment, 1);
         waitFor(() -> "1".equals(text(main, R.id.tv_basket_total_articles)));
         assertEquals("Aceite de oliva virgen extra 1 L", name(rv, 0));

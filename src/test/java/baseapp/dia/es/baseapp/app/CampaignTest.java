@@ -1,10 +1,5 @@
 package baseapp.dia.es.baseapp.app;
 
-import static baseapp.dia.es.baseapp.app.HistoryTest.dialogMessage;
-import static baseapp.dia.es.baseapp.app.HistoryTest.returnResult;
-import static baseapp.dia.es.baseapp.app.HistoryTest.row;
-import static baseapp.dia.es.baseapp.app.HistoryTest.rows;
-import static baseapp.dia.es.baseapp.app.HistoryTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;

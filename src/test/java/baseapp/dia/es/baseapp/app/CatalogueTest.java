@@ -2,14 +2,12 @@ package baseapp.dia.es.baseapp.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,11 +39,11 @@ public class CatalogueTest extends ShopTestBase {
         click(main, R.id.radio_sort_price_desc);
         click(main, R.id.btn_sort_catalogue_ok);
         RecyclerView rv = list(main, R.id.rv_catalago_fragment, 2);
-        assertEquals("Aceite de oliva virgen extra 1 L", ((TextView) cell(rv, 0, R.id.tv_product_name)).getText().toString());
+        assertEquals("Aceite de oliva virgen extra 1 L", text(row(rv, 0), R.id.tv_product_name));
 
-        cell(rv, 0, R.id.bt_product_mas).performClick();
+        row(rv, 0).findViewById(R.id.bt_product_mas).performClick();
         waitFor(() -> "1".equals(text(main, R.id.tv_basketbar_products_added)));
-        assertEquals("1", ((TextView) cell(rv, 0, R.id.et_product_cantidad)).getText().toString());
+        assertEquals("1", text(row(rv, 0), R.id.et_product_cantidad));
         assertEquals("1", text(main, R.id.tv_basketbar_total_btos));
         assertEquals("3,95€", text(main, R.id.tv_basketbar_total_carro));
     }
@@ -55,7 +53,7 @@ public class CatalogueTest extends ShopTestBase {
         MainActivity main = catalogue();
         filter(main, "aceite oliva", 0);
         RecyclerView rv = list(main, R.id.rv_catalago_fragment, 2);
-        assertEquals("Atún claro en aceite de oliva pack 3x80 g", ((TextView) cell(rv, 1, R.id.tv_product_name)).getText().toString());
+        assertEquals("Atún claro en aceite de oliva pack 3x80 g", text(row(rv, 1), R.id.tv_product_name));
         filter(main, "caviar", 0);
         waitFor(() -> main.findViewById(R.id.nsv_empty_catalogo_filter).getVisibility() == View.VISIBLE);
     }
@@ -63,23 +61,23 @@ public class CatalogueTest extends ShopTestBase {
     @Test
     public void homeSectionShowsItsCategoriesUntilItsChipGoes() throws Exception {
         MainActivity main = loginToMain();
-        cell(list(main, R.id.rv_catalg, 3), 1, R.id.category_item).performClick();
+        row(list(main, R.id.rv_catalg, 3), 1).findViewById(R.id.category_item).performClick();
         RecyclerView rv = list(main, R.id.rv_catalago_fragment, 4);
-        assertEquals("Jamón cocido extra lonchas 200 g", ((TextView) cell(rv, 0, R.id.tv_product_name)).getText().toString());
-        cell(list(main, R.id.rv_chips, 1), 0, R.id.delete).performClick();
+        assertEquals("Jamón cocido extra lonchas 200 g", text(row(rv, 0), R.id.tv_product_name));
+        row(list(main, R.id.rv_chips, 1), 0).findViewById(R.id.delete).performClick();
         list(main, R.id.rv_catalago_fragment, 13);
     }
 
     @Test
     public void typedQuantityIsCappedAtTheMaximumBulks() throws Exception {
         MainActivity main = catalogue();
-        EditText qty = cell(main.findViewById(R.id.rv_catalago_fragment), 0, R.id.et_product_cantidad);
+        EditText qty = row(main.findViewById(R.id.rv_catalago_fragment), 0).findViewById(R.id.et_product_cantidad);
         qty.requestFocus();
         qty.setText("25");
         qty.onEditorAction(EditorInfo.IME_ACTION_DONE);
         waitFor(() -> "20".equals(text(main, R.id.tv_basketbar_total_btos)));
         assertEquals("20", qty.getText().toString());
-        assertTrue(dialogText().contains("Aceite de oliva virgen extra 1 L"));
+        assertTrue(dialogMessage().contains("Aceite de oliva virgen extra 1 L"));
     }
 
     @Test
@@ -89,7 +87,7 @@ public class CatalogueTest extends ShopTestBase {
         scanner.setText("8400000000000");
         scanner.onEditorAction(EditorInfo.IME_NULL);
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals(main.getString(R.string.ean_no_article), dialogText());
+        assertEquals(main.getString(R.string.ean_no_article), dialogMessage());
 
         scanner.setText("8412347011205");
         scanner.onEditorAction(EditorInfo.IME_NULL);

@@ -15,7 +15,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -61,8 +60,7 @@ public class HelpTest extends AppTestBase {
     private static Intent openVideo(MainActivity main, String title, int button) throws Exception {
         tapRow(main, R.id.rv_help, R.id.tv_help_list_item_title, title, R.id.fl_help_list_item_clickable);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        press(button);
         return shadowOf(main).getNextStartedActivity();
     }
 

@@ -2,19 +2,13 @@ package baseapp.dia.es.baseapp.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -24,7 +18,6 @@ import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import baseapp.dia.es.baseapp.app.Basket.BasketFragment;
@@ -220,52 +213,5 @@ public class HistoryTest extends AppTestBase {
         }
         Collections.sort(out);
         return String.join(", ", out);
-    }
-
-    /** Hands a finished screen's result back to the screen that started it. */
-    static void returnResult(Activity to, Activity from) {
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The list once it holds at least n rows. */
-    static RecyclerView rows(Activity a, int id, int n) throws Exception {
-        waitFor(() -> {
-            RecyclerView l = a.findViewById(id);
-            return l != null && l.getAdapter() != null && l.getAdapter().getItemCount() >= n;
-        });
-        return a.findViewById(id);
-    }
-
-    /** Row i of a list laid out on a tall screen, so that every row is bound. */
-    static View row(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    /** Taps a button of the dialog on screen. */
-    static void press(int which) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(d.isShowing());
-        Button b = d instanceof android.app.AlertDialog ? ((android.app.AlertDialog) d).getButton(which)
-                : ((android.support.v7.app.AlertDialog) d).getButton(which);
-        b.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The message of the dialog on screen, or null. */
-    static String dialogMessage() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        TextView message = d == null || !d.isShowing() ? null : (TextView) d.findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
     }
 }

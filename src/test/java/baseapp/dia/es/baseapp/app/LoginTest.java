@@ -47,10 +47,6 @@ public class LoginTest extends AppTestBase {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    static String message(AlertDialog d) {
-        return ((TextView) d.findViewById(android.R.id.message)).getText().toString();
-    }
-
     static String snackbar(Activity a) throws Exception {
         waitFor(() -> a.findViewById(android.support.design.R.id.snackbar_text) != null);
         return ((TextView) a.findViewById(android.support.design.R.id.snackbar_text)).getText().toString();
@@ -92,7 +88,8 @@ public class LoginTest extends AppTestBase {
     @Test
     public void wrongPasswordShowsTheServersMessage() throws Exception {
         send("mlopez", "Tienda1102");
-        assertEquals("Usuario o contraseña incorrectos.", message(dialog()));
+        dialog();
+        assertEquals("Usuario o contraseña incorrectos.", dialogMessage());
     }
 
     @Test
@@ -117,8 +114,8 @@ public class LoginTest extends AppTestBase {
     public void storedUserWithoutASavedSessionIsToldItExpired() throws Exception {
         PreferencesStore.saveString(RuntimeEnvironment.getApplication(), "logued_user", "mlopez");
         LoginActivity login = launch();
-        AlertDialog d = dialog();
-        assertEquals(login.getString(R.string.login_dialog_expired_session_msg), message(d));
+        dialog();
+        assertEquals(login.getString(R.string.login_dialog_expired_session_msg), dialogMessage());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
@@ -145,7 +142,7 @@ public class LoginTest extends AppTestBase {
     public void expiredPasswordIsChangedThenTheUserGetsIn() throws Exception {
         LoginActivity login = send("pruiz", "Caducada23");
         AlertDialog d = dialog();
-        assertEquals(login.getString(R.string.login_dialog_expired_message), message(d));
+        assertEquals(login.getString(R.string.login_dialog_expired_message), dialogMessage());
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ChangePwdActivity change = next(login, ChangePwdActivity.class);
         type(change, R.id.et_actual_pwd, "Caducada23");
@@ -182,7 +179,7 @@ public class LoginTest extends AppTestBase {
         pick(shops, 1);
         DownloadDataActivity download = next(selector[0], DownloadDataActivity.class);
         AlertDialog d = dialog();
-        assertEquals(download.getString(R.string.cant_load_shop_msg), message(d));
+        assertEquals(download.getString(R.string.cant_load_shop_msg), dialogMessage());
         d.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         next(download, StoreSelectorActivity.class);
     }

@@ -80,8 +80,8 @@ public class OrderSummaryTest extends ShopTestBase {
         MainActivity main = loginToMain();
         OrderSummaryActivity summary = summary(main, 0, 7);
         RecyclerView suggested = list(summary, R.id.rv_order_suggest, 1);
-        assertEquals("Arroz redondo 1 kg", ((TextView) cell(suggested, 0, R.id.tv_product_name)).getText().toString());
-        cell(suggested, 0, R.id.bt_product_mas).performClick();
+        assertEquals("Arroz redondo 1 kg", text(row(suggested, 0), R.id.tv_product_name));
+        row(suggested, 0).findViewById(R.id.bt_product_mas).performClick();
         waitFor(() -> "3".equals(text(summary, R.id.tv_basket_total_articles)));
 
         Dialog sent = confirm(summary, R.id.bt_order_type_progr);
@@ -90,7 +90,7 @@ public class OrderSummaryTest extends ShopTestBase {
         assertEquals("Refrigerado:1:1:200110 Seco:1:1:100234:102044", newOrders());
 
         sent.findViewById(R.id.bt_volver_catalogo).performClick();
-        returnTo(main, summary);
+        returnResult(main, summary);
         list(main, R.id.rv_catalago_fragment, 13);
     }
 
@@ -105,8 +105,8 @@ public class OrderSummaryTest extends ShopTestBase {
 
         click(summary, R.id.bt_order_confirm);
         waitFor(() -> ShadowDialog.getLatestDialog() != sent && ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        assertTrue(dialogText().startsWith("Ya se envió un pedido con los mismos productos"));
-        answer(DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(dialogMessage().startsWith("Ya se envió un pedido con los mismos productos"));
+        press(DialogInterface.BUTTON_NEGATIVE);
         assertEquals("Seco:1:0:100234", newOrders());
     }
 
@@ -140,7 +140,7 @@ public class OrderSummaryTest extends ShopTestBase {
         type(form, R.id.et_customer_phone, "600123123");
         click(form, R.id.send_order_on_request);
         waitFor(form::isFinishing);
-        returnTo(summary, form);
+        returnResult(summary, form);
         assertTrue(summary.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(summary).getResultCode());
         assertEquals("Refrigerado:1:1:200110", newOrders());
@@ -170,12 +170,12 @@ public class OrderSummaryTest extends ShopTestBase {
         list(main, R.id.rv_basket_fragment, 1);
         click(main, R.id.bt_basket_save_order);
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        answer(DialogInterface.BUTTON_POSITIVE);
+        press(DialogInterface.BUTTON_POSITIVE);
         Dialog empty = ShadowDialog.getLatestDialog();
         ((EditText) empty.findViewById(R.id.tietDialogInputText)).setText("Semana 51");
-        answer(DialogInterface.BUTTON_POSITIVE);
+        press(DialogInterface.BUTTON_POSITIVE);
         waitFor(() -> ShadowDialog.getLatestDialog() != empty);
-        assertEquals("Pedido guardado (2 de 100). Aún puedes guardar 98 pedidos.", dialogText());
+        assertEquals("Pedido guardado (2 de 100). Aún puedes guardar 98 pedidos.", dialogMessage());
         assertEquals("Semana 51:5:0:100234", newOrders());
     }
 }

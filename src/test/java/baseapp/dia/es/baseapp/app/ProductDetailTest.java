@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -23,7 +22,7 @@ public class ProductDetailTest extends ShopTestBase {
 
     /** Opens row {@code row} of the catalogue and waits for its detail. */
     private static DetalleProductoActivity detail(MainActivity main, int row) throws Exception {
-        cell(main.findViewById(R.id.rv_catalago_fragment), row, R.id.ll_product_list_item_clickable).performClick();
+        row(main.findViewById(R.id.rv_catalago_fragment), row).findViewById(R.id.ll_product_list_item_clickable).performClick();
         DetalleProductoActivity detail = next(main, DetalleProductoActivity.class);
         waitFor(() -> text(detail, R.id.tv_detalle_code).length() > 0);
         return detail;
@@ -57,7 +56,7 @@ public class ProductDetailTest extends ShopTestBase {
         waitFor(() -> icon(detail) == R.drawable.ic_favourite_border);
 
         click(detail, R.id.btn_detalle_go_basket);
-        returnTo(main, detail);
+        returnResult(main, detail);
         list(main, R.id.rv_basket_fragment, 1);
         waitFor(() -> "10".equals(text(main, R.id.tv_basket_total_bultos)));
     }
@@ -73,37 +72,37 @@ public class ProductDetailTest extends ShopTestBase {
         qty.onEditorAction(EditorInfo.IME_ACTION_DONE);
         waitFor(() -> "10".equals(text(detail, R.id.tv_basketbar_total_btos)));
         assertEquals("10", qty.getText().toString());
-        assertTrue(dialogText().contains("Jamón cocido extra lonchas 200 g"));
+        assertTrue(dialogMessage().contains("Jamón cocido extra lonchas 200 g"));
     }
 
     @Test
     public void favouritesListTheMarkedProductsWithTheirQuantities() throws Exception {
         MainActivity main = catalogue();
         RecyclerView rv = main.findViewById(R.id.rv_catalago_fragment);
-        cell(rv, 0, R.id.ib_product_favourite).performClick();
-        waitFor(() -> shadowOf(((ImageButton) cell(rv, 0, R.id.ib_product_favourite)).getDrawable()).getCreatedFromResId() == R.drawable.ic_favourite);
-        cell(rv, 6, R.id.ib_product_favourite).performClick();
-        cell(rv, 6, R.id.bt_product_mas).performClick();
+        row(rv, 0).findViewById(R.id.ib_product_favourite).performClick();
+        waitFor(() -> shadowOf(((ImageButton) row(rv, 0).findViewById(R.id.ib_product_favourite)).getDrawable()).getCreatedFromResId() == R.drawable.ic_favourite);
+        row(rv, 6).findViewById(R.id.ib_product_favourite).performClick();
+        row(rv, 6).findViewById(R.id.bt_product_mas).performClick();
         waitFor(() -> "1".equals(text(main, R.id.tv_basketbar_products_added)));
 
         open(main, R.id.nav_favourites);
         RecyclerView favs = list(main, R.id.rv_fav_fragment, 2);
-        assertEquals("1", ((TextView) cell(favs, row(favs, "Jamón cocido extra lonchas 200 g"), R.id.et_product_cantidad)).getText().toString());
-        int oil = row(favs, "Aceite de oliva virgen extra 1 L");
-        assertEquals("0", ((TextView) cell(favs, oil, R.id.et_product_cantidad)).getText().toString());
-        cell(favs, oil, R.id.bt_product_mas).performClick();
+        assertEquals("1", text(row(favs, position(favs, "Jamón cocido extra lonchas 200 g")), R.id.et_product_cantidad));
+        int oil = position(favs, "Aceite de oliva virgen extra 1 L");
+        assertEquals("0", text(row(favs, oil), R.id.et_product_cantidad));
+        row(favs, oil).findViewById(R.id.bt_product_mas).performClick();
         waitFor(() -> "2".equals(text(main, R.id.tv_basketbar_products_added)));
-        assertEquals("1", ((TextView) cell(favs, oil, R.id.et_product_cantidad)).getText().toString());
+        assertEquals("1", text(row(favs, oil), R.id.et_product_cantidad));
     }
 
     @Test
     public void unmarkingTheLastFavouriteEmptiesTheList() throws Exception {
         MainActivity main = catalogue();
         RecyclerView rv = main.findViewById(R.id.rv_catalago_fragment);
-        cell(rv, 0, R.id.ib_product_favourite).performClick();
-        waitFor(() -> shadowOf(((ImageButton) cell(rv, 0, R.id.ib_product_favourite)).getDrawable()).getCreatedFromResId() == R.drawable.ic_favourite);
+        row(rv, 0).findViewById(R.id.ib_product_favourite).performClick();
+        waitFor(() -> shadowOf(((ImageButton) row(rv, 0).findViewById(R.id.ib_product_favourite)).getDrawable()).getCreatedFromResId() == R.drawable.ic_favourite);
         open(main, R.id.nav_favourites);
-        cell(list(main, R.id.rv_fav_fragment, 1), 0, R.id.ib_product_favourite).performClick();
+        row(list(main, R.id.rv_fav_fragment, 1), 0).findViewById(R.id.ib_product_favourite).performClick();
         waitFor(() -> main.findViewById(R.id.nsv_empty_list_favourites).getVisibility() == View.VISIBLE);
     }
 }

@@ -20,7 +20,6 @@ import android.support.design.widget.NavigationView;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -126,7 +125,7 @@ public class PushTest extends AppTestBase {
     public void tappedOrderPushOpensTheOrder() throws Exception {
         MainActivity main = tapPush("order", "100201");
         HistoryOrderDetailActivity order = next(main, HistoryOrderDetailActivity.class);
-        waitFor(() -> ((TextView) order.findViewById(R.id.tv_history_detail_order_title)).getText().toString().contains("100201"));
+        waitFor(() -> text(order, R.id.tv_history_detail_order_title).contains("100201"));
     }
 
     @Test
@@ -191,8 +190,7 @@ public class PushTest extends AppTestBase {
 
         shadowOf(main).clickMenuItem(android.R.id.home);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(main.getString(R.string.rate_dialog_text),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(main.getString(R.string.rate_dialog_text), dialogMessage());
     }
 
     @Test

@@ -27,7 +27,7 @@ public class StockTest extends ShopTestBase {
         ((Switch) main.findViewById(R.id.sw_liquidacion)).setChecked(true);
         click(main, R.id.btn_filtros_accepted);
         RecyclerView rv = list(main, R.id.rv_catalago_fragment, 2);
-        cell(rv, 0, R.id.ll_product_list_item_clickable).performClick();
+        row(rv, 0).findViewById(R.id.ll_product_list_item_clickable).performClick();
         DetalleStockActivity stock = next(main, DetalleStockActivity.class);
         waitFor(() -> text(stock, R.id.tv_detalle_stock_code).length() > 0);
         return stock;
@@ -38,7 +38,7 @@ public class StockTest extends ShopTestBase {
         menu(stock, R.id.action_escaner);
         BarcodeScannerActivity scanner = next(stock, BarcodeScannerActivity.class);
         scanner.handleResult(new Result(ean, null, null, BarcodeFormat.EAN_13));
-        returnTo(stock, scanner);
+        returnResult(stock, scanner);
     }
 
     @Test
@@ -53,7 +53,7 @@ public class StockTest extends ShopTestBase {
 
         scan(stock, "8412346002358");
         waitFor(stock::isFinishing);
-        returnTo(main, stock);
+        returnResult(main, stock);
         DetalleProductoActivity detail = next(main, DetalleProductoActivity.class);
         waitFor(() -> "100235".equals(text(detail, R.id.tv_detalle_code)));
     }
@@ -64,6 +64,6 @@ public class StockTest extends ShopTestBase {
         DetalleStockActivity stock = stock(main);
         scan(stock, "8400000000000");
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals(main.getString(R.string.ean_no_article), dialogText());
+        assertEquals(main.getString(R.string.ean_no_article), dialogMessage());
     }
 }
