@@ -35,7 +35,7 @@ public class AccountTest extends AppTestBase {
         type(login, R.id.et_password_login, password);
         click(login, R.id.bt_login_login);
         MainActivity main = next(next(login, DownloadDataActivity.class), MainActivity.class);
-        MainScreenTest.choose(main, R.id.nav_account);
+        openDrawerItem(main, R.id.nav_account);
         waitFor(() -> text(main, R.id.tvAccountEmail).length() > 0);
         return main;
     }

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
@@ -15,6 +17,11 @@ import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,9 +34,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.async.TaskExecutor;
 import baseapp.dia.es.baseapp.app.DownloadData.DownloadDataActivity;
 import baseapp.dia.es.baseapp.app.Main.MainActivity;
 import baseapp.dia.es.baseapp.app.login.LoginActivity;
+import baseapp.dia.es.baseapp.data.repository.remote.RemoteRepository;
 
 import com.dia.comercial.franquicias.R;
 import server.ShopServer;
@@ -103,6 +112,27 @@ public abstract class AppTestBase {
     protected static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps a drawer entry once the drawer is wired (the profile shows in its header), then waits
+     * until the screen has its answers: no request in flight, no use case running.
+     */
+    protected static void openDrawerItem(MainActivity main, int item) throws Exception {
+        NavigationView nav = main.findViewById(R.id.navview);
+        waitFor(() -> ((TextView) nav.getHeaderView(0).findViewById(R.id.nav_username)).length() > 0);
+        nav.getMenu().performIdentifierAction(item, 0);
+        Field retrofit = RemoteRepository.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        Dispatcher http = ((OkHttpClient) ((Retrofit) retrofit.get(RemoteRepository.getInstance())).callFactory()).dispatcher();
+        ThreadPoolExecutor pool = TaskExecutor.getThreadPool();
+        waitFor(() -> http.runningCallsCount() + http.queuedCallsCount() + pool.getActiveCount() + pool.getQueue().size() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /** The screen MainActivity shows. */
+    protected static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.main_activity_container);
     }
 
     /** Hands the result of the finished {@code from} back to {@code to}, the screen that started it. */

@@ -1,7 +1,6 @@
 package baseapp.dia.es.baseapp.app;
 
 import static baseapp.dia.es.baseapp.app.PlanningTest.filled;
-import static baseapp.dia.es.baseapp.app.PlanningTest.openDrawerItem;
 import static baseapp.dia.es.baseapp.app.PlanningTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -13,7 +13,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
-import android.support.design.widget.NavigationView;
 import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -75,7 +74,7 @@ public class BannerTest extends AppTestBase {
     public void eachBannerTypeOpensWhatItsCodeOpens() throws Exception {
         MainActivity main = loginToMain();
         assertEquals("CatalogoFragment", tap(main, classification(main, 0), 0));
-        assertTrue(((CatalogoFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_activity_container))
+        assertTrue(((CatalogoFragment) shown(main))
                 .getArguments().containsKey(main.getString(R.string.key_filter)));
         assertEquals("dialog " + main.getString(R.string.punto_fuga_enlace_web_externa), tap(main, classification(main, 0), 1));
         press(DialogInterface.BUTTON_POSITIVE);
@@ -238,7 +237,7 @@ public class BannerTest extends AppTestBase {
         DetalleProductoActivity detail = next(main, DetalleProductoActivity.class);
         click(detail, R.id.btn_detalle_go_basket);
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, shadowOf(detail).getResultCode(), null);
-        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.main_activity_container) instanceof BasketFragment);
+        waitFor(() -> shown(main) instanceof BasketFragment);
         assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BasketFragment).count());
     }
 
@@ -253,9 +252,9 @@ public class BannerTest extends AppTestBase {
 
     /** Home's "see more" of classification i: its banner list. */
     private static RecyclerView classification(MainActivity main, int i) throws Exception {
-        ((NavigationView) main.findViewById(R.id.navview)).getMenu().performIdentifierAction(R.id.nav_home, 0);
+        openDrawerItem(main, R.id.nav_home);
         row(rows(main, R.id.rv_banner_categories, 3), i).findViewById(R.id.view_more_banners).performClick();
-        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.main_activity_container) instanceof BannerListFragment);
+        waitFor(() -> shown(main) instanceof BannerListFragment);
         return rows(main, R.id.rv_home_fragment, 1);
     }
 
@@ -269,7 +268,7 @@ public class BannerTest extends AppTestBase {
     private static String tap(MainActivity main, RecyclerView list, int i) throws Exception {
         row(list, i).findViewById(R.id.rl_banner_item).performClick();
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null || dialogMessage() != null
-                || !(main.getSupportFragmentManager().findFragmentById(R.id.main_activity_container) instanceof BannerListFragment)
+                || !(shown(main) instanceof BannerListFragment)
                 || shadowDownloads().getRequestCount() > 0);
         Intent started = shadowOf(main).getNextStartedActivity();
         if (started != null) {
@@ -278,7 +277,7 @@ public class BannerTest extends AppTestBase {
             return out.toString();
         }
         if (dialogMessage() != null) return "dialog " + dialogMessage();
-        return main.getSupportFragmentManager().findFragmentById(R.id.main_activity_container).getClass().getSimpleName();
+        return shown(main).getClass().getSimpleName();
     }
 
     private static ShadowDownloadManager shadowDownloads() {

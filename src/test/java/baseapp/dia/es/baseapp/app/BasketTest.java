@@ -38,7 +38,7 @@ public class BasketTest extends ShopTestBase {
         moreProducts(9);
         MainActivity main = loginToMain();
         toBasket(main, 22, IntStream.range(0, 22).toArray());
-        open(main, R.id.nav_basket);
+        openDrawerItem(main, R.id.nav_basket);
         RecyclerView rv = list(main, R.id.rv_basket_fragment, 22);
         waitFor(() -> "22".equals(text(main, R.id.tv_basket_total_articles)));
         // Dry, chilled and frozen bulks apart; the bananas are sold by weight.
@@ -63,7 +63,7 @@ public class BasketTest extends ShopTestBase {
     public void filterAndSortTheLines() throws Exception {
         MainActivity main = loginToMain();
         toBasket(main, 13, 0, 1, 2, 3, 4);
-        open(main, R.id.nav_basket);
+        openDrawerItem(main, R.id.nav_basket);
         list(main, R.id.rv_basket_fragment, 5);
 
         menu(main, R.id.action_filtros);
@@ -86,7 +86,7 @@ public class BasketTest extends ShopTestBase {
     public void aTypedZeroKeepsTheLineAndItsDeleteAsksFirst() throws Exception {
         MainActivity main = loginToMain();
         toBasket(main, 13, 0, 1);
-        open(main, R.id.nav_basket);
+        openDrawerItem(main, R.id.nav_basket);
         RecyclerView rv = list(main, R.id.rv_basket_fragment, 2);
         EditText qty = row(rv, 0).findViewById(R.id.et_product_cantidad);
         qty.requestFocus();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -124,14 +123,14 @@ public class CampaignTest extends AppTestBase {
 
     private static MainActivity openCampaigns() throws Exception {
         MainActivity main = loginToMain();
-        ((NavigationView) main.findViewById(R.id.navview)).getMenu().performIdentifierAction(R.id.nav_displays, 0);
+        openDrawerItem(main, R.id.nav_displays);
         waitFor(() -> list(tab(main, 0)).getAdapter().getItemCount() == 2);
         return main;
     }
 
     /** Tab i (0 all campaigns, 1 requested ones) of the campaigns screen. */
     private static Fragment tab(MainActivity main, int i) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.main_activity_container).getChildFragmentManager().getFragments().get(i);
+        return shown(main).getChildFragmentManager().getFragments().get(i);
     }
 
     private static RecyclerView list(Fragment tab) {

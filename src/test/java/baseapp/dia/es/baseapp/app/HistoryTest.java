@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -178,7 +177,7 @@ public class HistoryTest extends AppTestBase {
 
     private static MainActivity openOrders() throws Exception {
         MainActivity main = loginToMain();
-        ((NavigationView) main.findViewById(R.id.navview)).getMenu().performIdentifierAction(R.id.nav_orders, 0);
+        openDrawerItem(main, R.id.nav_orders);
         return main;
     }
 
@@ -205,7 +204,7 @@ public class HistoryTest extends AppTestBase {
 
     /** The basket screen MainActivity shows, as sorted "name=quantity" rows. */
     private static String basket(MainActivity main) throws Exception {
-        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.main_activity_container) instanceof BasketFragment);
+        waitFor(() -> shown(main) instanceof BasketFragment);
         RecyclerView list = rows(main, R.id.rv_basket_fragment, 1);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {

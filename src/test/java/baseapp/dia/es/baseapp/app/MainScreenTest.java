@@ -3,36 +3,26 @@ package baseapp.dia.es.baseapp.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.support.design.widget.NavigationView;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import com.google.gson.JsonObject;
-
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.async.TaskExecutor;
 import app.cache.entity.UserFilter;
 import app.util.PreferencesStore;
 import app.di.AppConfig;
@@ -50,31 +40,10 @@ import baseapp.dia.es.baseapp.app.favourites.FavouritesFragment;
 import baseapp.dia.es.baseapp.app.help.HelpContainerFragment;
 import baseapp.dia.es.baseapp.app.login.LoginActivity;
 import baseapp.dia.es.baseapp.app.surtidoAdicional.SurtidoAdicionalFragment;
-import baseapp.dia.es.baseapp.data.repository.remote.RemoteRepository;
 
 import com.dia.comercial.franquicias.R;
 
 public class MainScreenTest extends AppTestBase {
-
-    /**
-     * Taps a drawer entry once the drawer is wired (the profile shows in its header), then waits
-     * until the screen has its answers: no request in flight, no use case running.
-     */
-    static void choose(MainActivity main, int item) throws Exception {
-        NavigationView nav = main.findViewById(R.id.navview);
-        waitFor(() -> ((TextView) nav.getHeaderView(0).findViewById(R.id.nav_username)).length() > 0);
-        nav.getMenu().performIdentifierAction(item, 0);
-        Field retrofit = RemoteRepository.class.getDeclaredField("retrofit");
-        retrofit.setAccessible(true);
-        Dispatcher http = ((OkHttpClient) ((Retrofit) retrofit.get(RemoteRepository.getInstance())).callFactory()).dispatcher();
-        ThreadPoolExecutor pool = TaskExecutor.getThreadPool();
-        waitFor(() -> http.runningCallsCount() + http.queuedCallsCount() + pool.getActiveCount() + pool.getQueue().size() == 0
-                && shadowOf(Looper.getMainLooper()).isIdle());
-    }
-
-    static Fragment shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.main_activity_container);
-    }
 
     /** The texts of the list's rows as the screen lays them out. */
     private static List<String> texts(RecyclerView list, int id) {
@@ -98,7 +67,7 @@ public class MainScreenTest extends AppTestBase {
                 CampaignsMainFragment.class, SurtidoAdicionalFragment.class, HistoryOrderFragment.class,
                 OrderPlanningFragment.class, AccountFragment.class, HelpContainerFragment.class, HomeFragment.class};
         for (int i = 0; i < items.length; i++) {
-            choose(main, items[i]);
+            openDrawerItem(main, items[i]);
             assertEquals(sections[i], shown(main).getClass());
             assertTrue(shown(main).isResumed());
         }
@@ -135,7 +104,7 @@ public class MainScreenTest extends AppTestBase {
         MainActivity main = loginToMain();
         JsonObject devices = server.data.getAsJsonObject("push").getAsJsonObject("devices");
         waitFor(() -> devices.size() == 1);
-        choose(main, R.id.nav_logout);
+        openDrawerItem(main, R.id.nav_logout);
         next(main, LoginActivity.class);
         waitFor(() -> devices.size() == 0);
         assertNull(PreferencesStore.getString(main, "logued_user"));
@@ -144,7 +113,7 @@ public class MainScreenTest extends AppTestBase {
     @Test
     public void legalTextOpensFromTheDrawer() throws Exception {
         MainActivity main = loginToMain();
-        choose(main, R.id.nav_legal_info);
+        openDrawerItem(main, R.id.nav_legal_info);
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         String text = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_legal_text)).getText().toString();
         assertTrue(text, text.startsWith("Esta aplicación es de uso exclusivo de los franquiciados"));

@@ -33,7 +33,7 @@ public class OrderSummaryTest extends ShopTestBase {
     /** Puts the catalogue rows {@code rows} into the basket and opens the order summary from it. */
     private static OrderSummaryActivity summary(MainActivity main, int... rows) throws Exception {
         toBasket(main, 13, rows);
-        open(main, R.id.nav_basket);
+        openDrawerItem(main, R.id.nav_basket);
         list(main, R.id.rv_basket_fragment, rows.length);
         click(main, R.id.bt_basket_place_order);
         OrderSummaryActivity summary = next(main, OrderSummaryActivity.class);
@@ -166,7 +166,7 @@ public class OrderSummaryTest extends ShopTestBase {
     public void savesTheBasketUnderAName() throws Exception {
         MainActivity main = loginToMain();
         toBasket(main, 13, 0);
-        open(main, R.id.nav_basket);
+        openDrawerItem(main, R.id.nav_basket);
         list(main, R.id.rv_basket_fragment, 1);
         click(main, R.id.bt_basket_save_order);
         waitFor(() -> ShadowDialog.getLatestDialog() != null);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.support.design.widget.NavigationView;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,12 +24,6 @@ import com.dia.comercial.franquicias.R;
 
 /** Order planning: the truck and orders tabs, and the order-type alerts dialog. */
 public class PlanningTest extends AppTestBase {
-
-    /** Opens a drawer item as a user taps it. */
-    static void openDrawerItem(MainActivity main, int itemId) {
-        NavigationView nav = main.findViewById(R.id.navview);
-        nav.getMenu().performIdentifierAction(itemId, 0);
-    }
 
     /** The visible texts under a view, laid out on a tall screen so that every list row is bound. */
     static List<String> texts(View root) {

@@ -85,7 +85,7 @@ public class ProductDetailTest extends ShopTestBase {
         row(rv, 6).findViewById(R.id.bt_product_mas).performClick();
         waitFor(() -> "1".equals(text(main, R.id.tv_basketbar_products_added)));
 
-        open(main, R.id.nav_favourites);
+        openDrawerItem(main, R.id.nav_favourites);
         RecyclerView favs = list(main, R.id.rv_fav_fragment, 2);
         assertEquals("1", text(row(favs, position(favs, "Jamón cocido extra lonchas 200 g")), R.id.et_product_cantidad));
         int oil = position(favs, "Aceite de oliva virgen extra 1 L");
@@ -101,7 +101,7 @@ public class ProductDetailTest extends ShopTestBase {
         RecyclerView rv = main.findViewById(R.id.rv_catalago_fragment);
         row(rv, 0).findViewById(R.id.ib_product_favourite).performClick();
         waitFor(() -> shadowOf(((ImageButton) row(rv, 0).findViewById(R.id.ib_product_favourite)).getDrawable()).getCreatedFromResId() == R.drawable.ic_favourite);
-        open(main, R.id.nav_favourites);
+        openDrawerItem(main, R.id.nav_favourites);
         row(list(main, R.id.rv_fav_fragment, 1), 0).findViewById(R.id.ib_product_favourite).performClick();
         waitFor(() -> main.findViewById(R.id.nsv_empty_list_favourites).getVisibility() == View.VISIBLE);
     }

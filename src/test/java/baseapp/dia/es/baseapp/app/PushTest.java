@@ -16,7 +16,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
-import android.support.design.widget.NavigationView;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
@@ -64,7 +63,7 @@ public class PushTest extends AppTestBase {
         assertEquals("MLOPEZ", device().get("userId").getAsString());
         assertEquals(com.google.firebase.iid.FirebaseInstanceId.getInstance().getToken(), device().get("notificationId").getAsString());
 
-        ((NavigationView) main.findViewById(R.id.navview)).getMenu().performIdentifierAction(R.id.nav_logout, 0);
+        openDrawerItem(main, R.id.nav_logout);
         assertTrue(next(main, LoginActivity.class).findViewById(R.id.et_user_login).isShown());
         waitFor(() -> device() == null);
     }
@@ -100,7 +99,7 @@ public class PushTest extends AppTestBase {
     @Test
     public void tappedPushNamingNoScreenOpensTheAppAtItsStart() throws Exception {
         MainActivity main = tapPush("OCT_URL", "https://portal.franquicias.example");
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_activity_container) instanceof HomeFragment);
+        assertTrue(shown(main) instanceof HomeFragment);
         waitFor(() -> device().getAsJsonArray("acks").size() == 1);
     }
 
@@ -131,7 +130,7 @@ public class PushTest extends AppTestBase {
     @Test
     public void tappedTruckPlanningPushOpensThePlanning() throws Exception {
         MainActivity main = tapPush("truck_planning", "true");
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_activity_container) instanceof OrderPlanningFragment);
+        assertTrue(shown(main) instanceof OrderPlanningFragment);
         waitFor(() -> trucks(main) == 6);
     }
 
@@ -163,7 +162,7 @@ public class PushTest extends AppTestBase {
         receive(sync);
         Service service = runStartedServices();
         waitFor(() -> shadowOf(service).isStoppedBySelf());
-        ((NavigationView) main.findViewById(R.id.navview)).getMenu().performIdentifierAction(R.id.nav_planning, 0);
+        openDrawerItem(main, R.id.nav_planning);
         waitFor(() -> trucks(main) == 6);
 
         // A minute later it is.
@@ -172,8 +171,8 @@ public class PushTest extends AppTestBase {
         receive(sync);
         Service later = runStartedServices();
         waitFor(() -> shadowOf(later).isStoppedBySelf());
-        ((NavigationView) main.findViewById(R.id.navview)).getMenu().performIdentifierAction(R.id.nav_home, 0);
-        ((NavigationView) main.findViewById(R.id.navview)).getMenu().performIdentifierAction(R.id.nav_planning, 0);
+        openDrawerItem(main, R.id.nav_home);
+        openDrawerItem(main, R.id.nav_planning);
         waitFor(() -> trucks(main) == 20);
     }
 

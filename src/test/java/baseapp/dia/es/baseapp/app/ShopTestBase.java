@@ -3,10 +3,7 @@ package baseapp.dia.es.baseapp.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
-
 
 import baseapp.dia.es.baseapp.app.Main.MainActivity;
 
@@ -14,13 +11,6 @@ import com.dia.comercial.franquicias.R;
 
 /** Drives the shop screens (catalogue, basket, details, order summary) the way a user does. */
 public abstract class ShopTestBase extends AppTestBase {
-
-    /** Picks a drawer entry once the drawer has its permissions and listener. */
-    protected static void open(MainActivity main, int navId) throws Exception {
-        NavigationView nav = main.findViewById(R.id.navview);
-        waitFor(() -> ((TextView) nav.getHeaderView(0).findViewById(R.id.nav_store)).length() > 0);
-        nav.getMenu().performIdentifierAction(navId, 0);
-    }
 
     /**
      * The list with this id once it shows {@code rows} rows. It is laid out tall enough for all of
@@ -46,14 +36,14 @@ public abstract class ShopTestBase extends AppTestBase {
     /** The catalogue as a user reaches it after logging in. */
     protected static MainActivity catalogue() throws Exception {
         MainActivity main = loginToMain();
-        open(main, R.id.nav_catalogue);
+        openDrawerItem(main, R.id.nav_catalogue);
         list(main, R.id.rv_catalago_fragment, 13);
         return main;
     }
 
     /** Opens the catalogue, of {@code size} rows, and puts one of each row in {@code rows} into the basket. */
     protected static void toBasket(MainActivity main, int size, int... rows) throws Exception {
-        open(main, R.id.nav_catalogue);
+        openDrawerItem(main, R.id.nav_catalogue);
         RecyclerView rv = list(main, R.id.rv_catalago_fragment, size);
         for (int i = 0; i < rows.length; i++) {
             row(rv, rows[i]).findViewById(R.id.bt_product_mas).performClick();
