@@ -6,12 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
-
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,28 +25,10 @@ import com.dia.comercial.franquicias.R;
 public class AccountTest extends AppTestBase {
 
     private MainActivity accountOf(String user, String password) throws Exception {
-        LoginActivity login = launch();
-        type(login, R.id.et_user_login, user);
-        type(login, R.id.et_password_login, password);
-        click(login, R.id.bt_login_login);
-        MainActivity main = next(next(login, DownloadDataActivity.class), MainActivity.class);
+        MainActivity main = next(next(login(user, password), DownloadDataActivity.class), MainActivity.class);
         openDrawerItem(main, R.id.nav_account);
         waitFor(() -> text(main, R.id.tvAccountEmail).length() > 0);
         return main;
-    }
-
-    private JsonObject user(String name) {
-        for (JsonElement u : server.data.getAsJsonArray("users")) {
-            if (u.getAsJsonObject().get("username").getAsString().equals(name)) return u.getAsJsonObject();
-        }
-        return null;
-    }
-
-    /** The screen the account screen started. */
-    private static <T extends Activity> T opened(MainActivity main, Class<T> type) throws Exception {
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     @Test
@@ -60,7 +37,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("SM01101MAD", text(main, R.id.tvAccountUser));
         assertEquals("sm01101mad@correo.example", text(main, R.id.tvAccountEmail));
         click(main, R.id.ibAccountChangeEmail);
-        ChangeMailActivity change = opened(main, ChangeMailActivity.class);
+        ChangeMailActivity change = next(main, ChangeMailActivity.class);
         type(change, R.id.et_actual_pwd, "Cuenta2024");
         type(change, R.id.et_new_mail, "sergio@correo.example");
         type(change, R.id.et_scnd_new_mail, "sergio@correo.example");
@@ -74,7 +51,7 @@ public class AccountTest extends AppTestBase {
     public void changesThePasswordOnceTheFormIsValid() throws Exception {
         MainActivity main = accountOf("SM01101MAD", "Cuenta2024");
         click(main, R.id.bAccountChangePwd);
-        ChangePwdActivity change = opened(main, ChangePwdActivity.class);
+        ChangePwdActivity change = next(main, ChangePwdActivity.class);
         assertEquals("SM01101MAD", text(change, R.id.tv_user));
         type(change, R.id.et_actual_pwd, "Cuenta2024");
         type(change, R.id.et_new_pwd, "Cuenta2025");
@@ -97,13 +74,12 @@ public class AccountTest extends AppTestBase {
     public void wrongCurrentPasswordShowsTheServersMessage() throws Exception {
         MainActivity main = accountOf("SM01101MAD", "Cuenta2024");
         click(main, R.id.ibAccountChangeEmail);
-        ChangeMailActivity change = opened(main, ChangeMailActivity.class);
+        ChangeMailActivity change = next(main, ChangeMailActivity.class);
         type(change, R.id.et_actual_pwd, "Cuenta2000");
         type(change, R.id.et_new_mail, "sergio@correo.example");
         type(change, R.id.et_scnd_new_mail, "sergio@correo.example");
         click(change, R.id.btn_change_mail);
-        waitFor(() -> change.findViewById(android.support.design.R.id.snackbar_text) != null);
-        assertEquals("La contraseña no es correcta.", text(change, android.support.design.R.id.snackbar_text));
+        assertEquals("La contraseña no es correcta.", snackbar(change));
         assertFalse(change.isFinishing());
     }
 

@@ -15,6 +15,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -171,6 +174,12 @@ public abstract class AppTestBase {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
+    /** The text of the snackbar once it shows. */
+    protected static String snackbar(Activity a) throws Exception {
+        waitFor(() -> a.findViewById(android.support.design.R.id.snackbar_text) != null);
+        return text(a, android.support.design.R.id.snackbar_text);
+    }
+
     /** Taps a button of the dialog on screen. */
     protected static void press(int which) {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -193,12 +202,25 @@ public abstract class AppTestBase {
         return c.get();
     }
 
+    /** Opens the login screen and logs in with this user and password. */
+    protected static LoginActivity login(String user, String password) {
+        LoginActivity login = launch();
+        type(login, R.id.et_user_login, user);
+        type(login, R.id.et_password_login, password);
+        click(login, R.id.bt_login_login);
+        return login;
+    }
+
     /** Logs in through the login screen as the one-shop seed user and follows the data download. */
     protected static MainActivity loginToMain() throws Exception {
-        LoginActivity login = launch();
-        type(login, R.id.et_user_login, "mlopez");
-        type(login, R.id.et_password_login, "Tienda1101");
-        click(login, R.id.bt_login_login);
-        return next(next(login, DownloadDataActivity.class), MainActivity.class);
+        return next(next(login("mlopez", "Tienda1101"), DownloadDataActivity.class), MainActivity.class);
+    }
+
+    /** The seed user as the server holds it. */
+    protected JsonObject user(String name) {
+        for (JsonElement u : server.data.getAsJsonArray("users")) {
+            if (u.getAsJsonObject().get("username").getAsString().equals(name)) return u.getAsJsonObject();
+        }
+        return null;
     }
 }

@@ -135,8 +135,7 @@ public class BannerTest extends AppTestBase {
         press(DialogInterface.BUTTON_POSITIVE);
 
         row(list, 2).findViewById(R.id.ib_product_favourite).performClick();
-        waitFor(() -> screen.findViewById(android.support.design.R.id.snackbar_text) != null);
-        assertEquals("Añadido a favoritos", text(screen, android.support.design.R.id.snackbar_text));
+        assertEquals("Añadido a favoritos", snackbar(screen));
         assertEquals(R.drawable.ic_favourite, shadowOf(((ImageView) row(list, 2).findViewById(R.id.ib_product_favourite)).getDrawable()).getCreatedFromResId());
 
         click(screen, R.id.fab_banner_products_filter);
@@ -205,8 +204,7 @@ public class BannerTest extends AppTestBase {
         banner("B108").addProperty("subscriptionstate", 0);
         click(screen, R.id.btBannerYoutubeSubscription);
         press(DialogInterface.BUTTON_POSITIVE);
-        waitFor(() -> screen.findViewById(android.support.design.R.id.snackbar_text) != null);
-        assertEquals("No se ha podido enviar la solicitud", text(screen, android.support.design.R.id.snackbar_text));
+        assertEquals("No se ha podido enviar la solicitud", snackbar(screen));
         assertTrue(screen.findViewById(R.id.btBannerYoutubeSubscription).isEnabled());
         banner("B108").addProperty("subscriptionstate", 1);
         screen.findViewById(android.support.design.R.id.snackbar_action).performClick();

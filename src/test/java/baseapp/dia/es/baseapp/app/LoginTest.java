@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
@@ -14,9 +13,6 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -34,34 +30,14 @@ import com.dia.comercial.franquicias.R;
 
 public class LoginTest extends AppTestBase {
 
-    private static LoginActivity send(String user, String password) {
-        LoginActivity login = launch();
-        type(login, R.id.et_user_login, user);
-        type(login, R.id.et_password_login, password);
-        click(login, R.id.bt_login_login);
-        return login;
-    }
-
     static AlertDialog dialog() throws Exception {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    static String snackbar(Activity a) throws Exception {
-        waitFor(() -> a.findViewById(android.support.design.R.id.snackbar_text) != null);
-        return ((TextView) a.findViewById(android.support.design.R.id.snackbar_text)).getText().toString();
-    }
-
-    private JsonObject user(String name) {
-        for (JsonElement u : server.data.getAsJsonArray("users")) {
-            if (u.getAsJsonObject().get("username").getAsString().equals(name)) return u.getAsJsonObject();
-        }
-        return null;
-    }
-
     /** jgarcia through the login to the shop list, the rows laid out. */
     private static RecyclerView shopsOfTwoShopUser(StoreSelectorActivity[] selector) throws Exception {
-        selector[0] = next(send("jgarcia", "Valencia24"), StoreSelectorActivity.class);
+        selector[0] = next(login("jgarcia", "Valencia24"), StoreSelectorActivity.class);
         RecyclerView list = selector[0].findViewById(R.id.rv_store_selector);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
@@ -87,14 +63,14 @@ public class LoginTest extends AppTestBase {
 
     @Test
     public void wrongPasswordShowsTheServersMessage() throws Exception {
-        send("mlopez", "Tienda1102");
+        login("mlopez", "Tienda1102");
         dialog();
         assertEquals("Usuario o contraseña incorrectos.", dialogMessage());
     }
 
     @Test
     public void emptyPasswordIsCaughtBeforeAnyRequest() throws Exception {
-        LoginActivity login = send("mlopez", "");
+        LoginActivity login = login("mlopez", "");
         assertNull(((EditText) login.findViewById(R.id.et_user_login)).getError());
         assertEquals(login.getString(R.string.must_not_be_empty),
                 String.valueOf(((EditText) login.findViewById(R.id.et_password_login)).getError()));
@@ -107,7 +83,7 @@ public class LoginTest extends AppTestBase {
         loginToMain();
         // The server would now refuse the password: only the cache can let the user in.
         user("mlopez").addProperty("_hash", "changed");
-        next(send("mlopez", "Tienda1101"), MainActivity.class);
+        next(login("mlopez", "Tienda1101"), MainActivity.class);
     }
 
     @Test
@@ -140,7 +116,7 @@ public class LoginTest extends AppTestBase {
 
     @Test
     public void expiredPasswordIsChangedThenTheUserGetsIn() throws Exception {
-        LoginActivity login = send("pruiz", "Caducada23");
+        LoginActivity login = login("pruiz", "Caducada23");
         AlertDialog d = dialog();
         assertEquals(login.getString(R.string.login_dialog_expired_message), dialogMessage());
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -157,7 +133,7 @@ public class LoginTest extends AppTestBase {
 
     @Test
     public void dataDownloadFillsTheCacheShowingItsProgress() throws Exception {
-        LoginActivity login = send("mlopez", "Tienda1101");
+        LoginActivity login = login("mlopez", "Tienda1101");
         DownloadDataActivity download = next(login, DownloadDataActivity.class);
         next(download, MainActivity.class);
         String progress = ((TextView) download.findViewById(R.id.tvDownloadDataActivityInfo)).getText().toString();

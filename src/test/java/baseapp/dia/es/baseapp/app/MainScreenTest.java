@@ -89,10 +89,7 @@ public class MainScreenTest extends AppTestBase {
     @Test
     public void versionNoticeShowsWhenTheServerNeedsANewerApp() throws Exception {
         server.data.addProperty("min_version", "1.25.0");
-        LoginActivity login = launch();
-        type(login, R.id.et_user_login, "mlopez");
-        type(login, R.id.et_password_login, "Tienda1101");
-        click(login, R.id.bt_login_login);
+        LoginActivity login = login("mlopez", "Tienda1101");
         waitFor(() -> login.getSupportFragmentManager().findFragmentByTag("VERSION_UPGRADE_DIALOG") != null);
         View notice = login.getSupportFragmentManager().findFragmentByTag("VERSION_UPGRADE_DIALOG").getView();
         assertEquals("1.25.0", ((TextView) notice.findViewById(R.id.tv_app_upgrade_title)).getText().toString());
