@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,16 +30,22 @@ public class AccountTest extends AppTestBase {
         return main;
     }
 
+    /** Opens the e-mail change from the account screen and fills it in, with this current password. */
+    private static ChangeMailActivity changeMail(MainActivity main, String password) throws Exception {
+        click(main, R.id.ibAccountChangeEmail);
+        ChangeMailActivity change = next(main, ChangeMailActivity.class);
+        type(change, R.id.et_actual_pwd, password);
+        type(change, R.id.et_new_mail, "sergio@correo.example");
+        type(change, R.id.et_scnd_new_mail, "sergio@correo.example");
+        return change;
+    }
+
     @Test
     public void showsTheUserAndChangesTheEmail() throws Exception {
         MainActivity main = accountOf("SM01101MAD", "Cuenta2024");
         assertEquals("SM01101MAD", text(main, R.id.tvAccountUser));
         assertEquals("sm01101mad@correo.example", text(main, R.id.tvAccountEmail));
-        click(main, R.id.ibAccountChangeEmail);
-        ChangeMailActivity change = next(main, ChangeMailActivity.class);
-        type(change, R.id.et_actual_pwd, "Cuenta2024");
-        type(change, R.id.et_new_mail, "sergio@correo.example");
-        type(change, R.id.et_scnd_new_mail, "sergio@correo.example");
+        ChangeMailActivity change = changeMail(main, "Cuenta2024");
         click(change, R.id.btn_change_mail);
         waitFor(change::isFinishing);
         assertEquals(change.getString(R.string.email_changed), ShadowToast.getTextOfLatestToast());
@@ -59,7 +64,6 @@ public class AccountTest extends AppTestBase {
         type(change, R.id.et_scnd_new_pwd, "Cuenta2052");
         assertTrue(change.findViewById(R.id.btn_change_pwd).isEnabled());
         click(change, R.id.btn_change_pwd);
-        waitFor(() -> true);
         assertEquals(change.getString(R.string.las_contrasenias_no_coinciden),
                 String.valueOf(((TextView) change.findViewById(R.id.et_scnd_new_pwd)).getError()));
         String before = user("SM01101MAD").get("_hash").getAsString();
@@ -73,11 +77,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void wrongCurrentPasswordShowsTheServersMessage() throws Exception {
         MainActivity main = accountOf("SM01101MAD", "Cuenta2024");
-        click(main, R.id.ibAccountChangeEmail);
-        ChangeMailActivity change = next(main, ChangeMailActivity.class);
-        type(change, R.id.et_actual_pwd, "Cuenta2000");
-        type(change, R.id.et_new_mail, "sergio@correo.example");
-        type(change, R.id.et_scnd_new_mail, "sergio@correo.example");
+        ChangeMailActivity change = changeMail(main, "Cuenta2000");
         click(change, R.id.btn_change_mail);
         assertEquals("La contraseña no es correcta.", snackbar(change));
         assertFalse(change.isFinishing());
@@ -87,7 +87,6 @@ public class AccountTest extends AppTestBase {
     public void userWhoseCodeMayNotChangeItsDataIsTold() throws Exception {
         MainActivity main = accountOf("mlopez", "Tienda1101");
         click(main, R.id.ibAccountChangeEmail);
-        waitFor(() -> true);
         assertEquals(main.getString(R.string.error_LDAP_user), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
@@ -95,13 +94,9 @@ public class AccountTest extends AppTestBase {
     @Test
     public void sessionTheServerNoLongerKnowsLeadsBackToLogin() throws Exception {
         MainActivity main = accountOf("SM01101MAD", "Cuenta2024");
-        click(main, R.id.ibAccountChangeEmail);
+        ChangeMailActivity change = changeMail(main, "Cuenta2024");
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
-        ChangeMailActivity change = Robolectric.buildActivity(ChangeMailActivity.class, started.intent).setup().get();
         server.data.addProperty("token_minutes", 0);
-        type(change, R.id.et_actual_pwd, "Cuenta2024");
-        type(change, R.id.et_new_mail, "sergio@correo.example");
-        type(change, R.id.et_scnd_new_mail, "sergio@correo.example");
         click(change, R.id.btn_change_mail);
         waitFor(change::isFinishing);
         // The system hands the result back only to a caller that asked for one (request code >= 0).
