@@ -87,6 +87,13 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
+    public void storedUserLogsInByItself() throws Exception {
+        loginToMain();
+        // The launcher, opened again, logs the stored user in from the saved session.
+        next(launch(), MainActivity.class);
+    }
+
+    @Test
     public void storedUserWithoutASavedSessionIsToldItExpired() throws Exception {
         PreferencesStore.saveString(RuntimeEnvironment.getApplication(), "logued_user", "mlopez");
         LoginActivity login = launch();
