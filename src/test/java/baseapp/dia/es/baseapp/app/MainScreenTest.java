@@ -18,13 +18,10 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import com.google.gson.JsonObject;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.cache.entity.UserFilter;
-import app.util.PreferencesStore;
 import app.di.AppConfig;
 import app.di.ComponentFactory;
 import app.usecase.UpdateRate;
@@ -94,17 +91,6 @@ public class MainScreenTest extends AppTestBase {
         View notice = login.getSupportFragmentManager().findFragmentByTag("VERSION_UPGRADE_DIALOG").getView();
         assertEquals("1.25.0", ((TextView) notice.findViewById(R.id.tv_app_upgrade_title)).getText().toString());
         assertEquals(2, ((RecyclerView) notice.findViewById(R.id.rv_app_upgrade_news)).getAdapter().getItemCount());
-    }
-
-    @Test
-    public void logoutUnregistersThePushClientAndReturnsToLogin() throws Exception {
-        MainActivity main = loginToMain();
-        JsonObject devices = server.data.getAsJsonObject("push").getAsJsonObject("devices");
-        waitFor(() -> devices.size() == 1);
-        openDrawerItem(main, R.id.nav_logout);
-        next(main, LoginActivity.class);
-        waitFor(() -> devices.size() == 0);
-        assertNull(PreferencesStore.getString(main, "logued_user"));
     }
 
     @Test

@@ -35,6 +35,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.di.ComponentFactory;
+import app.util.PreferencesStore;
 import baseapp.dia.es.baseapp.app.Home.HomeFragment;
 import baseapp.dia.es.baseapp.app.DisplayList.DisplayListActivity;
 import baseapp.dia.es.baseapp.app.HistoryOrderDetail.HistoryOrderDetailActivity;
@@ -66,6 +67,7 @@ public class PushTest extends AppTestBase {
         openDrawerItem(main, R.id.nav_logout);
         assertTrue(next(main, LoginActivity.class).findViewById(R.id.et_user_login).isShown());
         waitFor(() -> device() == null);
+        assertNull(PreferencesStore.getString(main, "logued_user"));
     }
 
     @Test
