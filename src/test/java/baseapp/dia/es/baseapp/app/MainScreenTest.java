@@ -1,30 +1,19 @@
 package baseapp.dia.es.baseapp.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.support.design.widget.NavigationView;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.cache.entity.UserFilter;
-import app.di.AppConfig;
-import app.di.ComponentFactory;
-import app.usecase.UpdateRate;
 import baseapp.dia.es.baseapp.app.Basket.BasketFragment;
 import baseapp.dia.es.baseapp.app.CampaignsMain.CampaignsMainFragment;
 import baseapp.dia.es.baseapp.app.Catalogo.CatalogoFragment;
@@ -100,48 +89,5 @@ public class MainScreenTest extends AppTestBase {
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         String text = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_legal_text)).getText().toString();
         assertTrue(text, text.startsWith("Esta aplicación es de uso exclusivo de los franquiciados"));
-    }
-
-    /** Stores a rating period for the user, as a silent push does, and taps the toolbar's menu button. */
-    private static void rate(MainActivity main, int fromDays, int toDays) throws Exception {
-        SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
-        Calendar from = Calendar.getInstance();
-        from.add(Calendar.DAY_OF_MONTH, fromDays);
-        Calendar to = Calendar.getInstance();
-        to.add(Calendar.DAY_OF_MONTH, toDays);
-        UserFilter period = new UserFilter();
-        period.setUsername("mlopez");
-        period.setStartDate(format.format(from.getTime()));
-        period.setEndingDate(format.format(to.getTime()));
-        boolean[] stored = {false};
-        AppConfig.getUiExecutor().execute(ComponentFactory.createUpdateRate(main), new UpdateRate.Request(period),
-                new app.async.AsyncUseCase.UseCaseCallback<UpdateRate.Response2>() {
-                    public void onSuccess(UpdateRate.Response2 r) { stored[0] = true; }
-                    public void onError(String m, Integer c) { }
-                });
-        waitFor(() -> stored[0]);
-        Toolbar toolbar = main.findViewById(R.id.toolbar_header);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) toolbar.getChildAt(i).performClick();
-        }
-    }
-
-    @Test
-    public void ratingNoticeShowsWithinItsPeriod() throws Exception {
-        MainActivity main = loginToMain();
-        rate(main, -1, 1);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        assertEquals(main.getString(R.string.rate_dialog_title),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alertTitle)).getText().toString());
-    }
-
-    @Test
-    public void ratingPeriodThatHasEndedShowsNothingAndIsDropped() throws Exception {
-        MainActivity main = loginToMain();
-        rate(main, -10, -2);
-        Context context = main.getApplicationContext();
-        waitFor(() -> android.database.DatabaseUtils.queryNumEntries(
-                app.data.local.AppDatabaseHelper.getInstance(context).getReadableDatabase(), "rate_app") == 0);
-        assertNull(ShadowDialog.getLatestDialog());
     }
 }

@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.location.LocationManager;
@@ -19,6 +20,7 @@ import android.provider.Settings;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -34,6 +36,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
+import app.data.local.AppDatabaseHelper;
 import app.di.ComponentFactory;
 import app.util.PreferencesStore;
 import baseapp.dia.es.baseapp.app.Home.HomeFragment;
@@ -180,18 +183,19 @@ public class PushTest extends AppTestBase {
 
     @Test
     public void silentRatingPushSetsThePeriodTheMainScreenAsksForARating() throws Exception {
-        startPush();
-        MainActivity main = loginToMain();
-        SimpleDateFormat day = new SimpleDateFormat("dd-MM-yyyy");
-        receive(new Intent().putExtra("silent", "true").putExtra("updated_data", "valoracion").putExtra("shop_mid", "1101")
-                .putExtra("start_date_rate", day.format(new Date(System.currentTimeMillis() - 86400000L)))
-                .putExtra("ending_date_rate", day.format(new Date(System.currentTimeMillis() + 86400000L))));
-        Service service = runStartedServices();
-        waitFor(() -> shadowOf(service).isStoppedBySelf());
-
-        shadowOf(main).clickMenuItem(android.R.id.home);
+        MainActivity main = ratingPush(-1, 1);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(main.getString(R.string.rate_dialog_title),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alertTitle)).getText().toString());
         assertEquals(main.getString(R.string.rate_dialog_text), dialogMessage());
+    }
+
+    @Test
+    public void ratingPeriodThatHasEndedShowsNothingAndIsDropped() throws Exception {
+        MainActivity main = ratingPush(-10, -2);
+        SQLiteDatabase db = AppDatabaseHelper.getInstance(main).getReadableDatabase();
+        waitFor(() -> DatabaseUtils.queryNumEntries(db, "rate_app") == 0);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -260,6 +264,23 @@ public class PushTest extends AppTestBase {
         broadcasts.set(null, null);
         ComponentFactory.getOctopushClient(RuntimeEnvironment.getApplication());
         runStartedServices();
+    }
+
+    /**
+     * Logs in, gets a silent rating push for the days {@code fromDays} to {@code toDays} from today,
+     * and taps the main screen's home button, which checks the stored period.
+     */
+    private static MainActivity ratingPush(int fromDays, int toDays) throws Exception {
+        startPush();
+        MainActivity main = loginToMain();
+        SimpleDateFormat day = new SimpleDateFormat("dd-MM-yyyy");
+        receive(new Intent().putExtra("silent", "true").putExtra("updated_data", "valoracion").putExtra("shop_mid", "1101")
+                .putExtra("start_date_rate", day.format(new Date(System.currentTimeMillis() + fromDays * 86400000L)))
+                .putExtra("ending_date_rate", day.format(new Date(System.currentTimeMillis() + toDays * 86400000L))));
+        Service service = runStartedServices();
+        waitFor(() -> shadowOf(service).isStoppedBySelf());
+        shadowOf(main).clickMenuItem(android.R.id.home);
+        return main;
     }
 
     /** The push host hands a message to the app's messaging service. */
