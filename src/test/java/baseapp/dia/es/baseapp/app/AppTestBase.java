@@ -11,6 +11,7 @@ import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +20,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -154,10 +157,42 @@ public abstract class AppTestBase {
         return a.findViewById(id);
     }
 
-    /** Lays the list out on a tall screen, so that every row is bound. */
-    protected static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+    /** Whether the list under root holds rows. */
+    protected static boolean filled(View root, int listId) {
+        RecyclerView rv = root.findViewById(listId);
+        return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0;
+    }
+
+    /** Lays the view out on a tall screen, so that every list row is bound. */
+    protected static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 20000);
+    }
+
+    /** The visible texts under a view, laid out so that every list row is bound. */
+    protected static List<String> texts(View root) {
+        layOut(root);
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** The text of view {@code id} in each row of the list that has one. */
+    protected static List<String> texts(RecyclerView list, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            TextView t = row(list, i).findViewById(id);
+            if (t != null) out.add(t.getText().toString());
+        }
+        return out;
     }
 
     /** Row i of the list, laid out so that every row is bound. */

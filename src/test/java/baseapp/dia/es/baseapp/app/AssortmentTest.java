@@ -1,7 +1,5 @@
 package baseapp.dia.es.baseapp.app;
 
-import static baseapp.dia.es.baseapp.app.PlanningTest.filled;
-import static baseapp.dia.es.baseapp.app.PlanningTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import baseapp.dia.es.baseapp.app.Main.MainActivity;
@@ -43,21 +40,14 @@ public class AssortmentTest extends AppTestBase {
 
     /** The product names a tab lists, in order. */
     private static List<String> names(MainActivity main, int listId) {
-        RecyclerView list = main.findViewById(listId);
-        texts(list);
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView name = list.getChildAt(i).findViewById(R.id.tv_surtido_name);
-            if (name != null) out.add(name.getText().toString());
-        }
-        return out;
+        return texts(main.findViewById(listId), R.id.tv_surtido_name);
     }
 
     /** Shows a tab, ticks the named rows and presses the tab's button. */
     private static void submit(MainActivity main, int tab, int listId, String... products) {
         ((TabLayout) main.findViewById(R.id.tabs_surtido)).getTabAt(tab).select();
         RecyclerView list = main.findViewById(listId);
-        texts(list);
+        layOut(list);
         for (String product : products) {
             for (int i = 0; i < list.getChildCount(); i++) {
                 TextView name = list.getChildAt(i).findViewById(R.id.tv_surtido_name);

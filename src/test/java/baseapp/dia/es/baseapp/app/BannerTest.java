@@ -28,9 +28,7 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -58,10 +56,8 @@ public class BannerTest extends AppTestBase {
         banner("B109").addProperty("fecha_inicio", new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + " 00:00:00");
         MainActivity main = loginToMain();
         RecyclerView list = classification(main, 1);
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) titles.add(text(row(list, i), R.id.tv_banner_title));
         assertEquals("[Campaña de verano, Display aceite y conservas, Aceite de oliva virgen extra, Básicos de despensa, "
-                + "Especial congelados]", titles.toString());
+                + "Especial congelados]", texts(list, R.id.tv_banner_title).toString());
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.label_new_banner).getVisibility());
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.label_new_banner).getVisibility());
 

@@ -1,7 +1,5 @@
 package baseapp.dia.es.baseapp.app;
 
-import static baseapp.dia.es.baseapp.app.PlanningTest.filled;
-import static baseapp.dia.es.baseapp.app.PlanningTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -25,7 +23,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import baseapp.dia.es.baseapp.app.Main.MainActivity;
@@ -48,7 +45,7 @@ public class HelpTest extends AppTestBase {
     /** Taps the row of a list whose text is the given one. */
     private static void tapRow(MainActivity main, int listId, int textId, String text, int clickableId) {
         RecyclerView list = main.findViewById(listId);
-        texts(list);
+        layOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView t = list.getChildAt(i).findViewById(textId);
             if (t.getText().toString().equals(text)) list.getChildAt(i).findViewById(clickableId).performClick();
@@ -140,12 +137,6 @@ public class HelpTest extends AppTestBase {
     }
 
     private static List<String> questions(MainActivity main) {
-        RecyclerView list = main.findViewById(R.id.rv_help_faqs_questions);
-        texts(list);
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_item_help_faq_question_title)).getText().toString());
-        }
-        return out;
+        return texts(main.findViewById(R.id.rv_help_faqs_questions), R.id.tv_item_help_faq_question_title);
     }
 }

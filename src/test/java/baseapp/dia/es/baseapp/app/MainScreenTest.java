@@ -8,9 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,19 +27,6 @@ import baseapp.dia.es.baseapp.app.surtidoAdicional.SurtidoAdicionalFragment;
 import com.dia.comercial.franquicias.R;
 
 public class MainScreenTest extends AppTestBase {
-
-    /** The texts of the list's rows as the screen lays them out. */
-    private static List<String> texts(RecyclerView list, int id) {
-        View screen = list.getRootView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 480, 800);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            texts.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(id)).getText().toString());
-        }
-        return texts;
-    }
 
     @Test
     public void drawerShowsTheUserAndOpensEachSection() throws Exception {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -24,29 +23,6 @@ import com.dia.comercial.franquicias.R;
 
 /** Order planning: the truck and orders tabs, and the order-type alerts dialog. */
 public class PlanningTest extends AppTestBase {
-
-    /** The visible texts under a view, laid out on a tall screen so that every list row is bound. */
-    static List<String> texts(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 20000);
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
-    static boolean filled(View root, int listId) {
-        RecyclerView rv = root.findViewById(listId);
-        return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0;
-    }
 
     private static MainActivity openPlanning() throws Exception {
         MainActivity main = loginToMain();
@@ -72,7 +48,7 @@ public class PlanningTest extends AppTestBase {
     /** The dialog's rows, "code - name" with a mark for the checked ones. */
     private static List<String> rows(DialogFragment d) {
         RecyclerView list = d.getView().findViewById(R.id.order_types_recycler);
-        texts(list);
+        layOut(list);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
