@@ -230,7 +230,7 @@ public class BannerTest extends AppTestBase {
         row(banners, 2).findViewById(R.id.rl_banner_item).performClick();
         DetalleProductoActivity detail = next(main, DetalleProductoActivity.class);
         click(detail, R.id.btn_detalle_go_basket);
-        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, shadowOf(detail).getResultCode(), null);
+        returnResult(main, detail);
         waitFor(() -> shown(main) instanceof BasketFragment);
         assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BasketFragment).count());
     }

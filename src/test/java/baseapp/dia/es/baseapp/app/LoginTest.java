@@ -35,26 +35,23 @@ public class LoginTest extends AppTestBase {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    /** jgarcia through the login to the shop list, the rows laid out. */
+    /** jgarcia through the login to the shop list. */
     private static RecyclerView shopsOfTwoShopUser(StoreSelectorActivity[] selector) throws Exception {
         selector[0] = next(login("jgarcia", "Valencia24"), StoreSelectorActivity.class);
         RecyclerView list = selector[0].findViewById(R.id.rv_store_selector);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
         return list;
     }
 
     private static void pick(RecyclerView shops, int row) {
-        shops.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.rl_store_list_item_store_clickable).performClick();
+        row(shops, row).findViewById(R.id.rl_store_list_item_store_clickable).performClick();
     }
 
     @Test
     public void twoShopUserChoosesTheShopFirst() throws Exception {
         StoreSelectorActivity[] selector = new StoreSelectorActivity[1];
         RecyclerView shops = shopsOfTwoShopUser(selector);
-        assertEquals("Calle Feria 88", ((TextView) shops.findViewHolderForAdapterPosition(1).itemView
-                .findViewById(R.id.tv_store_list_item_address)).getText().toString());
+        assertEquals("Calle Feria 88", text(row(shops, 1), R.id.tv_store_list_item_address));
         pick(shops, 1);
         MainActivity main = next(next(selector[0], DownloadDataActivity.class), MainActivity.class);
         waitFor(() -> main.findViewById(R.id.toolbar_header) != null);

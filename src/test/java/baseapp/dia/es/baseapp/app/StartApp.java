@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
 
@@ -38,8 +37,7 @@ public class StartApp extends AppTestBase {
         DownloadDataActivity download = next(login, DownloadDataActivity.class);
         save(download, "2-download");
         MainActivity main = next(download, MainActivity.class);
-        RecyclerView banners = main.findViewById(R.id.rv_banner_categories);
-        waitFor(() -> banners.getAdapter() != null && banners.getAdapter().getItemCount() > 0);
+        rows(main, R.id.rv_banner_categories, 1);
         save(main, "3-main");
         ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(Gravity.START, false);
         save(main, "4-menu");
