@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -97,11 +96,9 @@ public class HelpTest extends AppTestBase {
         List<String> shown = texts(pager);
         assertTrue(shown.contains("Surtido adicional") && !shown.contains("Seguimiento"));
 
-        // The buttons are debounced until the main looper runs again.
         for (int id : new int[]{R.id.btn_next, R.id.btn_next, R.id.btn_ok}) {
             if (id == R.id.btn_ok) assertTrue(texts(pager).contains("Seguimiento"));
             click(detail, id);
-            shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(detail.isFinishing());
     }
