@@ -92,8 +92,7 @@ public abstract class AppTestBase {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) return;
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out; last dialog: "
-                        + ShadowDialog.getLatestDialog());
+                throw new AssertionError("timed out; last dialog: " + ShadowDialog.getLatestDialog());
             }
             Thread.sleep(20);
         }
