@@ -12,7 +12,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -140,7 +139,7 @@ public class LoginTest extends AppTestBase {
         LoginActivity login = login("mlopez", "Tienda1101");
         DownloadDataActivity download = next(login, DownloadDataActivity.class);
         next(download, MainActivity.class);
-        String progress = ((TextView) download.findViewById(R.id.tvDownloadDataActivityInfo)).getText().toString();
+        String progress = text(download, R.id.tvDownloadDataActivityInfo);
         assertTrue(progress, progress.matches("Preparando tienda\t(\\d+) / \\1 completado"));
         SQLiteDatabase db = AppDatabaseHelper.getInstance(download).getReadableDatabase();
         for (String table : new String[]{"products", "categories", "eans", "baners", "baner_clasification", "displays",

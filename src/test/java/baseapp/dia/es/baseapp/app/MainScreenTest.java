@@ -42,8 +42,8 @@ public class MainScreenTest extends AppTestBase {
             assertTrue(shown(main).isResumed());
         }
         View header = ((NavigationView) main.findViewById(R.id.navview)).getHeaderView(0);
-        assertEquals("María López García", ((TextView) header.findViewById(R.id.nav_username)).getText().toString());
-        assertEquals("mlopez@correo.example", ((TextView) header.findViewById(R.id.nav_email)).getText().toString());
+        assertEquals("María López García", text(header, R.id.nav_username));
+        assertEquals("mlopez@correo.example", text(header, R.id.nav_email));
     }
 
     @Test
@@ -62,7 +62,7 @@ public class MainScreenTest extends AppTestBase {
         LoginActivity login = login("mlopez", "Tienda1101");
         waitFor(() -> login.getSupportFragmentManager().findFragmentByTag("VERSION_UPGRADE_DIALOG") != null);
         View notice = login.getSupportFragmentManager().findFragmentByTag("VERSION_UPGRADE_DIALOG").getView();
-        assertEquals("1.25.0", ((TextView) notice.findViewById(R.id.tv_app_upgrade_title)).getText().toString());
+        assertEquals("1.25.0", text(notice, R.id.tv_app_upgrade_title));
         assertEquals(2, ((RecyclerView) notice.findViewById(R.id.rv_app_upgrade_news)).getAdapter().getItemCount());
     }
 
