@@ -1,12 +1,6 @@
 package baseapp.dia.es.baseapp.app;
 
-import static baseapp.dia.es.baseapp.app.HistoryTest.dialogMessage;
-import static baseapp.dia.es.baseapp.app.HistoryTest.press;
-import static baseapp.dia.es.baseapp.app.HistoryTest.row;
-import static baseapp.dia.es.baseapp.app.HistoryTest.rows;
-import static baseapp.dia.es.baseapp.app.HistoryTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +13,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
-import android.support.design.widget.NavigationView;
 import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -35,9 +28,7 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -65,10 +56,8 @@ public class BannerTest extends AppTestBase {
         banner("B109").addProperty("fecha_inicio", new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + " 00:00:00");
         MainActivity main = loginToMain();
         RecyclerView list = classification(main, 1);
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) titles.add(text(row(list, i), R.id.tv_banner_title));
         assertEquals("[Campaña de verano, Display aceite y conservas, Aceite de oliva virgen extra, Básicos de despensa, "
-                + "Especial congelados]", titles.toString());
+                + "Especial congelados]", texts(list, R.id.tv_banner_title).toString());
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.label_new_banner).getVisibility());
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.label_new_banner).getVisibility());
 
@@ -81,7 +70,7 @@ public class BannerTest extends AppTestBase {
     public void eachBannerTypeOpensWhatItsCodeOpens() throws Exception {
         MainActivity main = loginToMain();
         assertEquals("CatalogoFragment", tap(main, classification(main, 0), 0));
-        assertTrue(((CatalogoFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_activity_container))
+        assertTrue(((CatalogoFragment) shown(main))
                 .getArguments().containsKey(main.getString(R.string.key_filter)));
         assertEquals("dialog " + main.getString(R.string.punto_fuga_enlace_web_externa), tap(main, classification(main, 0), 1));
         press(DialogInterface.BUTTON_POSITIVE);
@@ -142,8 +131,7 @@ public class BannerTest extends AppTestBase {
         press(DialogInterface.BUTTON_POSITIVE);
 
         row(list, 2).findViewById(R.id.ib_product_favourite).performClick();
-        waitFor(() -> screen.findViewById(android.support.design.R.id.snackbar_text) != null);
-        assertEquals("Añadido a favoritos", text(screen, android.support.design.R.id.snackbar_text));
+        assertEquals("Añadido a favoritos", snackbar(screen));
         assertEquals(R.drawable.ic_favourite, shadowOf(((ImageView) row(list, 2).findViewById(R.id.ib_product_favourite)).getDrawable()).getCreatedFromResId());
 
         click(screen, R.id.fab_banner_products_filter);
@@ -212,8 +200,7 @@ public class BannerTest extends AppTestBase {
         banner("B108").addProperty("subscriptionstate", 0);
         click(screen, R.id.btBannerYoutubeSubscription);
         press(DialogInterface.BUTTON_POSITIVE);
-        waitFor(() -> screen.findViewById(android.support.design.R.id.snackbar_text) != null);
-        assertEquals("No se ha podido enviar la solicitud", text(screen, android.support.design.R.id.snackbar_text));
+        assertEquals("No se ha podido enviar la solicitud", snackbar(screen));
         assertTrue(screen.findViewById(R.id.btBannerYoutubeSubscription).isEnabled());
         banner("B108").addProperty("subscriptionstate", 1);
         screen.findViewById(android.support.design.R.id.snackbar_action).performClick();
@@ -243,8 +230,8 @@ public class BannerTest extends AppTestBase {
         row(banners, 2).findViewById(R.id.rl_banner_item).performClick();
         DetalleProductoActivity detail = next(main, DetalleProductoActivity.class);
         click(detail, R.id.btn_detalle_go_basket);
-        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, shadowOf(detail).getResultCode(), null);
-        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.main_activity_container) instanceof BasketFragment);
+        returnResult(main, detail);
+        waitFor(() -> shown(main) instanceof BasketFragment);
         assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BasketFragment).count());
     }
 
@@ -259,9 +246,9 @@ public class BannerTest extends AppTestBase {
 
     /** Home's "see more" of classification i: its banner list. */
     private static RecyclerView classification(MainActivity main, int i) throws Exception {
-        ((NavigationView) main.findViewById(R.id.navview)).getMenu().performIdentifierAction(R.id.nav_home, 0);
+        openDrawerItem(main, R.id.nav_home);
         row(rows(main, R.id.rv_banner_categories, 3), i).findViewById(R.id.view_more_banners).performClick();
-        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.main_activity_container) instanceof BannerListFragment);
+        waitFor(() -> shown(main) instanceof BannerListFragment);
         return rows(main, R.id.rv_home_fragment, 1);
     }
 
@@ -275,7 +262,7 @@ public class BannerTest extends AppTestBase {
     private static String tap(MainActivity main, RecyclerView list, int i) throws Exception {
         row(list, i).findViewById(R.id.rl_banner_item).performClick();
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null || dialogMessage() != null
-                || !(main.getSupportFragmentManager().findFragmentById(R.id.main_activity_container) instanceof BannerListFragment)
+                || !(shown(main) instanceof BannerListFragment)
                 || shadowDownloads().getRequestCount() > 0);
         Intent started = shadowOf(main).getNextStartedActivity();
         if (started != null) {
@@ -284,7 +271,7 @@ public class BannerTest extends AppTestBase {
             return out.toString();
         }
         if (dialogMessage() != null) return "dialog " + dialogMessage();
-        return main.getSupportFragmentManager().findFragmentById(R.id.main_activity_container).getClass().getSimpleName();
+        return shown(main).getClass().getSimpleName();
     }
 
     private static ShadowDownloadManager shadowDownloads() {

@@ -1,8 +1,5 @@
 package baseapp.dia.es.baseapp.app;
 
-import static baseapp.dia.es.baseapp.app.PlanningTest.filled;
-import static baseapp.dia.es.baseapp.app.PlanningTest.openDrawerItem;
-import static baseapp.dia.es.baseapp.app.PlanningTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,9 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -27,7 +22,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import baseapp.dia.es.baseapp.app.Main.MainActivity;
@@ -50,7 +44,7 @@ public class HelpTest extends AppTestBase {
     /** Taps the row of a list whose text is the given one. */
     private static void tapRow(MainActivity main, int listId, int textId, String text, int clickableId) {
         RecyclerView list = main.findViewById(listId);
-        texts(list);
+        layOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView t = list.getChildAt(i).findViewById(textId);
             if (t.getText().toString().equals(text)) list.getChildAt(i).findViewById(clickableId).performClick();
@@ -61,8 +55,7 @@ public class HelpTest extends AppTestBase {
     private static Intent openVideo(MainActivity main, String title, int button) throws Exception {
         tapRow(main, R.id.rv_help, R.id.tv_help_list_item_title, title, R.id.fl_help_list_item_clickable);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        press(button);
         return shadowOf(main).getNextStartedActivity();
     }
 
@@ -103,11 +96,9 @@ public class HelpTest extends AppTestBase {
         List<String> shown = texts(pager);
         assertTrue(shown.contains("Surtido adicional") && !shown.contains("Seguimiento"));
 
-        // The buttons are debounced until the main looper runs again.
         for (int id : new int[]{R.id.btn_next, R.id.btn_next, R.id.btn_ok}) {
             if (id == R.id.btn_ok) assertTrue(texts(pager).contains("Seguimiento"));
             click(detail, id);
-            shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(detail.isFinishing());
     }
@@ -143,12 +134,6 @@ public class HelpTest extends AppTestBase {
     }
 
     private static List<String> questions(MainActivity main) {
-        RecyclerView list = main.findViewById(R.id.rv_help_faqs_questions);
-        texts(list);
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_item_help_faq_question_title)).getText().toString());
-        }
-        return out;
+        return texts(main.findViewById(R.id.rv_help_faqs_questions), R.id.tv_item_help_faq_question_title);
     }
 }

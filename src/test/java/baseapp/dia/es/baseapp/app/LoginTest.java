@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
@@ -13,10 +12,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -34,55 +29,28 @@ import com.dia.comercial.franquicias.R;
 
 public class LoginTest extends AppTestBase {
 
-    private static LoginActivity send(String user, String password) {
-        LoginActivity login = launch();
-        type(login, R.id.et_user_login, user);
-        type(login, R.id.et_password_login, password);
-        click(login, R.id.bt_login_login);
-        return login;
-    }
-
     static AlertDialog dialog() throws Exception {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    static String message(AlertDialog d) {
-        return ((TextView) d.findViewById(android.R.id.message)).getText().toString();
-    }
-
-    static String snackbar(Activity a) throws Exception {
-        waitFor(() -> a.findViewById(android.support.design.R.id.snackbar_text) != null);
-        return ((TextView) a.findViewById(android.support.design.R.id.snackbar_text)).getText().toString();
-    }
-
-    private JsonObject user(String name) {
-        for (JsonElement u : server.data.getAsJsonArray("users")) {
-            if (u.getAsJsonObject().get("username").getAsString().equals(name)) return u.getAsJsonObject();
-        }
-        return null;
-    }
-
-    /** jgarcia through the login to the shop list, the rows laid out. */
+    /** jgarcia through the login to the shop list. */
     private static RecyclerView shopsOfTwoShopUser(StoreSelectorActivity[] selector) throws Exception {
-        selector[0] = next(send("jgarcia", "Valencia24"), StoreSelectorActivity.class);
+        selector[0] = next(login("jgarcia", "Valencia24"), StoreSelectorActivity.class);
         RecyclerView list = selector[0].findViewById(R.id.rv_store_selector);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
         return list;
     }
 
     private static void pick(RecyclerView shops, int row) {
-        shops.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.rl_store_list_item_store_clickable).performClick();
+        row(shops, row).findViewById(R.id.rl_store_list_item_store_clickable).performClick();
     }
 
     @Test
     public void twoShopUserChoosesTheShopFirst() throws Exception {
         StoreSelectorActivity[] selector = new StoreSelectorActivity[1];
         RecyclerView shops = shopsOfTwoShopUser(selector);
-        assertEquals("Calle Feria 88", ((TextView) shops.findViewHolderForAdapterPosition(1).itemView
-                .findViewById(R.id.tv_store_list_item_address)).getText().toString());
+        assertEquals("Calle Feria 88", text(row(shops, 1), R.id.tv_store_list_item_address));
         pick(shops, 1);
         MainActivity main = next(next(selector[0], DownloadDataActivity.class), MainActivity.class);
         waitFor(() -> main.findViewById(R.id.toolbar_header) != null);
@@ -91,13 +59,14 @@ public class LoginTest extends AppTestBase {
 
     @Test
     public void wrongPasswordShowsTheServersMessage() throws Exception {
-        send("mlopez", "Tienda1102");
-        assertEquals("Usuario o contraseña incorrectos.", message(dialog()));
+        login("mlopez", "Tienda1102");
+        dialog();
+        assertEquals("Usuario o contraseña incorrectos.", dialogMessage());
     }
 
     @Test
     public void emptyPasswordIsCaughtBeforeAnyRequest() throws Exception {
-        LoginActivity login = send("mlopez", "");
+        LoginActivity login = login("mlopez", "");
         assertNull(((EditText) login.findViewById(R.id.et_user_login)).getError());
         assertEquals(login.getString(R.string.must_not_be_empty),
                 String.valueOf(((EditText) login.findViewById(R.id.et_password_login)).getError()));
@@ -110,15 +79,22 @@ public class LoginTest extends AppTestBase {
         loginToMain();
         // The server would now refuse the password: only the cache can let the user in.
         user("mlopez").addProperty("_hash", "changed");
-        next(send("mlopez", "Tienda1101"), MainActivity.class);
+        next(login("mlopez", "Tienda1101"), MainActivity.class);
+    }
+
+    @Test
+    public void storedUserLogsInByItself() throws Exception {
+        loginToMain();
+        // The launcher, opened again, logs the stored user in from the saved session.
+        next(launch(), MainActivity.class);
     }
 
     @Test
     public void storedUserWithoutASavedSessionIsToldItExpired() throws Exception {
         PreferencesStore.saveString(RuntimeEnvironment.getApplication(), "logued_user", "mlopez");
         LoginActivity login = launch();
-        AlertDialog d = dialog();
-        assertEquals(login.getString(R.string.login_dialog_expired_session_msg), message(d));
+        dialog();
+        assertEquals(login.getString(R.string.login_dialog_expired_session_msg), dialogMessage());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
@@ -143,9 +119,9 @@ public class LoginTest extends AppTestBase {
 
     @Test
     public void expiredPasswordIsChangedThenTheUserGetsIn() throws Exception {
-        LoginActivity login = send("pruiz", "Caducada23");
+        LoginActivity login = login("pruiz", "Caducada23");
         AlertDialog d = dialog();
-        assertEquals(login.getString(R.string.login_dialog_expired_message), message(d));
+        assertEquals(login.getString(R.string.login_dialog_expired_message), dialogMessage());
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ChangePwdActivity change = next(login, ChangePwdActivity.class);
         type(change, R.id.et_actual_pwd, "Caducada23");
@@ -160,10 +136,10 @@ public class LoginTest extends AppTestBase {
 
     @Test
     public void dataDownloadFillsTheCacheShowingItsProgress() throws Exception {
-        LoginActivity login = send("mlopez", "Tienda1101");
+        LoginActivity login = login("mlopez", "Tienda1101");
         DownloadDataActivity download = next(login, DownloadDataActivity.class);
         next(download, MainActivity.class);
-        String progress = ((TextView) download.findViewById(R.id.tvDownloadDataActivityInfo)).getText().toString();
+        String progress = text(download, R.id.tvDownloadDataActivityInfo);
         assertTrue(progress, progress.matches("Preparando tienda\t(\\d+) / \\1 completado"));
         SQLiteDatabase db = AppDatabaseHelper.getInstance(download).getReadableDatabase();
         for (String table : new String[]{"products", "categories", "eans", "baners", "baner_clasification", "displays",
@@ -182,7 +158,7 @@ public class LoginTest extends AppTestBase {
         pick(shops, 1);
         DownloadDataActivity download = next(selector[0], DownloadDataActivity.class);
         AlertDialog d = dialog();
-        assertEquals(download.getString(R.string.cant_load_shop_msg), message(d));
+        assertEquals(download.getString(R.string.cant_load_shop_msg), dialogMessage());
         d.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         next(download, StoreSelectorActivity.class);
     }

@@ -12,11 +12,11 @@ import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
-import android.support.design.widget.NavigationView;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
@@ -36,7 +36,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
+import app.data.local.AppDatabaseHelper;
 import app.di.ComponentFactory;
+import app.util.PreferencesStore;
 import baseapp.dia.es.baseapp.app.Home.HomeFragment;
 import baseapp.dia.es.baseapp.app.DisplayList.DisplayListActivity;
 import baseapp.dia.es.baseapp.app.HistoryOrderDetail.HistoryOrderDetailActivity;
@@ -65,9 +67,10 @@ public class PushTest extends AppTestBase {
         assertEquals("MLOPEZ", device().get("userId").getAsString());
         assertEquals(com.google.firebase.iid.FirebaseInstanceId.getInstance().getToken(), device().get("notificationId").getAsString());
 
-        ((NavigationView) main.findViewById(R.id.navview)).getMenu().performIdentifierAction(R.id.nav_logout, 0);
+        openDrawerItem(main, R.id.nav_logout);
         assertTrue(next(main, LoginActivity.class).findViewById(R.id.et_user_login).isShown());
         waitFor(() -> device() == null);
+        assertNull(PreferencesStore.getString(main, "logued_user"));
     }
 
     @Test
@@ -101,7 +104,7 @@ public class PushTest extends AppTestBase {
     @Test
     public void tappedPushNamingNoScreenOpensTheAppAtItsStart() throws Exception {
         MainActivity main = tapPush("OCT_URL", "https://portal.franquicias.example");
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_activity_container) instanceof HomeFragment);
+        assertTrue(shown(main) instanceof HomeFragment);
         waitFor(() -> device().getAsJsonArray("acks").size() == 1);
     }
 
@@ -126,13 +129,13 @@ public class PushTest extends AppTestBase {
     public void tappedOrderPushOpensTheOrder() throws Exception {
         MainActivity main = tapPush("order", "100201");
         HistoryOrderDetailActivity order = next(main, HistoryOrderDetailActivity.class);
-        waitFor(() -> ((TextView) order.findViewById(R.id.tv_history_detail_order_title)).getText().toString().contains("100201"));
+        waitFor(() -> text(order, R.id.tv_history_detail_order_title).contains("100201"));
     }
 
     @Test
     public void tappedTruckPlanningPushOpensThePlanning() throws Exception {
         MainActivity main = tapPush("truck_planning", "true");
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_activity_container) instanceof OrderPlanningFragment);
+        assertTrue(shown(main) instanceof OrderPlanningFragment);
         waitFor(() -> trucks(main) == 6);
     }
 
@@ -164,7 +167,7 @@ public class PushTest extends AppTestBase {
         receive(sync);
         Service service = runStartedServices();
         waitFor(() -> shadowOf(service).isStoppedBySelf());
-        ((NavigationView) main.findViewById(R.id.navview)).getMenu().performIdentifierAction(R.id.nav_planning, 0);
+        openDrawerItem(main, R.id.nav_planning);
         waitFor(() -> trucks(main) == 6);
 
         // A minute later it is.
@@ -173,26 +176,26 @@ public class PushTest extends AppTestBase {
         receive(sync);
         Service later = runStartedServices();
         waitFor(() -> shadowOf(later).isStoppedBySelf());
-        ((NavigationView) main.findViewById(R.id.navview)).getMenu().performIdentifierAction(R.id.nav_home, 0);
-        ((NavigationView) main.findViewById(R.id.navview)).getMenu().performIdentifierAction(R.id.nav_planning, 0);
+        openDrawerItem(main, R.id.nav_home);
+        openDrawerItem(main, R.id.nav_planning);
         waitFor(() -> trucks(main) == 20);
     }
 
     @Test
     public void silentRatingPushSetsThePeriodTheMainScreenAsksForARating() throws Exception {
-        startPush();
-        MainActivity main = loginToMain();
-        SimpleDateFormat day = new SimpleDateFormat("dd-MM-yyyy");
-        receive(new Intent().putExtra("silent", "true").putExtra("updated_data", "valoracion").putExtra("shop_mid", "1101")
-                .putExtra("start_date_rate", day.format(new Date(System.currentTimeMillis() - 86400000L)))
-                .putExtra("ending_date_rate", day.format(new Date(System.currentTimeMillis() + 86400000L))));
-        Service service = runStartedServices();
-        waitFor(() -> shadowOf(service).isStoppedBySelf());
-
-        shadowOf(main).clickMenuItem(android.R.id.home);
+        MainActivity main = ratingPush(-1, 1);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(main.getString(R.string.rate_dialog_text),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(main.getString(R.string.rate_dialog_title),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alertTitle)).getText().toString());
+        assertEquals(main.getString(R.string.rate_dialog_text), dialogMessage());
+    }
+
+    @Test
+    public void ratingPeriodThatHasEndedShowsNothingAndIsDropped() throws Exception {
+        MainActivity main = ratingPush(-10, -2);
+        SQLiteDatabase db = AppDatabaseHelper.getInstance(main).getReadableDatabase();
+        waitFor(() -> DatabaseUtils.queryNumEntries(db, "rate_app") == 0);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -261,6 +264,23 @@ public class PushTest extends AppTestBase {
         broadcasts.set(null, null);
         ComponentFactory.getOctopushClient(RuntimeEnvironment.getApplication());
         runStartedServices();
+    }
+
+    /**
+     * Logs in, gets a silent rating push for the days {@code fromDays} to {@code toDays} from today,
+     * and taps the main screen's home button, which checks the stored period.
+     */
+    private static MainActivity ratingPush(int fromDays, int toDays) throws Exception {
+        startPush();
+        MainActivity main = loginToMain();
+        SimpleDateFormat day = new SimpleDateFormat("dd-MM-yyyy");
+        receive(new Intent().putExtra("silent", "true").putExtra("updated_data", "valoracion").putExtra("shop_mid", "1101")
+                .putExtra("start_date_rate", day.format(new Date(System.currentTimeMillis() + fromDays * 86400000L)))
+                .putExtra("ending_date_rate", day.format(new Date(System.currentTimeMillis() + toDays * 86400000L))));
+        Service service = runStartedServices();
+        waitFor(() -> shadowOf(service).isStoppedBySelf());
+        shadowOf(main).clickMenuItem(android.R.id.home);
+        return main;
     }
 
     /** The push host hands a message to the app's messaging service. */
