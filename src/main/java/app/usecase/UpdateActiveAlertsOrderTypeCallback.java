@@ -6,7 +6,7 @@ import app.response.wrap.BaseWrapper;
 import app.util.AppLog;
 
 /**
- * Reports the update of active alert order types through UpdateOrderTypeCategoriesListener. Wraps
+ * Reports the update of active alert order types through TypesListener. Wraps
  * the TypesResponse in the use case's result.
  */
 class UpdateActiveAlertsOrderTypeCallback

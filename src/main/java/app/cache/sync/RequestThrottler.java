@@ -443,7 +443,7 @@ public class RequestThrottler implements ApiCallbacks {
 
     @Override
     public void checkOrderRepeated(Integer store, OrderPlan request, CheckOrderRepeatedListener callback) {
-        // Same pattern as syncRequest. A null plan means the default entity for the store is
+        // Same pattern as updateProductOrder. A null plan means the default entity for the store is
         // loaded from cache, and ItemLoadStep continues from there.
         if(request==null){
             DefaultEntity filter=new DefaultEntity();

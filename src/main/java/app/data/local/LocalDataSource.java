@@ -230,7 +230,7 @@ import java.util.List;
 /**
  * Reads cached rows from the local SQLite database and answers each ApiCallbacks request on the
  * calling thread. If a read throws, the callback gets the matching error object. An empty result
- * gets an empty response rather than an error, except in loadOrderDetail, which reports no_data.
+ * gets an empty response rather than an error, except in getHistoryOrderDetail, which reports no_data.
  * <p>
  * Answers the ApiCallbacks requests from the local SQLite tables. Each method reports its result
  * only through the callback it is given, on the calling thread, and returns nothing. The static

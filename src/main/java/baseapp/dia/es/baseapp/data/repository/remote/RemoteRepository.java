@@ -536,7 +536,7 @@ public class RemoteRepository implements ApiCallbacks {
 
     @Override
     public void updateActiveAlertsOrderType(ShopAlert categories, ApiCallbacks.TypesListener callback) {
-        // Shares UpdateOrderTypeCategoriesListener and OrderTypeCategoriesError with
+        // Shares TypesListener and OrderTypeCategoriesError with
         // updateOrderTypeCategories. It sends a ShopAlert instead and reads TypeNamesResponse
         // through ArrayResultCallback.
         final Call<TypeNamesResponse> updateCall = apiServices.updateAlertOrderTypeCategories(categories);
