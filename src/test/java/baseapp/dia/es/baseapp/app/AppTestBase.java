@@ -16,6 +16,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -62,6 +64,8 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // A phone is used by touch: only views focusable in touch mode take the focus.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         server = ShopServer.start(0);
         System.setProperty("franquicias.api.url", server.baseUrl());
         System.setProperty("octopush.api.url", server.baseUrl());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Switch;
 
@@ -53,6 +54,23 @@ public class BasketTest extends ShopTestBase {
         waitFor(() -> "22".equals(text(main, R.id.tv_basket_total_bultos)));
         assertEquals("2", text(row(rv, 21), R.id.et_product_cantidad));
         assertEquals("36,53€", text(main, R.id.tv_basket_total_price_with_iva));
+    }
+
+    @Test
+    public void aTypedQuantityIsStoredAndThePlusOfAnotherLineThenActs() throws Exception {
+        MainActivity main = loginToMain();
+        toBasket(main, 13, 0, 1);
+        openDrawerItem(main, R.id.nav_basket);
+        RecyclerView rv = list(main, R.id.rv_basket_fragment, 2);
+        EditText qty = row(rv, 0).findViewById(R.id.et_product_cantidad);
+        qty.requestFocus();
+        qty.setText("3");
+        qty.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitFor(() -> "4".equals(text(main, R.id.tv_basket_total_bultos)));
+        row(rv, 1).findViewById(R.id.bt_product_mas).performClick();
+        waitFor(() -> "5".equals(text(main, R.id.tv_basket_total_bultos)));
+        assertEquals("3", text(row(rv, 0), R.id.et_product_cantidad));
+        assertEquals("2", text(row(rv, 1), R.id.et_product_cantidad));
     }
 
     private static String name(RecyclerView rv, int row) {

@@ -39,6 +39,10 @@ public class ProductDetailTest extends ShopTestBase {
         assertEquals("200530", text(detail, R.id.tv_detalle_code));
         assertEquals("10", text(detail, R.id.tv_bottombar_product_quantity_prod_max));
 
+        // Freshly opened, + adds one bulk at once.
+        click(detail, R.id.ib_bottombar_product_quantity_mas);
+        waitFor(() -> "1".equals(text(detail, R.id.tv_basketbar_total_btos)));
+
         EditText qty = detail.findViewById(R.id.et_bottombar_product_quantity_cantidad);
         qty.requestFocus();
         qty.setText("9");
