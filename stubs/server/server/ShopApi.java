@@ -266,7 +266,8 @@ class ShopApi {
             cart.addProperty("uds_xbulto", Integer.parseInt(str(p, "uds_xbulto")));
             cart.addProperty("qty", String.valueOf(qty));
             cart.addProperty("btos", qty);
-            cart.addProperty("subtotal", money(qty * cart.get("uds_xbulto").getAsInt() * Double.parseDouble(str(p, "precio_cesion"))));
+            // As the app's order summary prices a line: bulks times the format price with VAT.
+            cart.addProperty("subtotal", money(qty * Double.parseDouble(str(p, "p_cesion_formato_iva"))));
             cart.add("timestamp", line.get("timestamp"));
             String type = draft ? "" : str(p, "tipo_ped");
             if (!byType.containsKey(type)) byType.put(type, new ArrayList<JsonObject>());
@@ -331,9 +332,6 @@ class ShopApi {
             String end = str(display, "periodo_fin").replaceAll("(\\d+)-(\\d+)-(\\d+)", "$3$2$1");
             if ("3".equals(str(display, "status")) || end.compareTo(today) < 0) {
                 return error(res, 1, "La campaña " + str(display, "campaign_title") + " está cerrada.");
-            }
-            if (Integer.parseInt(str(line, "cantidad")) < display.get("cantidad_minima").getAsInt()) {
-                return error(res, 1, "La cantidad mínima de " + str(display, "item_id") + " es " + str(display, "cantidad_minima") + ".");
             }
         }
         for (JsonElement l : req.getAsJsonArray("campaigns")) {

@@ -1,7 +1,6 @@
 package baseapp.dia.es.baseapp.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -15,7 +14,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import baseapp.dia.es.baseapp.app.DisplayDetail.DisplayDetailActivity;
 import baseapp.dia.es.baseapp.app.DisplayList.DisplayListActivity;
@@ -103,14 +101,18 @@ public class CampaignTest extends AppTestBase {
     }
 
     @Test
-    public void displayBelowItsMinimumIsRefused() throws Exception {
+    public void aDisplayLoweredToZeroIsSentWithItsMinimum() throws Exception {
+        display("D701").addProperty("quantity", "1");
         MainActivity main = openCampaigns();
-        DisplayDetailActivity detail = openDisplay(openCampaign(main, list(tab(main, 0))), 1);
-        click(detail, R.id.ibDisplayDetailFooterMas);
-        click(detail, R.id.bDisplayDetailFooterSolicitar);
-        waitFor(() -> "La cantidad mínima de D702 es 2.".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(detail.isFinishing());
-        assertEquals("0", display("D702").get("quantity").getAsString());
+        DisplayListActivity displays = openCampaign(main, list(tab(main, 0)));
+        RecyclerView list = rows(displays, R.id.rv_campaigns_detail_list, 2);
+        row(list, 0).findViewById(R.id.bt_display_list_menos).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The minimum of 1 is ordered on top of the 0 chosen.
+        assertEquals("1", text(row(list, 0), R.id.tv_display_list_cant_total));
+        click(displays, R.id.bt_campaign_detail_send);
+        waitFor(() -> "Tu solicitud se ha enviado correctamente.".equals(dialogMessage()));
+        assertEquals("0", display("D701").get("quantity").getAsString());
     }
 
     private JsonObject display(String id) {

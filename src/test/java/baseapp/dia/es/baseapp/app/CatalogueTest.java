@@ -7,7 +7,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.Switch;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -56,6 +59,23 @@ public class CatalogueTest extends ShopTestBase {
         assertEquals("Atún claro en aceite de oliva pack 3x80 g", text(row(rv, 1), R.id.tv_product_name));
         filter(main, "caviar", 0);
         waitFor(() -> main.findViewById(R.id.nsv_empty_catalogo_filter).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void familiesTabListsTheFamiliesAndATickedSubcategoryItsProducts() throws Exception {
+        MainActivity main = catalogue();
+        click(main, R.id.fab_catalogue_filter);
+        waitFor(() -> main.findViewById(R.id.expListView_articulo) != null
+                && main.findViewById(R.id.expListView_articulo).getVisibility() == View.VISIBLE);
+        ExpandableListView families = main.findViewById(R.id.expListView_articulo);
+        families.expandGroup(0);
+        List<String> names = texts(families);
+        names.removeIf(String::isEmpty); // the check boxes
+        assertEquals("[Alimentación, Aceites y vinagres, Conservas, Pasta y arroz, Frescos, Congelados, Droguería]", names.toString());
+        families.getChildAt(2).findViewById(R.id.checkBox_child_item).performClick();
+        click(main, R.id.btn_filtros_accepted);
+        RecyclerView rv = list(main, R.id.rv_catalago_fragment, 2);
+        assertEquals("[Atún claro en aceite de oliva pack 3x80 g, Tomate triturado 400 g]", texts(rv, R.id.tv_product_name).toString());
     }
 
     @Test

@@ -88,6 +88,13 @@ public class OrderSummaryTest extends ShopTestBase {
         String slots = ((TextView) sent.findViewById(R.id.tv_envio_programado_franjas)).getText().toString();
         assertTrue(slots, slots.contains("Pedido Seco: ") && slots.contains("Pedido Refrigerado: "));
         assertEquals("Refrigerado:1:1:200110 Seco:1:1:100234:102044", newOrders());
+        // Stored with the line totals the summary showed.
+        double stored = 0;
+        for (JsonElement o : server.data.getAsJsonArray("orders")) {
+            if (o.getAsJsonObject().get("id").getAsInt() >= 100205) stored += o.getAsJsonObject().get("total").getAsDouble();
+        }
+        assertEquals("9,13€", text(summary, R.id.tv_basket_total_price_with_iva));
+        assertEquals(9.13, stored, 0.001);
 
         sent.findViewById(R.id.bt_volver_catalogo).performClick();
         returnResult(main, summary);
