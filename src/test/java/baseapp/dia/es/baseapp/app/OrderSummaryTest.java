@@ -16,6 +16,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.TreeSet;
 
 import org.junit.Test;
@@ -41,12 +43,19 @@ public class OrderSummaryTest extends ShopTestBase {
         return summary;
     }
 
-    /** The server's orders for the shop that are newer than the seed's, as "type:status:mode:skus". */
+    /** The server's orders for the shop that are newer than the seed's. */
+    private List<JsonObject> sentOrders() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : server.data.getAsJsonArray("orders")) {
+            if (e.getAsJsonObject().get("id").getAsInt() >= 100205) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    /** The orders newer than the seed's, as "type:status:mode:skus". */
     private String newOrders() {
         TreeSet<String> out = new TreeSet<>();
-        for (JsonElement e : server.data.getAsJsonArray("orders")) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.get("id").getAsInt() < 100205) continue;
+        for (JsonObject o : sentOrders()) {
             StringBuilder line = new StringBuilder(o.has("tipo_pedido") ? o.get("tipo_pedido").getAsString() : o.get("name").getAsString())
                     .append(':').append(o.get("status").getAsString()).append(':').append(o.get("modo_pedido"));
             TreeSet<String> skus = new TreeSet<>();
@@ -89,12 +98,8 @@ public class OrderSummaryTest extends ShopTestBase {
         assertTrue(slots, slots.contains("Pedido Seco: ") && slots.contains("Pedido Refrigerado: "));
         assertEquals("Refrigerado:1:1:200110 Seco:1:1:100234:102044", newOrders());
         // Stored with the line totals the summary showed.
-        double stored = 0;
-        for (JsonElement o : server.data.getAsJsonArray("orders")) {
-            if (o.getAsJsonObject().get("id").getAsInt() >= 100205) stored += o.getAsJsonObject().get("total").getAsDouble();
-        }
         assertEquals("9,13€", text(summary, R.id.tv_basket_total_price_with_iva));
-        assertEquals(9.13, stored, 0.001);
+        assertEquals(9.13, sentOrders().stream().mapToDouble(o -> o.get("total").getAsDouble()).sum(), 0.001);
 
         sent.findViewById(R.id.bt_volver_catalogo).performClick();
         returnResult(main, summary);
