@@ -32,7 +32,7 @@ class HistoryDetailPagingCallback implements DataSource.HistoryDetailCallback
 			if (page.getPage() != null)
 			{
 				// Keep requesting the next page until the last one has been received
-				if (page.getPage().equals(page.getTotalPages()))
+				if (page.getTotalPages() == null || page.getPage().intValue() >= page.getTotalPages().intValue())
 				{
 					callback.onSuccess(page);
 				}
@@ -44,6 +44,14 @@ class HistoryDetailPagingCallback implements DataSource.HistoryDetailCallback
 					repository.requestHistoryDetail(request, callback);
 				}
 			}
+			else
+			{
+				callback.onSuccess(page);
+			}
+		}
+		else
+		{
+			callback.onSuccess(page);
 		}
 	}
 
