@@ -435,9 +435,11 @@ public class LocalDataSource implements ApiCallbacks {
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.
                         data_read_error), e);
+                c.close();
                 callback.onError(new BaseWrapper(e.getMessage(), null));
             }
         } else {
+            if (c != null) c.close();
             // Having no cached row for the user is reported as not found, not as an error.
             callback.onEmpty();
         }
@@ -575,6 +577,7 @@ public class LocalDataSource implements ApiCallbacks {
 
                         category.setSubcategories(subcateg);
                     } else {
+                        if (subCursor != null) subCursor.close();
                         // If any top-level category has no subcategories, the whole result becomes
                         // an empty list.
                         categories = new ArrayList<>();
@@ -698,6 +701,7 @@ public class LocalDataSource implements ApiCallbacks {
                 createdAt = item.getCreatedAt();
             }
         }
+        if (c != null) c.close();
 
         // A count of 0 removes the item for that shop and sku. This reports success even when no
         // row was deleted.
@@ -1340,7 +1344,9 @@ public class LocalDataSource implements ApiCallbacks {
 
         // The count is taken over distinct full rows with status 5. A null cursor counts as zero.
         if (cursor != null) {
-            callback.onResult(new ItemCountResponse(cursor.getCount()));
+            int count = cursor.getCount();
+            cursor.close();
+            callback.onResult(new ItemCountResponse(count));
         }else{
             callback.onResult(new ItemCountResponse(0));
         }
@@ -1539,7 +1545,7 @@ public class LocalDataSource implements ApiCallbacks {
                 cursor.moveToFirst();
 
                 //Obtenemos la fecha actual del sistema
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 Calendar myCal = Calendar.getInstance();
                 Date now = myCal.getTime();
 
@@ -1716,10 +1722,14 @@ public class LocalDataSource implements ApiCallbacks {
                 // A digit-only search is read as a sku. It is parsed and zero-padded to six
                 // digits, so "42" and "0042" both become "000042". Longer codes keep their length.
                 // The pattern has no wildcard, so it matches the whole sku. Digit strings beyond
-                // int range throw from parseInt before the query runs.
+                // int range are used as given.
                 if(TextUtils.isDigitsOnly(filter.getDescriptionText())) {
                     selectionClause += " AND products.sku LIKE ?";
-                    parameters.add(String.format("%06d", Integer.parseInt(filter.getDescriptionText())));
+                    try {
+                        parameters.add(String.format("%06d", Integer.parseInt(filter.getDescriptionText())));
+                    } catch (NumberFormatException e) {
+                        parameters.add(filter.getDescriptionText());
+                    }
                 }else {
                     // Text search is a prefix match: "lec" becomes "lec%".
                     selectionClause += " AND nombre LIKE ?";
@@ -1942,7 +1952,11 @@ public class LocalDataSource implements ApiCallbacks {
             if(!TextUtils.isEmpty(product.getDescriptionText())){
                 if(TextUtils.isDigitsOnly(product.getDescriptionText())) {
                     selectionClause += " AND products.sku LIKE ?";
-                    parameters.add(String.format("%06d", Integer.parseInt(product.getDescriptionText())));
+                    try {
+                        parameters.add(String.format("%06d", Integer.parseInt(product.getDescriptionText())));
+                    } catch (NumberFormatException e) {
+                        parameters.add(product.getDescriptionText());
+                    }
                 }else {
                     selectionClause += " AND nombre LIKE ?";
                     parameters.add(product.getDescriptionText()+"%");
