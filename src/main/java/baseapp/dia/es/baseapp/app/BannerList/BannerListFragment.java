@@ -75,7 +75,7 @@ public class BannerListFragment extends BaseNavigationMenuFragment implements Ba
     private String pendingBannerId = null;
     String categoryTitle = "";
     /**
-     * Set by onBannerClick before the presenter opens a banner. The open* methods pass it to
+     * Set by onBannerClick or showBanners before the presenter opens a banner. The open* methods pass it to
      * String.concat for their labels, which throws on null, so it must be set before they run.
      */
     String selectedBannerId = null;
@@ -114,6 +114,7 @@ public class BannerListFragment extends BaseNavigationMenuFragment implements Ba
         // The banner from the launch arguments is opened once, on the first delivery of banners,
         // then cleared so a later refresh does not reopen it.
         if(pendingBannerId != null){
+            selectedBannerId = pendingBannerId;
             presenter.openBanner(pendingBannerId);
             pendingBannerId = null;
         }
