@@ -160,7 +160,7 @@ class BannerProductsRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
                 // Total is the parsed getCessionPriceFormatVat value times the amount, e.g. 2.5 ×
                 // 4 prints as 10,00€.
-                if (product.getCessionPrice() != null)
+                if (product.getCessionPriceFormatVat() != null)
                     viewHolder.total.setText(String.format(LocaleResources.createSpanishLocale(),
                             "%,.2f€", Double.parseDouble(product.getCessionPriceFormatVat()) * product.getAmount()));
                 else
