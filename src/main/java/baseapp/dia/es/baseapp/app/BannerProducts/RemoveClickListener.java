@@ -28,8 +28,11 @@ class RemoveClickListener implements View.OnClickListener{
                 this.adapter.recyclerView.requestFocus();
             } else {
                 // The row's progress overlay is shown before the listener is called.
-                this.holder.progressContainer.setVisibility(View.VISIBLE);
                 int position = this.holder.getAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
+                this.holder.progressContainer.setVisibility(View.VISIBLE);
                 ProductDetail entry = this.adapter.products.get(position);
                 this.adapter.productListener.onProductDecreased(this.holder, entry.getSku(), position);
             }
