@@ -587,12 +587,14 @@ public final class BasketFragment extends BaseNavigationMenuFragment implements
     @Override
     public void onFiltersSelected(Product order, FilterState newFilter) {
         // The flag may be missing from the map, so it is null-checked before unboxing. Turning
-        // "top" on forces sort mode 10; turning it off here leaves the sort mode unchanged.
+        // "top" on forces sort mode 10; turning it off drops mode 10 back to 1, as chip removal does.
         if (order.getFlags().get("top") != null && (Boolean) order.getFlags().get("top")) {
             sortByTop = true;
             presenter.setSortMode(10);
         } else {
             sortByTop = false;
+            if (presenter.getSortMode() == 10)
+                presenter.setSortMode(1);
         }
         presenter.saveOrder(order);
         presenter.calculateTotals();
