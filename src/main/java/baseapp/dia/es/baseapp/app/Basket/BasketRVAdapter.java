@@ -130,7 +130,7 @@ class BasketRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (recyclerView.findFocus() instanceof EditText){
                     // Takes the focus away from the quantity field instead of opening the product
                     recyclerView.requestFocus();
-                } else {
+                } else if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                     ProductDetail product = items.get(getAdapterPosition());
                     // hasStock only means the stock field is present, not that the amount is
                     // positive.
@@ -248,7 +248,7 @@ class BasketRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // bulto>".
                 String productUnitOrder = String.valueOf(p.getUnitsPerFormat());
 
-                if (p.getServiceFormat().equals(Product.ProductType.UNIDADES.getCode())) {
+                if (p.getServiceFormat() != null && p.getServiceFormat().equals(Product.ProductType.UNIDADES.getCode())) {
                     productUnitOrder = p.getUnitsPerBulk();
                 }
 
