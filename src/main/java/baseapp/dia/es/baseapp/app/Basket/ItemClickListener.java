@@ -19,6 +19,7 @@ class ItemClickListener implements View.OnClickListener
 	public void onClick(View p1)
 	{
 		int pos = holder.getAdapterPosition();
+		if (pos < 0) return;
 		ProductDetail entry = holder.owner.items.get(pos);
 		// Quantity and mode are passed as 0 here, while QuantityFocusChangeListener sends the
 		// typed value with mode -1, 0 or 1.
