@@ -344,9 +344,10 @@ public class CampaignsRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @Override
         public void onClick(View v) {
-            if (clickListener != null) {
+            int position = getAdapterPosition();
+            if (clickListener != null && position != RecyclerView.NO_POSITION) {
                 // The position is read at click time, so it reflects the current list contents.
-                CampaignInfo campaign = campaigns.get(getAdapterPosition());
+                CampaignInfo campaign = campaigns.get(position);
                 clickListener.onCampaignClick(CampaignViewHolder.this, campaign.getCampaignId());
             }
         }
