@@ -26,6 +26,9 @@ class AddToBasketClickListener implements View.OnClickListener {
                 this.adapter.itemListener.onInputDismissed();
                 return;
             }
+            if (this.holder.getAdapterPosition() == -1) {
+                return;
+            }
             this.holder.progressContainer.setVisibility(0);
             // The position is read at tap time because recycled rows can have moved since they
             // were bound.
