@@ -183,9 +183,9 @@ class CatalogoRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 					viewHolder.btProductMas.setImageResource(R.drawable.ic_add_red);
 				}
 
-				// The check is on getCessionPrice, but the value multiplied is
-				// getCessionPriceFormatVat. For example 2.50 × 4 shows a total of 10.00€.
-				if (product.getCessionPrice() != null) {
+				// The check and the value multiplied are both getCessionPriceFormatVat. For
+				// example 2.50 × 4 shows a total of 10.00€.
+				if (product.getCessionPriceFormatVat() != null) {
 					viewHolder.total.setText(String
 							.format(LocaleResources.createSpanishLocale(), "%,.2f€",
 									Double.parseDouble(product.getCessionPriceFormatVat()) * product
