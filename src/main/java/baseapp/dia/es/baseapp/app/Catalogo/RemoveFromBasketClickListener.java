@@ -26,10 +26,13 @@ class RemoveFromBasketClickListener implements View.OnClickListener {
                 this.adapter.itemListener.onInputDismissed();
                 return;
             }
-            this.holder.progressContainer.setVisibility(0);
             // The position is read at tap time because recycled rows can have moved since they
             // were bound.
             int adapterPosition = this.holder.getAdapterPosition();
+            if (adapterPosition < 0) {
+                return;
+            }
+            this.holder.progressContainer.setVisibility(0);
             this.adapter.itemListener.onPlusClicked(this.holder, ((ProductDetail) this.adapter.products.get(adapterPosition)).getSku(), adapterPosition);
         }
     }
