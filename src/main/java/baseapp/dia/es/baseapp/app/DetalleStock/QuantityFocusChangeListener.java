@@ -21,10 +21,14 @@ class QuantityFocusChangeListener implements View.OnFocusChangeListener {
       final String quantityString = activity.cantidad.getText().toString();
       // An empty field is sent as -1. Any other text must be digits within int range, or parseInt
       // throws.
-      final int quantity =
-          TextUtils.isEmpty(quantityString) ? -1 : Integer.parseInt(quantityString);
-      // The keyboard is hidden only after the quantity has been passed to the presenter.
-      activity.presenter.setQuantityValue(quantity);
+      try {
+        final int quantity =
+            TextUtils.isEmpty(quantityString) ? -1 : Integer.parseInt(quantityString);
+        activity.presenter.setQuantityValue(quantity);
+      } catch (NumberFormatException e) {
+        // Text that is not a valid int is not passed to the presenter.
+      }
+      // The keyboard is hidden only after any valid quantity has been passed to the presenter.
 
       ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow( v.getWindowToken(), 0);
     }
