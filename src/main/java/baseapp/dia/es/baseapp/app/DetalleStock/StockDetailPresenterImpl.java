@@ -179,6 +179,7 @@ final class StockDetailPresenterImpl implements StockDetailPresenter {
         try {
             date = inputFormat.parse(dateText);
         } catch (ParseException ignored) {
+            return dateText;
         }
         String numericDay = (String) DateFormat.format("dd", date);
         String monthName = new SimpleDateFormat("MMMM", LocaleResources.createSpanishLocale()).format(date);
