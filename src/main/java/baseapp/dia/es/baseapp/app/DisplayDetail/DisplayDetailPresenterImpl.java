@@ -313,9 +313,9 @@ final class DisplayDetailPresenterImpl  implements DisplayDetailPresenter {
         }
 
         if (useFirstPrice){
-            if (item.getPvpFormat()!=null) view.setPromoPrice(Double.parseDouble(item.getPvpFormat()));
+            if (item.getPvpFormat()!=null && !item.getPvpFormat().isEmpty()) view.setPromoPrice(Double.parseDouble(item.getPvpFormat()));
         }else{
-            if (item.getPvpFormatWithoutTax()!=null) view.setPromoPrice(Double.parseDouble(item.getPvpFormatWithoutTax()));
+            if (item.getPvpFormatWithoutTax()!=null && !item.getPvpFormatWithoutTax().isEmpty()) view.setPromoPrice(Double.parseDouble(item.getPvpFormatWithoutTax()));
         }
 
         if (item.getTotalDiscountPercent()!=null ) view.setRating(item.getTotalDiscountPercent());
