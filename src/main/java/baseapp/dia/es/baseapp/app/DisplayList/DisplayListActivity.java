@@ -116,7 +116,7 @@ public class DisplayListActivity extends BaseExpandedToolBarActivity implements 
 
              // Only the period end is parsed here. A string that fails to parse is logged and
              // falls back to the product_null text.
-             if (response.getPeriodStart() != null || response.getPeriodEnd() != null) {
+             if (response.getPeriodEnd() != null) {
 
                  Date endDate = null;
                  try {
