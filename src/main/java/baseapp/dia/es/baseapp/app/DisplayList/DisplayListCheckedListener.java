@@ -19,6 +19,9 @@ class DisplayListCheckedListener implements CompoundButton.OnCheckedChangeListen
         // The box state is written straight into the item at the holder's position, and the zero
         // flag is always false.
         int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         /**
          * Obtengo el objeto y asigno el nuevo estado
          */
