@@ -24,6 +24,9 @@ class DisplayListMinusClickListener implements View.OnClickListener {
             } else {
                 // As with plus, a focused field only loses focus on this tap.
                 int position = holder.getAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
                 /**
                  * Obtengo el objeto actual
                  */
