@@ -334,13 +334,14 @@ class DisplayListRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
 
             // Reads back the quantity shown after the branches above, so it must be an integer.
-            // Zero disables the deferred checkbox; any other value enables it.
+            // Zero disables the deferred checkbox; any other value enables it unless status 3
+            // locks the row.
             int cantidad = Integer.parseInt(dHolder.cantidad.getText().toString());
             if(cantidad == 0){
                 dHolder.cbCobroDiferido.setEnabled(false);
             }
             else{
-                dHolder.cbCobroDiferido.setEnabled(true);
+                dHolder.cbCobroDiferido.setEnabled(!String.valueOf(3).equals(displaytItem.getStatus()));
             }
 
             RequestCreator image = PicassoProvider.getInstance(context).load(String.valueOf(displaytItem.getImage()));
