@@ -176,7 +176,9 @@ class HistorySavedTabRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public void onClick(View view) {
             if (itemClickListener != null) {
                 // getAdapterPosition maps the tap to the row's current position in orders.
-                Order clickedOrder = orders.get(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
+                Order clickedOrder = orders.get(position);
                 itemClickListener.onItemClick(this, clickedOrder.getOrderId());
             }
         }
