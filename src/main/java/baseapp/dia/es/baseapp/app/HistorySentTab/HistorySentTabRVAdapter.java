@@ -280,8 +280,9 @@ public class HistorySentTabRVAdapter extends RecyclerView.Adapter<RecyclerView.V
         public void onClick(View view) {
             // Clicks are ignored until a listener is set. The order is read at click time so it
             // matches the row's current position.
-            if (itemClickListener != null) {
-                Order order = orders.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (itemClickListener != null && position != RecyclerView.NO_POSITION) {
+                Order order = orders.get(position);
                 itemClickListener.onItemClick(this, order.getOrderId());
             }
         }
