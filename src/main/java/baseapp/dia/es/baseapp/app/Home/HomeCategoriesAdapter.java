@@ -90,6 +90,7 @@ public class HomeCategoriesAdapter extends RecyclerView.Adapter<HomeCategoriesAd
                         if(countListener != null && spacing == 0){
                             spacing = itemView.getHeight();
                             countListener.onCategoriesCountChanged(categories.size() * spacing);
+                            itemView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                         }
                     }
                 });
