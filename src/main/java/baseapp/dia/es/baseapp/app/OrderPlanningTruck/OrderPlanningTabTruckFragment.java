@@ -70,6 +70,7 @@ public class OrderPlanningTabTruckFragment extends Fragment implements OrderPlan
         // Each result builds a new adapter. It must be set on the RecyclerView before setItems,
         // which reads the context captured on attach.
         swipeRefreshLayout.setRefreshing(false);
+        empty.setVisibility(View.GONE);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new OrderPlanningTruckAdapter();
