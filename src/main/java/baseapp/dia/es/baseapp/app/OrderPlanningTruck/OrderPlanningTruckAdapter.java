@@ -1,6 +1,7 @@
 package baseapp.dia.es.baseapp.app.OrderPlanningTruck;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.text.format.DateFormat;
 import android.text.format.DateUtils;
@@ -42,10 +43,14 @@ public class OrderPlanningTruckAdapter extends RecyclerView.Adapter<RecyclerView
         TextView time;
         @BindView(R.id.items_truckPlanning_item)
         TextView items;
+        ColorStateList defaultTimeColors;
+        ColorStateList defaultItemsColors;
 
         TruckPlanningItemViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultTimeColors = time.getTextColors();
+            defaultItemsColors = items.getTextColors();
         }
     }
 
@@ -189,6 +194,8 @@ public class OrderPlanningTruckAdapter extends RecyclerView.Adapter<RecyclerView
             Date date = new Date(TimeUnit.MILLISECONDS.convert(timeSlot.getDate(), TimeUnit.SECONDS));
 
             truckHolder.date.setText(timeSlot.getCachedNote());
+            truckHolder.time.setTextColor(truckHolder.defaultTimeColors);
+            truckHolder.items.setTextColor(truckHolder.defaultItemsColors);
 
             // The status icon only varies for today's slots: a passed end greys the row, a passed
             // start shows red, and otherwise the icon is grey.
@@ -209,6 +216,8 @@ public class OrderPlanningTruckAdapter extends RecyclerView.Adapter<RecyclerView
             // The time text is set only when both hours are present.
             if (timeSlot.getStartHour() != null && timeSlot.getEndHour() != null)
                 truckHolder.time.setText(String.format(context.getString(R.string.order_planning_truck_item_time), timeSlot.getStartHour(), timeSlot.getEndHour()));
+            else
+                truckHolder.time.setText(null);
 
             truckHolder.items.setText(String.format(context.getString(R.string.order_planning_truck_item_items), timeSlot.getBtos()));
         }
@@ -245,13 +254,18 @@ public class OrderPlanningTruckAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * Only week numbers are compared, so any later week counts, and the year is not checked.
+     * Any date from the start of the next week onwards counts, across years too.
      */
     private boolean isNextWeek(Date date) {
         Calendar current = Calendar.getInstance();
+        current.set(Calendar.HOUR_OF_DAY, 0);
+        current.set(Calendar.MINUTE, 0);
+        current.set(Calendar.SECOND, 0);
+        current.set(Calendar.MILLISECOND, 0);
+        current.add(Calendar.DATE, 7 - (current.get(Calendar.DAY_OF_WEEK) - current.getFirstDayOfWeek() + 7) % 7);
         Calendar itemCal = Calendar.getInstance();
         itemCal.setTime(date);
-        return current.get(Calendar.WEEK_OF_YEAR) < itemCal.get(Calendar.WEEK_OF_YEAR);
+        return !itemCal.before(current);
     }
 
     private void addHeader(String title) {
