@@ -23,9 +23,12 @@ class AddQuantityClickListener implements View.OnClickListener {
             if (holder.adapter.recyclerView.findFocus() instanceof EditText) {
                 holder.adapter.recyclerView.requestFocus();
             } else {
-                holder.progressContainer.setVisibility(View.VISIBLE);
                 // The position is read at click time, so it follows rows that moved after binding.
                 int position = holder.getAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
+                holder.progressContainer.setVisibility(View.VISIBLE);
                 ProductDetail item = ((ProductDetail) holder.adapter.items.get(position));
                 holder.adapter.itemListener.onItemTapped(holder, item.getSku(), position);
             }
