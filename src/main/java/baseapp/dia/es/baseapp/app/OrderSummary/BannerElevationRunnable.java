@@ -11,11 +11,12 @@ class BannerElevationRunnable implements Runnable {
     }
 
     /**
-     * getAdapter() must already be set on vpBanners, or this call throws.
+     * Does nothing until vpBanners holds its first page view.
      */
     @Override
     public void run() {
         // Applies 8.0 to the first banner page's view
-        ViewCompat.setElevation((View) activity.vpBanners.getAdapter().instantiateItem(activity.vpBanners, 0), 8.0F);
+        View page = activity.vpBanners.getChildAt(0);
+        if (page != null) ViewCompat.setElevation(page, 8.0F);
     }
 }
