@@ -261,11 +261,12 @@ public class OrderSummaryActivity extends BaseActivity implements OrderSummaryVi
 
     @Override
     public void onRetry() {
-        onClickConfirmOrder();
-        // The confirmation flow starts before the dialog is dismissed.
+        // The dialog is dismissed before the confirmation flow starts, since that flow may show
+        // the next one at once.
         if (messageDialog != null && messageDialog.isShowing()) {
             messageDialog.dismiss();
         }
+        onClickConfirmOrder();
     }
 
     private void hideKeyboard() {
