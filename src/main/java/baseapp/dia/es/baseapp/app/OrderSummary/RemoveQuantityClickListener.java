@@ -22,7 +22,7 @@ class RemoveQuantityClickListener implements View.OnClickListener {
             // that field.
             if (holder.adapter.recyclerView.findFocus() instanceof EditText) {
                 holder.adapter.recyclerView.requestFocus();
-            } else {
+            } else if (holder.getAdapterPosition() >= 0) {
                 // Progress is shown before the listener is called. Hiding it again is left to the
                 // listener.
                 holder.progressContainer.setVisibility(View.VISIBLE);
