@@ -92,6 +92,9 @@ public class ActivateAlertsDialogFragment extends DialogFragment implements Orde
 
     @Override
     public void showSelectedAlerts(List<ArticleType> articleTypes) {
+        if (recyclerView == null) {
+            return;
+        }
         // Shows every type. Each checkbox change goes to the presenter through
         // ActivateOrderTypeForwarder.
         recyclerView.setHasFixedSize(true);
