@@ -136,14 +136,20 @@ public class OrderPlanningOrdersAdapter extends RecyclerView.Adapter<RecyclerVie
 
 
     /**
-     * Compares week numbers of now and the date; week boundaries follow the default locale's first
-     * day of the week, and only a strictly greater number counts as next week.
+     * Checks whether the date falls on or after the start of next week; week boundaries follow the
+     * default locale's first day of the week, and any later week counts as next week.
      */
     private boolean isNextWeek(Date scheduleDate) {
         Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
+        today.add(Calendar.DATE,
+                7 - (today.get(Calendar.DAY_OF_WEEK) - today.getFirstDayOfWeek() + 7) % 7);
         Calendar schedule = Calendar.getInstance();
         schedule.setTime(scheduleDate);
-        return today.get(Calendar.WEEK_OF_YEAR) < schedule.get(Calendar.WEEK_OF_YEAR);
+        return !schedule.before(today);
     }
 
     private void addHeader(String header) {
