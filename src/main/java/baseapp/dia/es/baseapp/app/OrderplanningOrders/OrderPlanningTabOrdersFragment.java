@@ -78,6 +78,7 @@ public class OrderPlanningTabOrdersFragment extends Fragment implements OrderPla
         // Stops the pull-to-refresh spinner, which a swipe leaves running until a list or the
         // empty state arrives.
         swipeRefreshLayout.setRefreshing(false);
+        empty.setVisibility(View.GONE);
 
         recyclerView.setHasFixedSize(true);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
