@@ -93,8 +93,8 @@ class FileClickListener implements View.OnClickListener {
             );
 
             Bundle params = new Bundle();
-            params.putString("Tipo_fichero", builder.toString());
-            params.putString("Nombre_fichero", split[split.length - 1]);
+            params.putString("Tipo_fichero", split[split.length - 1]);
+            params.putString("Nombre_fichero", builder.toString());
             params.putString("ID_Elemento", activity.getString(R.string.ga_banner_label_head_singular).concat(activity.bannerId));
             params.putString("Categoría", activity.getString(R.string.ga_banner_label_head_plural).concat(activity.categoryTitle));
 
