@@ -22,10 +22,13 @@ class IncreaseClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (holder.adapter.listener != null
                 && !(holder.adapter.recyclerView.findFocus() instanceof EditText)) {
-            holder.progressContainer.setVisibility(View.VISIBLE);
             // Read at click time, so it matches the row's current place in the adapter rather than
             // its place when bound.
             int position = holder.getAdapterPosition();
+            if (position < 0) {
+                return;
+            }
+            holder.progressContainer.setVisibility(View.VISIBLE);
             ProductDetail item = holder.adapter.products.get(position);
             holder.adapter.listener.onAddClick(holder, item.getSku(), position);
         }
