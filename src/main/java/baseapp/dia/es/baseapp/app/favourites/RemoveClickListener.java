@@ -21,7 +21,8 @@ class RemoveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (holder.adapter.listener != null
-                && !(holder.adapter.recyclerView.findFocus() instanceof EditText)) {
+                && !(holder.adapter.recyclerView.findFocus() instanceof EditText)
+                && holder.getAdapterPosition() >= 0) {
             holder.progressContainer.setVisibility(View.VISIBLE);
             // Read at click time, so it matches the row's current place in the adapter rather than
             // its place when bound.
