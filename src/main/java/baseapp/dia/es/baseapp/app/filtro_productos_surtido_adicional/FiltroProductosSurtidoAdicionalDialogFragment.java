@@ -303,8 +303,8 @@ public final class FiltroProductosSurtidoAdicionalDialogFragment extends DialogF
         // popBackStack is asynchronous, so the views below can still be read during this call.
         getActivity().getSupportFragmentManager().popBackStack();
         if (callback != null) {
-            Product filterData = pagerAdapter.getFilterData();
-            FilterState state = chipsAdapter.getState();
+            Product filterData = pagerAdapter != null ? pagerAdapter.getFilterData() : currentFilter;
+            FilterState state = chipsAdapter != null ? chipsAdapter.getState() : searchState;
             String searchText = et_texto_busqueda.getText().toString();
             // Null results are replaced with empty objects, so the callback never receives null.
             if (filterData == null) filterData = new Product();
@@ -365,6 +365,8 @@ public final class FiltroProductosSurtidoAdicionalDialogFragment extends DialogF
         // Reset only clears the text, chips and pager. Nothing reaches the callback until accept
         // is pressed.
         et_texto_busqueda.setText("");
+        // The chips and the pager are set up together once the filters have loaded.
+        if (pagerAdapter == null) return;
         chipsAdapter.setState(new FilterState());
         pagerAdapter.setFilterData(new Product());
         pagerAdapter.notifyAdaptersChanged();
