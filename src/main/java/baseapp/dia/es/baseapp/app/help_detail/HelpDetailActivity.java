@@ -214,6 +214,7 @@ public class HelpDetailActivity extends AppCompatActivity implements HelpDetailV
 
                     layouts[i] = R.layout.item_help_detail;
                 }
+                stringIds_sa.recycle();
                 break;
             case ETIQUETADO:
                 // This gives three pages. The first is the standard image/title/text item, and
