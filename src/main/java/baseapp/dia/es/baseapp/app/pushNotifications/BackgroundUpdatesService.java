@@ -167,6 +167,12 @@ public class BackgroundUpdatesService extends Service {
         return null;
     }
 
+    @Override
+    public void onDestroy() {
+        looper.quit();
+        super.onDestroy();
+    }
+
     /**
      * Runs UpdateEansUseCase for this store from timestamp. SyncSkipCallback receives the result.
      */
