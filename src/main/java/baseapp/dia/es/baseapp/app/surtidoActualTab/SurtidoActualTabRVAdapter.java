@@ -430,7 +430,14 @@ class SurtidoActualTabRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
       // The selection is keyed by product code, not by position, so it survives reloads and
       // reordering.
-      String code = items.get(getAdapterPosition()).getSku();
+      int position = getAdapterPosition();
+      if (position == RecyclerView.NO_POSITION) {
+        return;
+      }
+      String code = items.get(position).getSku();
+      if (code == null) {
+        return;
+      }
 
       // Toggles from the checkbox's current state, then reports the new selection count.
       if (checkBox.isChecked()) {
