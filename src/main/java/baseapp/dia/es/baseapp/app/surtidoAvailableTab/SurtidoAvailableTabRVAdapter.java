@@ -305,7 +305,14 @@ class SurtidoAvailableTabRVAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         @Override
         public void onClick(View v) {
             if (selectionListener != null) {
-                String sku = items.get(getAdapterPosition()).getSku();
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                String sku = items.get(position).getSku();
+                if (sku == null) {
+                    return;
+                }
                 if (checkBox.isChecked()) {
                     checkBox.setChecked(false);
                     selectedCodes.remove(sku);
