@@ -44,7 +44,6 @@ class SurtidoListCallback implements AsyncUseCase.UseCaseCallback<GetSurtidoPend
     public void onError(String error, Integer errorCode) {
         this.presenter.view.showError(error);
         this.presenter.refresh();
-        this.presenter.view.showEmptyState();
         this.presenter.view.hideLoading();
     }
 }
