@@ -105,8 +105,14 @@ class SurtidoPendienteTabRVAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The item is looked up at tap time, so the toggled SKU is the one currently bound to
             // this holder.
             int position = this.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             OrderItem selectedItem = items.get(position);
             String selectedCode = selectedItem.getSku();
+            if (selectedCode == null) {
+                return;
+            }
             // The checkbox's current state decides whether the SKU is added or removed, so it must
             // match selectedCodes. Binding keeps the two in step.
             if (this.checkBox.isChecked()){
