@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Forwards every download-complete broadcast to the listener without checking which download
- * finished.
+ * Forwards the first download-complete broadcast to the listener, without checking which download
+ * finished, and then unregisters itself.
  */
 final class DownloadCompleteReceiver extends BroadcastReceiver {
     final DownloadUtils.DownloadCompleteListener listener;
@@ -17,6 +17,7 @@ final class DownloadCompleteReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        context.unregisterReceiver(this);
         this.listener.onDownloadComplete();
     }
 }

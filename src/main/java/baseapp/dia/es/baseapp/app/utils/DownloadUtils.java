@@ -46,7 +46,7 @@ public class DownloadUtils {
     }
 
     public static String buildFileName(String url, String filename, String format) {
-        return !filename.matches("(\\.[^\\\\]+)$")
+        return !filename.matches(".*(\\.[^\\\\]+)$")
                 ? filename + "." + MimeTypeMap.getSingleton().getExtensionFromMimeType(getMimeType(url, format))
                 : filename;
     }
