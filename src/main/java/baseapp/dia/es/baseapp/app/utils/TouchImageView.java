@@ -60,7 +60,13 @@ public class TouchImageView extends AppCompatImageView {
         } else if (event.getActionMasked() == MotionEvent.ACTION_UP && scale <= 1f) {
             setScaleType(ScaleType.FIT_CENTER);
         }
-        last.set(event.getX(), event.getY());
+        if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
+            // Track the finger that stays down, which becomes pointer 0 on the next event.
+            int index = event.getActionIndex() == 0 ? 1 : 0;
+            last.set(event.getX(index), event.getY(index));
+        } else {
+            last.set(event.getX(), event.getY());
+        }
         if (touchListener != null) {
             touchListener.onImageTouched();
         }
