@@ -42,7 +42,7 @@ class CountResultCallback implements Callback<ProductLimits> {
                 resultHandler.onError(new UpdateSurtidoAdicionalError(
                         LocaleResources.getResources().getString(R.string.server_not_available)));
             }
-        } else if (response.message()!=null){
+        } else if (response.message()!=null && !response.message().isEmpty()){
             resultHandler.onError(new UpdateSurtidoAdicionalError(response.message()));
         } else {
             resultHandler.onError(new UpdateSurtidoAdicionalError(LocaleResources.getResources().getString(R.string.error_generico)));
