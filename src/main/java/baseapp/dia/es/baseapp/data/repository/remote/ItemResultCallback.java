@@ -42,7 +42,7 @@ class ItemResultCallback implements Callback<LiquidationsResponse> {
                 resultHandler.onError(new UpdateStocksError(
                         LocaleResources.getResources().getString(R.string.server_not_available)));
             }
-        } else if (response.message()!=null){
+        } else if (response.message()!=null && !response.message().isEmpty()){
             resultHandler.onError(new UpdateStocksError(response.message()));
         } else {
             resultHandler.onError(new UpdateStocksError(LocaleResources.getResources().getString(R.string.error_generico)));
