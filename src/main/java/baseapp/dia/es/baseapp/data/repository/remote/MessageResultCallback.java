@@ -42,7 +42,7 @@ class MessageResultCallback implements Callback<BannersResponse> {
                 resultHandler.onError(new BannersError(
                         LocaleResources.getResources().getString(R.string.server_not_available)));
             }
-        } else if (response.message()!=null){
+        } else if (response.message()!=null && !response.message().isEmpty()){
             resultHandler.onError(new BannersError(response.message()));
         } else {
             resultHandler.onError(new BannersError(LocaleResources.getResources().getString(R.string.error_generico)));
