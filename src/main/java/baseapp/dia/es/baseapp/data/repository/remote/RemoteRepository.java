@@ -669,7 +669,7 @@ public class RemoteRepository implements ApiCallbacks {
             MessageBody info = gson.fromJson(aux, MessageBody.class);
             // Exact, case-sensitive comparison against the whole message, including the literal
             // %resources. Any other text returns false.
-            return "Consumer is not authorized to access %resources".equals(info.getMessage());
+            return info != null && "Consumer is not authorized to access %resources".equals(info.getMessage());
         } catch (JsonSyntaxException | IOException e) {
             return false;
         }
