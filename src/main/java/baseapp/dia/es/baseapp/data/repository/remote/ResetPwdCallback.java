@@ -37,7 +37,7 @@ class ResetPwdCallback implements Callback<DummyResponse> {
             listener.onResult(response.body());
         } else if (response.isSuccessful() && response.body() != null && response.body().getInfo() != null) {
             listener.onError(new ResetPwdError(response.body().getInfo()));
-        } else if (response.message() != null) {
+        } else if (response.message() != null && !response.message().isEmpty()) {
             listener.onError(new ResetPwdError(response.message()));
         } else {
             listener.onError(new ResetPwdError(LocaleResources.getResources().getString(R.string.error_generico)));
