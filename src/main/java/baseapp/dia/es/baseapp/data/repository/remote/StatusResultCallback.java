@@ -43,7 +43,7 @@ class StatusResultCallback implements Callback<AffectedSkusResponse> {
                 resultHandler.onError(new AffectedSkusError(
                         LocaleResources.getResources().getString(R.string.server_not_available)));
             }
-        } else if (response.message()!=null){
+        } else if (response.message()!=null && !response.message().isEmpty()){
             resultHandler.onError(new AffectedSkusError(response.message()));
         } else {
             resultHandler.onError(new AffectedSkusError(LocaleResources.getResources().getString(R.string.error_generico)));
