@@ -63,9 +63,9 @@ public class DeviceUtils {
     public  static Intent launchApp(Context context, String appPackageName) {
         PackageManager pm = context.getPackageManager();
         // Throws a NullPointerException if the package has no launch intent. The component pairs
-        // this app's package with the class found for appPackageName.
+        // appPackageName with the class found for it.
         String mainActivityName = pm.getLaunchIntentForPackage(appPackageName).getComponent().getClassName();
-        ComponentName component = new ComponentName(context.getPackageName(), mainActivityName);
+        ComponentName component = new ComponentName(appPackageName, mainActivityName);
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
