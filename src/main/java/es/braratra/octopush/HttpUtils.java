@@ -14,7 +14,8 @@ public class HttpUtils {
 	//-------------------------------------------------
 	public static OkHttpClient createHttpClient() {
 		// BODY level logs full request and response bodies and headers.
-		final HttpLoggingInterceptor logging = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+		final HttpLoggingInterceptor logging = new HttpLoggingInterceptor().setLevel(
+				Log.isLoggable("OkHttp", Log.DEBUG) ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 		// Interceptors run in the order added, so the log shows requests before RequestInterceptor
 		// changes them.
 		return new OkHttpClient.Builder().addInterceptor(logging).addInterceptor(new RequestInterceptor()).build();
