@@ -27,8 +27,11 @@ class AddClickListener implements View.OnClickListener {
                 this.adapter.recyclerView.requestFocus();
             } else {
                 // The row's progress overlay is shown before the listener is called.
-                this.holder.progressContainer.setVisibility(View.VISIBLE);
                 int position = this.holder.getAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
+                this.holder.progressContainer.setVisibility(View.VISIBLE);
                 ProductDetail entry = this.adapter.products.get(position);
                 this.adapter.productListener.onProductQuantityChanged(this.holder, entry.getSku(), position);
             }

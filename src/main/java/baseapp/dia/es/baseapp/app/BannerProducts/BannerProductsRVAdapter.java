@@ -435,7 +435,7 @@ class BannerProductsRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (recyclerView.findFocus() instanceof EditText) {
                     recyclerView.requestFocus();
 
-                } else {
+                } else if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                     ProductDetail item = products.get(getAdapterPosition());
                     // This uses the same test that shows the stock label in onBindViewHolder.
                     boolean inStock=(item.getStock() != null)?true:false;

@@ -28,6 +28,7 @@ class QuantityPlusClickListener implements View.OnClickListener
 			{
 				// Get the current position and send it to the actionListener through the onQuantityChanged function
 				int pos = holder.getAdapterPosition();
+				if (pos < 0) return;
 				ProductDetail entry = holder.owner.items.get(pos);
 				holder.owner.actionListener.onQuantityChanged(holder, entry.getSku(), pos);
 			}

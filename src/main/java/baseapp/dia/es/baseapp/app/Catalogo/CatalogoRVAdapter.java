@@ -472,7 +472,7 @@ class CatalogoRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 				// the product.
 				if (recyclerView.findFocus() instanceof EditText) {
 					itemListener.onInputDismissed();
-				} else {
+				} else if (getAdapterPosition() != RecyclerView.NO_POSITION) {
 					ProductDetail product = products.get(getAdapterPosition());
 					// hasStock means only that the stock value is non-null.
 					boolean hasStock = (product.getStock() != null);

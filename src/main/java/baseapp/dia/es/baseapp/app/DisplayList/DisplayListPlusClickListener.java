@@ -25,6 +25,9 @@ class DisplayListPlusClickListener implements View.OnClickListener {
                 adapter.recyclerView.requestFocus();
             } else {
                 int position = holder.getAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
                 /**
                  * Obtengo el item actual
                  */

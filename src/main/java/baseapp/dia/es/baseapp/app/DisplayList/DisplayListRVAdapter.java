@@ -510,7 +510,7 @@ class DisplayListRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         @Override
         public void onClick(View view) {
-            if (itemListener == null) return;
+            if (itemListener == null || getAdapterPosition() == RecyclerView.NO_POSITION) return;
 
             // While a quantity field holds focus, a tap only moves focus to the list instead of
             // opening the item.

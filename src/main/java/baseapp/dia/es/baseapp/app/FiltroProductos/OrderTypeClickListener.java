@@ -13,6 +13,7 @@ class OrderTypeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (holder.getAdapterPosition() == -1) return;
         // The checkbox state at click time decides whether the order type is reported as checked
         // or unchecked.
         if (holder.checkBoxOrderTypeItem.isChecked()) {

@@ -429,7 +429,7 @@ class OrderSummaryRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (itemListener != null) {
                 if (recyclerView.findFocus() instanceof EditText) {
                     recyclerView.requestFocus();
-                } else {
+                } else if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                     ProductDetail item = items.get(getAdapterPosition());
                     itemListener.onItemImageTapped(this, item.getSku(), image, getAdapterPosition());
                 }

@@ -27,8 +27,8 @@ import java.util.List;
 public class StoreSelectorRVAdapter extends RecyclerView.Adapter<StoreSelectorRVAdapter.StoreViewHolder>
 {
     /**
-     * index comes from getAdapterPosition and can be RecyclerView.NO_POSITION (-1) if a row is
-     * clicked while the adapter is changing.
+     * index comes from getAdapterPosition. A row clicked while the adapter is changing, when it
+     * is RecyclerView.NO_POSITION (-1), is not reported.
      */
     interface OnStoreClickListener
     {
@@ -119,7 +119,7 @@ public class StoreSelectorRVAdapter extends RecyclerView.Adapter<StoreSelectorRV
         public void onClick(View clickedView)
         {
             // The listener stays null until the adapter is attached to a RecyclerView.
-            if (listener != null) {
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 listener.onStoreClick(this, getAdapterPosition());
             }
         }

@@ -437,7 +437,8 @@ class FavouritesRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public void onClick(View v) {
             // Does nothing without a listener. Taps are also ignored while a quantity field has
             // focus, so finishing an edit does not trigger an item click.
-            if ((listener != null) && (!(recyclerView.findFocus() instanceof EditText))) {
+            if ((listener != null) && (!(recyclerView.findFocus() instanceof EditText))
+                    && getAdapterPosition() != RecyclerView.NO_POSITION) {
 
                 // The position is read at tap time because the holder may have been rebound to
                 // another row since it was created.

@@ -19,6 +19,7 @@ class FilterItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (holder.getAdapterPosition() == -1) return;
         // A click has already toggled the box, so a box that is checked now means the item is
         // being selected.
         if (this.holder.checkBoxOrderTypeItem.isChecked()) {

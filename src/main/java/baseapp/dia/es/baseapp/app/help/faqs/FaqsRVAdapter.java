@@ -100,6 +100,7 @@ public class FaqsRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         @Override
         public void onClick(View view) {
             // Flips the model flag and rebinds only this row.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             Faq faq = items.get(getAdapterPosition());
             faq.setExpanded(!faq.getExpanded());
             notifyItemChanged(getAdapterPosition());
