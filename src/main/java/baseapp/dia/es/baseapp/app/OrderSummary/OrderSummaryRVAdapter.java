@@ -153,7 +153,7 @@ class OrderSummaryRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     viewHolder.btProductMas.setImageResource(R.drawable.ic_add_red);
                 }
 
-                if (item.getCessionPrice() != null) {
+                if (item.getCessionPriceFormatVat() != null) {
                     // The line total is the VAT-format cession price times the amount, e.g. "2.5"
                     // and 4 show 10,00€.
                     viewHolder.total.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", Double.parseDouble(item.getCessionPriceFormatVat()) * item.getAmount()));

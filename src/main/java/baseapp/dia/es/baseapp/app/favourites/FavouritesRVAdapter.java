@@ -171,7 +171,7 @@ class FavouritesRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                 // The line total is the VAT price times the amount, for example 2,50 × 4 shows
                 // "10,00€".
-                if (item.getCessionPrice() != null) {
+                if (item.getCessionPriceFormatVat() != null) {
                     catalogViewHolder.total.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", Double.parseDouble(item.getCessionPriceFormatVat
                             ()) * item.getAmount()));
                 } else {
