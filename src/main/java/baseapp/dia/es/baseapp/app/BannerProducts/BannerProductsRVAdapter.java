@@ -177,13 +177,12 @@ class BannerProductsRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // The units figure is units per format, or units per bulk when the format is the
             // UNIDADES code. bulkCount "1" takes the singular bulto label, e.g. "12 <unidades> 1
-            // <bulto>". serviceFormat must be non-null whenever bulkCount is set, because equals
-            // is called on it.
+            // <bulto>".
             if (product.getBulkCount() != null) {
                 String infoBulto;
                 String monto = String.valueOf(product.getUnitsPerFormat());
 
-                if (product.getServiceFormat().equals(Product.ProductType.UNIDADES.getCode())) {
+                if (product.getServiceFormat() != null && product.getServiceFormat().equals(Product.ProductType.UNIDADES.getCode())) {
                     monto = product.getUnitsPerBulk();
                 }
 

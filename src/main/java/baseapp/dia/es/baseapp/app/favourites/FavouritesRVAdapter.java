@@ -191,11 +191,10 @@ class FavouritesRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (item.getBulkCount() != null) {
 
                 // Units per format is shown by default. For products sold by unit, units per bulk
-                // is shown instead. This assumes service format is non-null whenever bulk count is
-                // set.
+                // is shown instead.
                 String unidadesBulto = String.valueOf(item.getUnitsPerFormat());
 
-                if (item.getServiceFormat().equals(Product.ProductType.UNIDADES.getCode())) {
+                if (item.getServiceFormat() != null && item.getServiceFormat().equals(Product.ProductType.UNIDADES.getCode())) {
 
                     unidadesBulto = item.getUnitsPerBulk();
                 }
