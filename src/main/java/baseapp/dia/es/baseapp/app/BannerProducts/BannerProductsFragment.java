@@ -510,12 +510,14 @@ public class BannerProductsFragment extends BaseNavigationMenuFragment implement
     public void onFiltersSelected(Product filter, FilterState state) {
 
         // The "top" flag may be missing or false, and only true switches the sort to 10. Turning
-        // "top" off here does not restore the earlier sort.
+        // "top" off here drops sort 10 back to 1, as chip removal does.
         if (filter.getFlags().get("top") != null && (Boolean) filter.getFlags().get("top")) {
             sortedByTop = true;
             presenter.setPage(10);
         } else {
             sortedByTop = false;
+            if(presenter.getPage() == 10)
+                presenter.setPage(1);
         }
         presenter.setFilters(filter);
         if(bannerType == 4)

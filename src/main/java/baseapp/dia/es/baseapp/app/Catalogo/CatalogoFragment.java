@@ -335,8 +335,11 @@ public final class CatalogoFragment extends BaseNavigationMenuFragment
             // The top filter forces sort order 10. onSecondChipRemoved puts it back to 1 when the
             // "top" chip goes.
             presenter.setSortOrder(10);
-        } else
+        } else {
             topFilter = false;
+            if (presenter.getSortOrder() == 10)
+                presenter.setSortOrder(1);
+        }
         presenter.setFilter(filter);
         // The filter and sort are set before loadPage, so the first page already uses them. The
         // chips are set last, only for display.
