@@ -32,7 +32,13 @@ class QuantityFocusListener implements View.OnFocusChangeListener {
 
                 ProductDetail entry = this.adapter.products.get(position);
                 // Empty text maps to -1 so that it falls into the branch below and becomes 0.
-                int quantity = TextUtils.isEmpty(this.holder.cantidad.getText().toString()) ? -1 : Integer.parseInt(this.holder.cantidad.getText().toString());
+                int quantity;
+                try {
+                    quantity = TextUtils.isEmpty(this.holder.cantidad.getText().toString()) ? -1 : Integer.parseInt(this.holder.cantidad.getText().toString());
+                } catch (NumberFormatException e) {
+                    // Text that is not a valid int is not passed on.
+                    return;
+                }
                 boolean force = false;
 
                 if (quantity < 0) {

@@ -38,7 +38,13 @@ class QuantityFocusChangeListener implements View.OnFocusChangeListener
 
 			// An empty field becomes -1 so it takes the reset branch below; Integer.parseInt
 			// throws on non-numeric text.
-			int val = TextUtils.isEmpty(holder.cantidad.getText().toString()) ? -1 : Integer.parseInt(holder.cantidad.getText().toString());
+			int val;
+			try {
+				val = TextUtils.isEmpty(holder.cantidad.getText().toString()) ? -1 : Integer.parseInt(holder.cantidad.getText().toString());
+			} catch (NumberFormatException e) {
+				// Text that is not a valid int is not passed on.
+				return;
+			}
 			// State value passed to the listener
 			int mode = -1;
 			// If we have a number less than 1, we reset it to the product's current value

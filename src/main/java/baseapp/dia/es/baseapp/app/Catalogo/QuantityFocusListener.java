@@ -32,7 +32,13 @@ class QuantityFocusListener implements View.OnFocusChangeListener {
                 String str = "0";
                 // Empty text becomes -1, which the next check resets to 0 with the minus button
                 // disabled.
-                int parseInt = isEmpty ? -1 : Integer.parseInt(this.holder.cantidad.getText().toString());
+                int parseInt;
+                try {
+                    parseInt = isEmpty ? -1 : Integer.parseInt(this.holder.cantidad.getText().toString());
+                } catch (NumberFormatException e) {
+                    // Text that is not a valid int is not passed on.
+                    return;
+                }
                 // Records whether the typed value was corrected. It is passed on to
                 // onQuantityEdited.
                 boolean z2 = false;

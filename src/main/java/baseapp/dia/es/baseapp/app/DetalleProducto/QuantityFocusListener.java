@@ -18,8 +18,12 @@ class QuantityFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus) {
         if (!hasFocus) {
             // Empty text is sent as -1. Any other text must parse as an int.
-            int number = TextUtils.isEmpty(activity.cantidad.getText().toString()) ? -1 : Integer.parseInt(activity.cantidad.getText().toString());
-            activity.presenter.updateQuantity(number);
+            try {
+                int number = TextUtils.isEmpty(activity.cantidad.getText().toString()) ? -1 : Integer.parseInt(activity.cantidad.getText().toString());
+                activity.presenter.updateQuantity(number);
+            } catch (NumberFormatException e) {
+                // Text that is not a valid int is not passed to the presenter.
+            }
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
         }

@@ -31,9 +31,15 @@ class QuantityFocusListener implements View.OnFocusChangeListener {
                 final ProductDetail item = ((ProductDetail) holder.adapter.items.get(
                         position));
                 // An empty field reads as -1 so it is reset to 0 below.
-                int itemQuantity = TextUtils.isEmpty(holder.cantidad.getText().toString())
-                        ? -1
-                        : Integer.parseInt(holder.cantidad.getText().toString());
+                int itemQuantity;
+                try {
+                    itemQuantity = TextUtils.isEmpty(holder.cantidad.getText().toString())
+                            ? -1
+                            : Integer.parseInt(holder.cantidad.getText().toString());
+                } catch (NumberFormatException e) {
+                    // Text that is not a valid int is not passed on.
+                    return;
+                }
 
                 if (itemQuantity < 0) {
                     changed = true;

@@ -36,8 +36,14 @@ class QuantityFocusListener implements View.OnFocusChangeListener {
 
             // Empty text counts as -1, so it is reset to 0 below. Non-numeric text throws
             // NumberFormatException.
-            int qty = TextUtils.isEmpty(holder.cantidad.getText().
-                    toString()) ? -1 : Integer.parseInt(holder.cantidad.getText().toString());
+            int qty;
+            try {
+                qty = TextUtils.isEmpty(holder.cantidad.getText().
+                        toString()) ? -1 : Integer.parseInt(holder.cantidad.getText().toString());
+            } catch (NumberFormatException e) {
+                // Text that is not a valid int is not passed on.
+                return;
+            }
             if (qty < 0) {
                 holder.cantidad.setText(String.valueOf(0));
                 qty = 0;
