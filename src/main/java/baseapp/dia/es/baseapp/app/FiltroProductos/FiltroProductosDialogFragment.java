@@ -99,8 +99,8 @@ public final class FiltroProductosDialogFragment extends DialogFragment implemen
         getActivity().getSupportFragmentManager().popBackStack();
 
         if(listener != null){
-            Product model = pagerAdapter.getFilterState();
-            FilterState chipsState = chipsAdapter.saveState();
+            Product model = pagerAdapter != null ? pagerAdapter.getFilterState() : filter;
+            FilterState chipsState = chipsAdapter != null ? chipsAdapter.saveState() : chipFilter;
             if(!TextUtils.isEmpty(et_texto_busqueda.getText().toString())){
                 // A digits-only query is treated as an article code and left-padded to six digits.
                 // For example, "42" becomes "000042". Codes of six or more digits keep their
@@ -169,6 +169,8 @@ public final class FiltroProductosDialogFragment extends DialogFragment implemen
     public void onFiltrosResetPressed() {
         // Reset only clears the editor. Nothing reaches the listener until accept is pressed.
         et_texto_busqueda.setText("");
+        // The chips and the pager are set up together once the filters have loaded.
+        if (pagerAdapter == null) return;
         pagerAdapter.setFilterModel(new Product());
         chipsAdapter.restoreState(new FilterState());
         pagerAdapter.refreshAdapters();
