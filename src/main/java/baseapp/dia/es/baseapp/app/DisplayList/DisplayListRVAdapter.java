@@ -263,7 +263,7 @@ class DisplayListRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     dHolder.pCesion.setText(context.getString(R.string.product_null));
                 }
 
-                if (displaytItem.getPvpFormat() != null) {
+                if (displaytItem.getPvpFormat() != null && !displaytItem.getPvpFormat().isEmpty()) {
                     dHolder.pvp.setText(String.format(
                             LocaleResources.createSpanishLocale(),
                             "%,.2f€",
@@ -305,7 +305,7 @@ class DisplayListRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     dHolder.pCesion.setText(context.getString(R.string.product_null));
                 }
 
-                if (displaytItem.getPvpFormatWithoutTax() != null) {
+                if (displaytItem.getPvpFormatWithoutTax() != null && !displaytItem.getPvpFormatWithoutTax().isEmpty()) {
                     dHolder.pvp.setText(String.format(
                             LocaleResources.createSpanishLocale(),
                             "%,.2f€",
