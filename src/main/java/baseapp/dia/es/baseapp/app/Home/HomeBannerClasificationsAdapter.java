@@ -146,6 +146,7 @@ public class HomeBannerClasificationsAdapter extends RecyclerView.Adapter<HomeBa
                         if (categoryListener != null && itemHeight == 0) {
                             itemHeight = itemView.getHeight();
                             categoryListener.onCountChanged(categories.size() * itemHeight);
+                            itemView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                         }
                     }
                 });
