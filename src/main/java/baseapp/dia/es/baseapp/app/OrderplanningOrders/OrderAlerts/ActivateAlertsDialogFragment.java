@@ -147,6 +147,9 @@ public class ActivateAlertsDialogFragment extends DialogFragment implements Orde
     }
 
     public void hideProgress() {
+        if (progress == null) {
+            return;
+        }
         progress.setVisibility(View.GONE);
     }
 
