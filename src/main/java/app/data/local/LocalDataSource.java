@@ -477,9 +477,11 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(user);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                c.close();
                 callback.onError(new BaseWrapper(e.getMessage(), null));
             }
         } else {
+            if (c != null) c.close();
             callback.onError(new BaseWrapper(LocaleResources.getResources().getString(R.string.no_data), null));
         }
     }
@@ -512,9 +514,11 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(response);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                c.close();
                 callback.onError(new BaseWrapper(e.getMessage(), null));
             }
         } else {
+            if (c != null) c.close();
             callback.onError(new BaseWrapper(LocaleResources.getResources().getString(R.string.no_data), null));
         }
     }
@@ -590,9 +594,11 @@ public class LocalDataSource implements ApiCallbacks {
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.
                         string.data_read_error), e);
+                c.close();
                 callback.onError(new BaseWrapper(e.getMessage()));
             }
         } else {
+            if (c != null) c.close();
             // When there are no top-level categories, an empty list is delivered as a result, not
             // as an error.
             categoryList.setCategories(categories);
@@ -645,9 +651,11 @@ public class LocalDataSource implements ApiCallbacks {
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.
                         data_read_error), e);
+                c.close();
                 queryListener.onError(new BaseWrapper(e.getMessage()));
             }
         } else {
+            if (c != null) c.close();
             queryListener.onError(new BaseWrapper(LocaleResources.getResources().getString(R.string.no_data)));
         }
     }
@@ -674,9 +682,11 @@ public class LocalDataSource implements ApiCallbacks {
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.
                         data_read_error), e);
+                c.close();
                 callback.onError(new BaseWrapper(e.getMessage()));
             }
         } else {
+            if (c != null) c.close();
             callback.onError(new BaseWrapper(LocaleResources.getResources().getString(R.string.no_data)));
         }
     }
@@ -935,10 +945,13 @@ public class LocalDataSource implements ApiCallbacks {
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.
                         data_read_error), e);
+                c.close();
                 basketSuggestionsCallback.onError(new BaseWrapper(e.getMessage()));
             }
-        } else
+        } else {
+            if (c != null) c.close();
             basketSuggestionsCallback.onResult(new AlertsResponse());
+        }
     }
 
     @Override
@@ -1111,9 +1124,11 @@ public class LocalDataSource implements ApiCallbacks {
 
             }catch (Exception e){
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error),e);
+                cursor.close();
                 callback.onError(new DisplaysError(e.getMessage()));
             }
         }else{
+            if (cursor != null) cursor.close();
             callback.onResult(new SectionList());
         }
     }
@@ -1169,9 +1184,11 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(displayGroup);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 callback.onError(new CampaignDisplaysError(e.getMessage()));
             }
         } else {
+            if (cursor != null) cursor.close();
             callback.onResult(new DisplayGroup());
         }
     }
@@ -1212,9 +1229,11 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(displayItem);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 callback.onError(new DisplayItemError(e.getMessage()));
             }
         } else {
+            if (cursor != null) cursor.close();
             callback.onResult(new DisplayItemHolder());
         }
     }
@@ -1265,9 +1284,11 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(orders);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 callback.onError(new OrdersError(e.getMessage()));
             }
         } else {
+            if (cursor != null) cursor.close();
             callback.onResult(new OrderHistoriesResponse());
         }
     }
@@ -1313,9 +1334,11 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(orders);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 callback.onError(new SavedOrdersError(e.getMessage()));
             }
         } else {
+            if (cursor != null) cursor.close();
             callback.onResult(new SavedOrdersResponse());
         }
     }
@@ -1439,9 +1462,11 @@ public class LocalDataSource implements ApiCallbacks {
                     callback.onResult(orderResponse);
                 } catch (Exception e) {
                     AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                    cursor1.close();
                     callback.onError(new OrderDetailError(e.getMessage()));
                 }
             } else {
+                if (cursor1 != null) cursor1.close();
                 // An order found with no lines is still delivered, without lines set.
                 callback.onResult(orderResponse);
             }
@@ -1506,9 +1531,11 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(textWithFlag);
             }catch (Exception e){
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error),e);
+                cursor.close();
                 callback.onError(new EanStockError(e.getMessage()));
             }
         }else{
+            if (cursor != null) cursor.close();
             callback.onResult(new TextWithFlag());
         }
 
@@ -1605,9 +1632,12 @@ public class LocalDataSource implements ApiCallbacks {
 
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 callback.onError(new BannersError(e.getMessage()));
                 return;
             }
+        } else {
+            if (cursor != null) cursor.close();
         }
 
         // This runs whether or not rows were found, so an empty table yields an empty map.
@@ -1793,9 +1823,11 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(response);
             }catch (Exception e){
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 callback.onError(new ProductListError(e.getMessage()));
             }
         }else {
+            if (cursor != null) cursor.close();
             callback.onResult(new NotificationsResponse());
         }
     }
@@ -1830,9 +1862,11 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(base);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 callback.onError(new ProductStockError(e.getMessage()));
             }
         } else {
+            if (cursor != null) cursor.close();
             callback.onError(new ProductStockError(LocaleResources.getResources().getString(R.string.no_data)));
         }
     }
@@ -2011,9 +2045,11 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(itemsContainer);
             }catch (Exception e){
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 callback.onError(new ProductListError(e.getMessage()));
             }
         }else {
+            if (cursor != null) cursor.close();
             callback.onResult(new SimpleItemsContainer());
         }
     }
@@ -2078,9 +2114,11 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(response2);
             }catch (Exception e){
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 callback.onError(new BanerListError(e.getMessage()));
             }
         }else {
+            if (cursor != null) cursor.close();
             // No confirmed banners is a success with an empty list.
             callback.onResult(new ItemsResponse2());
         }
@@ -2114,9 +2152,11 @@ public class LocalDataSource implements ApiCallbacks {
                        callback.onResult(response);
                    }catch (Exception e){
                        AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                       cursor.close();
                        callback.onError(new StockProductError(e.getMessage()));
                    }
                }else {
+                   if (cursor != null) cursor.close();
                    callback.onError(new StockProductError(LocaleResources.getResources().getString(R.string.no_data)));
                }
            }
@@ -2343,6 +2383,7 @@ public class LocalDataSource implements ApiCallbacks {
                 }
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 if (1 == structure) {
                     ((SurtidoActualListener) callback).onError(new SurtidoAdicionalError(e.getMessage()));
                 } else if (2 == structure) {
@@ -2352,6 +2393,7 @@ public class LocalDataSource implements ApiCallbacks {
                 }
             }
         } else {
+            if (cursor != null) cursor.close();
             if (1 == structure) {
                 ((SurtidoActualListener) callback).onResult(new TaxedSectionsResponse());
             } else if (2 == structure){
@@ -2648,6 +2690,7 @@ public class LocalDataSource implements ApiCallbacks {
                 }
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 if(2 == structure){
                     ((BasketProductsListener) callback).onError(new BasketError(e.getMessage()));
                 } else if(1 == structure){
@@ -2655,6 +2698,7 @@ public class LocalDataSource implements ApiCallbacks {
                 }
             }
         } else {
+            if (cursor != null) cursor.close();
             if(2 == structure){
                 ((BasketProductsListener) callback).onResult(new EmptyResponse());
             } else if(1 == structure){
@@ -2705,9 +2749,11 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(response);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 callback.onError(new OrderTypeCategoriesError(e.getMessage()));
             }
         } else {
+            if (cursor != null) cursor.close();
             response.setTypes(types);
 
             callback.onResult(response);
@@ -2756,9 +2802,11 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(response);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 callback.onError(new OrderTypeCategoriesSurtidoError(e.getMessage()));
             }
         } else {
+            if (cursor != null) cursor.close();
             response.setTypes(types);
 
             callback.onResult(response);
@@ -2808,9 +2856,11 @@ public class LocalDataSource implements ApiCallbacks {
 			} catch (Exception e) {
 				AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
 
+				cursor.close();
 				callback.onError(new TruckPlanningsError(e.getMessage()));
 			}
 		} else {
+			if (cursor != null) cursor.close();
 			callback.onResult(new OfferListResponse(new ArrayList<TimeSlot>()));
 		}
 	}
@@ -2876,9 +2926,11 @@ public class LocalDataSource implements ApiCallbacks {
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
 
+                cursor.close();
                 callback.onError(new OrderPlanningsError(e.getMessage()));
             }
         } else {
+            if (cursor != null) cursor.close();
             callback.onResult(new ItemListResponse(new ArrayList<DaySchedule>()));
         }
     }
@@ -2907,9 +2959,11 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(ret);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 callback.onError(new TypesListError(e.getMessage()));
             }
         } else {
+            if (cursor != null) cursor.close();
             callback.onResult(new TypesListResponse(new ArrayList<>()));
         }
     }
@@ -2971,9 +3025,11 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(ret);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 callback.onError(new FavouritesError(e.getMessage()));
             }
         } else {
+            if (cursor != null) cursor.close();
             // No matching rows gives an empty ProductList, not an error.
             callback.onResult(new ProductList());
         }
@@ -3002,9 +3058,11 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(fetchedVideos);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 callback.onError(new HelpVideosError(e.getMessage()));
             }
         } else {
+            if (cursor != null) cursor.close();
             // No videos for the shop gives an empty list, not an error.
             callback.onResult(new VideoList(new ArrayList<>()));
         }
@@ -3029,9 +3087,11 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(new ResponseList(list));
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 callback.onError(new BannerClassificationsError(e.getMessage()));
             }
         } else {
+            if (cursor != null) cursor.close();
             callback.onResult(new ResponseList(new ArrayList<>()));
         }
     }
@@ -3129,9 +3189,11 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(ret);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 callback.onError(new OrderTypesError(e.getMessage()));
             }
         } else {
+            if (cursor != null) cursor.close();
             // Unlike the other readers, an empty result is reported as an error carrying the
             // unknown-error text, not as an empty list.
             callback.onError(new OrderTypesError(LocaleResources.getResources().getString(R.string.error_unknown)));
@@ -3159,9 +3221,11 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(new ProductListResponse(list));
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 callback.onError(new HomeSectionsError(e.getMessage()));
             }
         } else {
+            if (cursor != null) cursor.close();
             callback.onResult(new ProductListResponse(new ArrayList<Section>()));
         }
     }
@@ -4116,11 +4180,15 @@ public class LocalDataSource implements ApiCallbacks {
             } catch (Exception e)
             {
                 AppLog.logWarning(TAG, e);
+                cursor.close();
                 callback.onError(new BaseWrapper("Hubo un error al obtener los datos.", null));
             }
         }
         else
+        {
+            if (cursor != null) cursor.close();
             callback.onError(new BaseWrapper("No se obtuvo ningún dato.", null));
+        }
     }
 
     @Override
@@ -5241,6 +5309,7 @@ public class LocalDataSource implements ApiCallbacks {
             catch (Exception e)
             {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 listener.onError(new FaqCategoriesError(e.getMessage()));
             }
         }
@@ -5309,6 +5378,7 @@ public class LocalDataSource implements ApiCallbacks {
             catch (Exception e)
             {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 listener.onError(new FaqsError(e.getMessage()));
             }
         }
@@ -5381,6 +5451,7 @@ public class LocalDataSource implements ApiCallbacks {
             catch (Exception e)
             {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 listener.onError(new BaseWrapper(e.getMessage()));
             }
         }
