@@ -35,7 +35,6 @@ class ActualTabLoadCallback implements AsyncUseCase.UseCaseCallback<GetSurtidoAc
     public void onError(String error, Integer statusCode) {
         this.presenter.view.showError(error);
         presenter.onViewReady();
-        presenter.view.showEmpty();
         this.presenter.view.hideLoading();
     }
 }
