@@ -96,6 +96,10 @@ public class BannerTest extends AppTestBase {
         Intent view = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
+        // A later download, of any file, does not open the leaflet again.
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 
     @Test
@@ -140,6 +144,13 @@ public class BannerTest extends AppTestBase {
         click(screen, R.id.btn_filtros_accepted);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Tomate triturado 400 g", text(row(list, 0), R.id.tv_product_name));
+
+        // A barcode is a digit-only search too long to read as a number: it finds no code.
+        click(screen, R.id.fab_banner_products_filter);
+        waitFor(() -> screen.findViewById(R.id.viewpager_filtro) != null && ((ViewPager) screen.findViewById(R.id.viewpager_filtro)).getAdapter() != null);
+        type(screen, R.id.et_search_text, "8412345002342");
+        click(screen, R.id.btn_filtros_accepted);
+        waitFor(() -> screen.findViewById(R.id.nsv_empty_products).getVisibility() == View.VISIBLE);
     }
 
     @Test

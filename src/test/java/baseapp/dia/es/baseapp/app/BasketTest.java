@@ -101,6 +101,21 @@ public class BasketTest extends ShopTestBase {
     }
 
     @Test
+    public void theTopFilterTurnedOffInItsDialogSortsByNameAgain() throws Exception {
+        MainActivity main = loginToMain();
+        toBasket(main, 13, 0, 1, 2, 3, 4);
+        openDrawerItem(main, R.id.nav_basket);
+        list(main, R.id.rv_basket_fragment, 5);
+        for (boolean top : new boolean[] {true, false}) {
+            menu(main, R.id.action_filtros);
+            waitFor(() -> main.findViewById(R.id.sw_top) != null);
+            ((Switch) main.findViewById(R.id.sw_top)).setChecked(top);
+            click(main, R.id.btn_filtros_accepted);
+        }
+        assertEquals("Aceite de oliva virgen extra 1 L", name(list(main, R.id.rv_basket_fragment, 5), 0));
+    }
+
+    @Test
     public void aTypedZeroKeepsTheLineAndItsDeleteAsksFirst() throws Exception {
         MainActivity main = loginToMain();
         toBasket(main, 13, 0, 1);

@@ -1,8 +1,12 @@
 package baseapp.dia.es.baseapp.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.Switch;
 
 import com.google.zxing.BarcodeFormat;
@@ -65,5 +69,18 @@ public class StockTest extends ShopTestBase {
         scan(stock, "8400000000000");
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals(main.getString(R.string.ean_no_article), dialogMessage());
+    }
+
+    @Test
+    public void aQuantityTooLongForAnIntLeavesTheBasketAsItWas() throws Exception {
+        MainActivity main = catalogue();
+        DetalleStockActivity stock = stock(main);
+        String before = text(stock, R.id.tv_basketbar_products_added);
+        EditText qty = stock.findViewById(R.id.et_bottombar_product_quantity_cantidad);
+        qty.requestFocus();
+        qty.setText("8412346002358");
+        qty.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before, text(stock, R.id.tv_basketbar_products_added));
     }
 }
