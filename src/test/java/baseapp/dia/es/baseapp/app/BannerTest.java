@@ -42,6 +42,7 @@ import baseapp.dia.es.baseapp.app.DetalleProducto.DetalleProductoActivity;
 import baseapp.dia.es.baseapp.app.BannerProducts.BannerProductsActivity;
 import baseapp.dia.es.baseapp.app.Catalogo.CatalogoFragment;
 import baseapp.dia.es.baseapp.app.DisplayDetail.DisplayDetailActivity;
+import baseapp.dia.es.baseapp.app.DisplayList.DisplayListActivity;
 import baseapp.dia.es.baseapp.app.Main.MainActivity;
 import baseapp.dia.es.baseapp.app.YoutubeBanner.YoutubeBannerActivity;
 import baseapp.dia.es.baseapp.app.banner_files.BannerFilesActivity;
@@ -232,6 +233,15 @@ public class BannerTest extends AppTestBase {
             JsonObject o = d.getAsJsonObject();
             if ("D701".equals(o.get("item_id").getAsString()) && o.get("_shop").getAsInt() == 1101) assertEquals("1", o.get("quantity").getAsString());
         }
+    }
+
+    @Test
+    public void displayBannerOfACampaignWithNoEndListsItsDisplays() throws Exception {
+        for (JsonElement d : server.data.getAsJsonArray("displays")) d.getAsJsonObject().remove("periodo_fin");
+        MainActivity main = loginToMain();
+        DisplayListActivity displays = open(main, 1, 0, DisplayListActivity.class);
+        rows(displays, R.id.rv_campaigns_detail_list, 2);
+        assertEquals(main.getString(R.string.product_null), text(displays, R.id.tv_campaign_detail_date_solicitud));
     }
 
     @Test
