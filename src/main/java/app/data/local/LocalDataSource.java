@@ -435,9 +435,11 @@ public class LocalDataSource implements ApiCallbacks {
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.
                         data_read_error), e);
+                c.close();
                 callback.onError(new BaseWrapper(e.getMessage(), null));
             }
         } else {
+            if (c != null) c.close();
             // Having no cached row for the user is reported as not found, not as an error.
             callback.onEmpty();
         }
@@ -475,9 +477,11 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(user);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                c.close();
                 callback.onError(new BaseWrapper(e.getMessage(), null));
             }
         } else {
+            if (c != null) c.close();
             callback.onError(new BaseWrapper(LocaleResources.getResources().getString(R.string.no_data), null));
         }
     }
@@ -510,9 +514,11 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(response);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                c.close();
                 callback.onError(new BaseWrapper(e.getMessage(), null));
             }
         } else {
+            if (c != null) c.close();
             callback.onError(new BaseWrapper(LocaleResources.getResources().getString(R.string.no_data), null));
         }
     }
@@ -575,6 +581,7 @@ public class LocalDataSource implements ApiCallbacks {
 
                         category.setSubcategories(subcateg);
                     } else {
+                        if (subCursor != null) subCursor.close();
                         // If any top-level category has no subcategories, the whole result becomes
                         // an empty list.
                         categories = new ArrayList<>();
@@ -587,9 +594,11 @@ public class LocalDataSource implements ApiCallbacks {
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.
                         string.data_read_error), e);
+                c.close();
                 callback.onError(new BaseWrapper(e.getMessage()));
             }
         } else {
+            if (c != null) c.close();
             // When there are no top-level categories, an empty list is delivered as a result, not
             // as an error.
             categoryList.setCategories(categories);
@@ -642,9 +651,11 @@ public class LocalDataSource implements ApiCallbacks {
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.
                         data_read_error), e);
+                c.close();
                 queryListener.onError(new BaseWrapper(e.getMessage()));
             }
         } else {
+            if (c != null) c.close();
             queryListener.onError(new BaseWrapper(LocaleResources.getResources().getString(R.string.no_data)));
         }
     }
@@ -671,9 +682,11 @@ public class LocalDataSource implements ApiCallbacks {
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.
                         data_read_error), e);
+                c.close();
                 callback.onError(new BaseWrapper(e.getMessage()));
             }
         } else {
+            if (c != null) c.close();
             callback.onError(new BaseWrapper(LocaleResources.getResources().getString(R.string.no_data)));
         }
     }
@@ -698,6 +711,7 @@ public class LocalDataSource implements ApiCallbacks {
                 createdAt = item.getCreatedAt();
             }
         }
+        if (c != null) c.close();
 
         // A count of 0 removes the item for that shop and sku. This reports success even when no
         // row was deleted.
@@ -931,10 +945,13 @@ public class LocalDataSource implements ApiCallbacks {
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.
                         data_read_error), e);
+                c.close();
                 basketSuggestionsCallback.onError(new BaseWrapper(e.getMessage()));
             }
-        } else
+        } else {
+            if (c != null) c.close();
             basketSuggestionsCallback.onResult(new AlertsResponse());
+        }
     }
 
     @Override
@@ -1107,9 +1124,11 @@ public class LocalDataSource implements ApiCallbacks {
 
             }catch (Exception e){
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error),e);
+                cursor.close();
                 callback.onError(new DisplaysError(e.getMessage()));
             }
         }else{
+            if (cursor != null) cursor.close();
             callback.onResult(new SectionList());
         }
     }
@@ -1165,9 +1184,11 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(displayGroup);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 callback.onError(new CampaignDisplaysError(e.getMessage()));
             }
         } else {
+            if (cursor != null) cursor.close();
             callback.onResult(new DisplayGroup());
         }
     }
@@ -1208,9 +1229,11 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(displayItem);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 callback.onError(new DisplayItemError(e.getMessage()));
             }
         } else {
+            if (cursor != null) cursor.close();
             callback.onResult(new DisplayItemHolder());
         }
     }
@@ -1261,9 +1284,11 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(orders);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 callback.onError(new OrdersError(e.getMessage()));
             }
         } else {
+            if (cursor != null) cursor.close();
             callback.onResult(new OrderHistoriesResponse());
         }
     }
@@ -1309,9 +1334,11 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(orders);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 callback.onError(new SavedOrdersError(e.getMessage()));
             }
         } else {
+            if (cursor != null) cursor.close();
             callback.onResult(new SavedOrdersResponse());
         }
     }
@@ -1340,7 +1367,9 @@ public class LocalDataSource implements ApiCallbacks {
 
         // The count is taken over distinct full rows with status 5. A null cursor counts as zero.
         if (cursor != null) {
-            callback.onResult(new ItemCountResponse(cursor.getCount()));
+            int count = cursor.getCount();
+            cursor.close();
+            callback.onResult(new ItemCountResponse(count));
         }else{
             callback.onResult(new ItemCountResponse(0));
         }
@@ -1433,9 +1462,11 @@ public class LocalDataSource implements ApiCallbacks {
                     callback.onResult(orderResponse);
                 } catch (Exception e) {
                     AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                    cursor1.close();
                     callback.onError(new OrderDetailError(e.getMessage()));
                 }
             } else {
+                if (cursor1 != null) cursor1.close();
                 // An order found with no lines is still delivered, without lines set.
                 callback.onResult(orderResponse);
             }
@@ -1500,9 +1531,11 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(textWithFlag);
             }catch (Exception e){
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error),e);
+                cursor.close();
                 callback.onError(new EanStockError(e.getMessage()));
             }
         }else{
+            if (cursor != null) cursor.close();
             callback.onResult(new TextWithFlag());
         }
 
@@ -1539,7 +1572,7 @@ public class LocalDataSource implements ApiCallbacks {
                 cursor.moveToFirst();
 
                 //Obtenemos la fecha actual del sistema
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 Calendar myCal = Calendar.getInstance();
                 Date now = myCal.getTime();
 
@@ -1599,9 +1632,12 @@ public class LocalDataSource implements ApiCallbacks {
 
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 callback.onError(new BannersError(e.getMessage()));
                 return;
             }
+        } else {
+            if (cursor != null) cursor.close();
         }
 
         // This runs whether or not rows were found, so an empty table yields an empty map.
@@ -1716,10 +1752,14 @@ public class LocalDataSource implements ApiCallbacks {
                 // A digit-only search is read as a sku. It is parsed and zero-padded to six
                 // digits, so "42" and "0042" both become "000042". Longer codes keep their length.
                 // The pattern has no wildcard, so it matches the whole sku. Digit strings beyond
-                // int range throw from parseInt before the query runs.
+                // int range are used as given.
                 if(TextUtils.isDigitsOnly(filter.getDescriptionText())) {
                     selectionClause += " AND products.sku LIKE ?";
-                    parameters.add(String.format("%06d", Integer.parseInt(filter.getDescriptionText())));
+                    try {
+                        parameters.add(String.format("%06d", Integer.parseInt(filter.getDescriptionText())));
+                    } catch (NumberFormatException e) {
+                        parameters.add(filter.getDescriptionText());
+                    }
                 }else {
                     // Text search is a prefix match: "lec" becomes "lec%".
                     selectionClause += " AND nombre LIKE ?";
@@ -1783,9 +1823,11 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(response);
             }catch (Exception e){
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 callback.onError(new ProductListError(e.getMessage()));
             }
         }else {
+            if (cursor != null) cursor.close();
             callback.onResult(new NotificationsResponse());
         }
     }
@@ -1820,9 +1862,11 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(base);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 callback.onError(new ProductStockError(e.getMessage()));
             }
         } else {
+            if (cursor != null) cursor.close();
             callback.onError(new ProductStockError(LocaleResources.getResources().getString(R.string.no_data)));
         }
     }
@@ -1942,7 +1986,11 @@ public class LocalDataSource implements ApiCallbacks {
             if(!TextUtils.isEmpty(product.getDescriptionText())){
                 if(TextUtils.isDigitsOnly(product.getDescriptionText())) {
                     selectionClause += " AND products.sku LIKE ?";
-                    parameters.add(String.format("%06d", Integer.parseInt(product.getDescriptionText())));
+                    try {
+                        parameters.add(String.format("%06d", Integer.parseInt(product.getDescriptionText())));
+                    } catch (NumberFormatException e) {
+                        parameters.add(product.getDescriptionText());
+                    }
                 }else {
                     selectionClause += " AND nombre LIKE ?";
                     parameters.add(product.getDescriptionText()+"%");
@@ -1997,9 +2045,11 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(itemsContainer);
             }catch (Exception e){
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 callback.onError(new ProductListError(e.getMessage()));
             }
         }else {
+            if (cursor != null) cursor.close();
             callback.onResult(new SimpleItemsContainer());
         }
     }
@@ -2064,9 +2114,11 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(response2);
             }catch (Exception e){
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 callback.onError(new BanerListError(e.getMessage()));
             }
         }else {
+            if (cursor != null) cursor.close();
             // No confirmed banners is a success with an empty list.
             callback.onResult(new ItemsResponse2());
         }
@@ -2100,9 +2152,11 @@ public class LocalDataSource implements ApiCallbacks {
                        callback.onResult(response);
                    }catch (Exception e){
                        AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                       cursor.close();
                        callback.onError(new StockProductError(e.getMessage()));
                    }
                }else {
+                   if (cursor != null) cursor.close();
                    callback.onError(new StockProductError(LocaleResources.getResources().getString(R.string.no_data)));
                }
            }
@@ -2329,6 +2383,7 @@ public class LocalDataSource implements ApiCallbacks {
                 }
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 if (1 == structure) {
                     ((SurtidoActualListener) callback).onError(new SurtidoAdicionalError(e.getMessage()));
                 } else if (2 == structure) {
@@ -2338,6 +2393,7 @@ public class LocalDataSource implements ApiCallbacks {
                 }
             }
         } else {
+            if (cursor != null) cursor.close();
             if (1 == structure) {
                 ((SurtidoActualListener) callback).onResult(new TaxedSectionsResponse());
             } else if (2 == structure){
@@ -2634,6 +2690,7 @@ public class LocalDataSource implements ApiCallbacks {
                 }
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 if(2 == structure){
                     ((BasketProductsListener) callback).onError(new BasketError(e.getMessage()));
                 } else if(1 == structure){
@@ -2641,6 +2698,7 @@ public class LocalDataSource implements ApiCallbacks {
                 }
             }
         } else {
+            if (cursor != null) cursor.close();
             if(2 == structure){
                 ((BasketProductsListener) callback).onResult(new EmptyResponse());
             } else if(1 == structure){
@@ -2691,9 +2749,11 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(response);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 callback.onError(new OrderTypeCategoriesError(e.getMessage()));
             }
         } else {
+            if (cursor != null) cursor.close();
             response.setTypes(types);
 
             callback.onResult(response);
@@ -2742,9 +2802,11 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(response);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 callback.onError(new OrderTypeCategoriesSurtidoError(e.getMessage()));
             }
         } else {
+            if (cursor != null) cursor.close();
             response.setTypes(types);
 
             callback.onResult(response);
@@ -2794,9 +2856,11 @@ public class LocalDataSource implements ApiCallbacks {
 			} catch (Exception e) {
 				AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
 
+				cursor.close();
 				callback.onError(new TruckPlanningsError(e.getMessage()));
 			}
 		} else {
+			if (cursor != null) cursor.close();
 			callback.onResult(new OfferListResponse(new ArrayList<TimeSlot>()));
 		}
 	}
@@ -2862,9 +2926,11 @@ public class LocalDataSource implements ApiCallbacks {
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
 
+                cursor.close();
                 callback.onError(new OrderPlanningsError(e.getMessage()));
             }
         } else {
+            if (cursor != null) cursor.close();
             callback.onResult(new ItemListResponse(new ArrayList<DaySchedule>()));
         }
     }
@@ -2893,9 +2959,11 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(ret);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 callback.onError(new TypesListError(e.getMessage()));
             }
         } else {
+            if (cursor != null) cursor.close();
             callback.onResult(new TypesListResponse(new ArrayList<>()));
         }
     }
@@ -2957,9 +3025,11 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(ret);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 callback.onError(new FavouritesError(e.getMessage()));
             }
         } else {
+            if (cursor != null) cursor.close();
             // No matching rows gives an empty ProductList, not an error.
             callback.onResult(new ProductList());
         }
@@ -2988,9 +3058,11 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(fetchedVideos);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 callback.onError(new HelpVideosError(e.getMessage()));
             }
         } else {
+            if (cursor != null) cursor.close();
             // No videos for the shop gives an empty list, not an error.
             callback.onResult(new VideoList(new ArrayList<>()));
         }
@@ -3015,9 +3087,11 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(new ResponseList(list));
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 callback.onError(new BannerClassificationsError(e.getMessage()));
             }
         } else {
+            if (cursor != null) cursor.close();
             callback.onResult(new ResponseList(new ArrayList<>()));
         }
     }
@@ -3115,9 +3189,11 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(ret);
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 callback.onError(new OrderTypesError(e.getMessage()));
             }
         } else {
+            if (cursor != null) cursor.close();
             // Unlike the other readers, an empty result is reported as an error carrying the
             // unknown-error text, not as an empty list.
             callback.onError(new OrderTypesError(LocaleResources.getResources().getString(R.string.error_unknown)));
@@ -3145,9 +3221,11 @@ public class LocalDataSource implements ApiCallbacks {
                 callback.onResult(new ProductListResponse(list));
             } catch (Exception e) {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 callback.onError(new HomeSectionsError(e.getMessage()));
             }
         } else {
+            if (cursor != null) cursor.close();
             callback.onResult(new ProductListResponse(new ArrayList<Section>()));
         }
     }
@@ -4102,11 +4180,15 @@ public class LocalDataSource implements ApiCallbacks {
             } catch (Exception e)
             {
                 AppLog.logWarning(TAG, e);
+                cursor.close();
                 callback.onError(new BaseWrapper("Hubo un error al obtener los datos.", null));
             }
         }
         else
+        {
+            if (cursor != null) cursor.close();
             callback.onError(new BaseWrapper("No se obtuvo ningún dato.", null));
+        }
     }
 
     @Override
@@ -5227,6 +5309,7 @@ public class LocalDataSource implements ApiCallbacks {
             catch (Exception e)
             {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 listener.onError(new FaqCategoriesError(e.getMessage()));
             }
         }
@@ -5295,6 +5378,7 @@ public class LocalDataSource implements ApiCallbacks {
             catch (Exception e)
             {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 listener.onError(new FaqsError(e.getMessage()));
             }
         }
@@ -5367,6 +5451,7 @@ public class LocalDataSource implements ApiCallbacks {
             catch (Exception e)
             {
                 AppLog.logWarning(LocaleResources.getResources().getString(R.string.data_read_error), e);
+                cursor.close();
                 listener.onError(new BaseWrapper(e.getMessage()));
             }
         }

@@ -42,6 +42,7 @@ import baseapp.dia.es.baseapp.app.DetalleProducto.DetalleProductoActivity;
 import baseapp.dia.es.baseapp.app.BannerProducts.BannerProductsActivity;
 import baseapp.dia.es.baseapp.app.Catalogo.CatalogoFragment;
 import baseapp.dia.es.baseapp.app.DisplayDetail.DisplayDetailActivity;
+import baseapp.dia.es.baseapp.app.DisplayList.DisplayListActivity;
 import baseapp.dia.es.baseapp.app.Main.MainActivity;
 import baseapp.dia.es.baseapp.app.YoutubeBanner.YoutubeBannerActivity;
 import baseapp.dia.es.baseapp.app.banner_files.BannerFilesActivity;
@@ -96,6 +97,10 @@ public class BannerTest extends AppTestBase {
         Intent view = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
+        // A later download, of any file, does not open the leaflet again.
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 
     @Test
@@ -140,6 +145,13 @@ public class BannerTest extends AppTestBase {
         click(screen, R.id.btn_filtros_accepted);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Tomate triturado 400 g", text(row(list, 0), R.id.tv_product_name));
+
+        // A barcode is a digit-only search too long to read as a number: it finds no code.
+        click(screen, R.id.fab_banner_products_filter);
+        waitFor(() -> screen.findViewById(R.id.viewpager_filtro) != null && ((ViewPager) screen.findViewById(R.id.viewpager_filtro)).getAdapter() != null);
+        type(screen, R.id.et_search_text, "8412345002342");
+        click(screen, R.id.btn_filtros_accepted);
+        waitFor(() -> screen.findViewById(R.id.nsv_empty_products).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -221,6 +233,15 @@ public class BannerTest extends AppTestBase {
             JsonObject o = d.getAsJsonObject();
             if ("D701".equals(o.get("item_id").getAsString()) && o.get("_shop").getAsInt() == 1101) assertEquals("1", o.get("quantity").getAsString());
         }
+    }
+
+    @Test
+    public void displayBannerOfACampaignWithNoEndListsItsDisplays() throws Exception {
+        for (JsonElement d : server.data.getAsJsonArray("displays")) d.getAsJsonObject().remove("periodo_fin");
+        MainActivity main = loginToMain();
+        DisplayListActivity displays = open(main, 1, 0, DisplayListActivity.class);
+        rows(displays, R.id.rv_campaigns_detail_list, 2);
+        assertEquals(main.getString(R.string.product_null), text(displays, R.id.tv_campaign_detail_date_solicitud));
     }
 
     @Test

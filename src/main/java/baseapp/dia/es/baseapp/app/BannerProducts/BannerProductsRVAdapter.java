@@ -160,7 +160,7 @@ class BannerProductsRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
                 // Total is the parsed getCessionPriceFormatVat value times the amount, e.g. 2.5 ×
                 // 4 prints as 10,00€.
-                if (product.getCessionPrice() != null)
+                if (product.getCessionPriceFormatVat() != null)
                     viewHolder.total.setText(String.format(LocaleResources.createSpanishLocale(),
                             "%,.2f€", Double.parseDouble(product.getCessionPriceFormatVat()) * product.getAmount()));
                 else
@@ -177,13 +177,12 @@ class BannerProductsRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // The units figure is units per format, or units per bulk when the format is the
             // UNIDADES code. bulkCount "1" takes the singular bulto label, e.g. "12 <unidades> 1
-            // <bulto>". serviceFormat must be non-null whenever bulkCount is set, because equals
-            // is called on it.
+            // <bulto>".
             if (product.getBulkCount() != null) {
                 String infoBulto;
                 String monto = String.valueOf(product.getUnitsPerFormat());
 
-                if (product.getServiceFormat().equals(Product.ProductType.UNIDADES.getCode())) {
+                if (product.getServiceFormat() != null && product.getServiceFormat().equals(Product.ProductType.UNIDADES.getCode())) {
                     monto = product.getUnitsPerBulk();
                 }
 
@@ -435,7 +434,7 @@ class BannerProductsRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (recyclerView.findFocus() instanceof EditText) {
                     recyclerView.requestFocus();
 
-                } else {
+                } else if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                     ProductDetail item = products.get(getAdapterPosition());
                     // This uses the same test that shows the stock label in onBindViewHolder.
                     boolean inStock=(item.getStock() != null)?true:false;

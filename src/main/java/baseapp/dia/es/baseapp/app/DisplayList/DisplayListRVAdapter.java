@@ -263,7 +263,7 @@ class DisplayListRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     dHolder.pCesion.setText(context.getString(R.string.product_null));
                 }
 
-                if (displaytItem.getPvpFormat() != null) {
+                if (displaytItem.getPvpFormat() != null && !displaytItem.getPvpFormat().isEmpty()) {
                     dHolder.pvp.setText(String.format(
                             LocaleResources.createSpanishLocale(),
                             "%,.2f€",
@@ -305,7 +305,7 @@ class DisplayListRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     dHolder.pCesion.setText(context.getString(R.string.product_null));
                 }
 
-                if (displaytItem.getPvpFormatWithoutTax() != null) {
+                if (displaytItem.getPvpFormatWithoutTax() != null && !displaytItem.getPvpFormatWithoutTax().isEmpty()) {
                     dHolder.pvp.setText(String.format(
                             LocaleResources.createSpanishLocale(),
                             "%,.2f€",
@@ -334,13 +334,14 @@ class DisplayListRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
 
             // Reads back the quantity shown after the branches above, so it must be an integer.
-            // Zero disables the deferred checkbox; any other value enables it.
+            // Zero disables the deferred checkbox; any other value enables it unless status 3
+            // locks the row.
             int cantidad = Integer.parseInt(dHolder.cantidad.getText().toString());
             if(cantidad == 0){
                 dHolder.cbCobroDiferido.setEnabled(false);
             }
             else{
-                dHolder.cbCobroDiferido.setEnabled(true);
+                dHolder.cbCobroDiferido.setEnabled(!String.valueOf(3).equals(displaytItem.getStatus()));
             }
 
             RequestCreator image = PicassoProvider.getInstance(context).load(String.valueOf(displaytItem.getImage()));
@@ -509,7 +510,7 @@ class DisplayListRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         @Override
         public void onClick(View view) {
-            if (itemListener == null) return;
+            if (itemListener == null || getAdapterPosition() == RecyclerView.NO_POSITION) return;
 
             // While a quantity field holds focus, a tap only moves focus to the list instead of
             // opening the item.

@@ -171,7 +171,7 @@ class FavouritesRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                 // The line total is the VAT price times the amount, for example 2,50 × 4 shows
                 // "10,00€".
-                if (item.getCessionPrice() != null) {
+                if (item.getCessionPriceFormatVat() != null) {
                     catalogViewHolder.total.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", Double.parseDouble(item.getCessionPriceFormatVat
                             ()) * item.getAmount()));
                 } else {
@@ -191,11 +191,10 @@ class FavouritesRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (item.getBulkCount() != null) {
 
                 // Units per format is shown by default. For products sold by unit, units per bulk
-                // is shown instead. This assumes service format is non-null whenever bulk count is
-                // set.
+                // is shown instead.
                 String unidadesBulto = String.valueOf(item.getUnitsPerFormat());
 
-                if (item.getServiceFormat().equals(Product.ProductType.UNIDADES.getCode())) {
+                if (item.getServiceFormat() != null && item.getServiceFormat().equals(Product.ProductType.UNIDADES.getCode())) {
 
                     unidadesBulto = item.getUnitsPerBulk();
                 }
@@ -437,7 +436,8 @@ class FavouritesRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public void onClick(View v) {
             // Does nothing without a listener. Taps are also ignored while a quantity field has
             // focus, so finishing an edit does not trigger an item click.
-            if ((listener != null) && (!(recyclerView.findFocus() instanceof EditText))) {
+            if ((listener != null) && (!(recyclerView.findFocus() instanceof EditText))
+                    && getAdapterPosition() != RecyclerView.NO_POSITION) {
 
                 // The position is read at tap time because the holder may have been rebound to
                 // another row since it was created.
