@@ -73,6 +73,14 @@ public class BasketTest extends ShopTestBase {
         assertEquals("2", text(row(rv, 1), R.id.et_product_cantidad));
     }
 
+    /** Sets the top filter in the basket's filter dialog and accepts it. */
+    private static void filterTop(MainActivity main, boolean on) throws Exception {
+        menu(main, R.id.action_filtros);
+        waitFor(() -> main.findViewById(R.id.sw_top) != null);
+        ((Switch) main.findViewById(R.id.sw_top)).setChecked(on);
+        click(main, R.id.btn_filtros_accepted);
+    }
+
     private static String name(RecyclerView rv, int row) {
         return text(row(rv, row), R.id.tv_product_name);
     }
@@ -84,10 +92,7 @@ public class BasketTest extends ShopTestBase {
         openDrawerItem(main, R.id.nav_basket);
         list(main, R.id.rv_basket_fragment, 5);
 
-        menu(main, R.id.action_filtros);
-        waitFor(() -> main.findViewById(R.id.sw_top) != null);
-        ((Switch) main.findViewById(R.id.sw_top)).setChecked(true);
-        click(main, R.id.btn_filtros_accepted);
+        filterTop(main, true);
         assertEquals("Aceite de oliva virgen extra 1 L", name(list(main, R.id.rv_basket_fragment, 1), 0));
         row(list(main, R.id.rv_chips, 1), 0).findViewById(R.id.delete).performClick();
         list(main, R.id.rv_basket_fragment, 5);
@@ -106,12 +111,8 @@ public class BasketTest extends ShopTestBase {
         toBasket(main, 13, 0, 1, 2, 3, 4);
         openDrawerItem(main, R.id.nav_basket);
         list(main, R.id.rv_basket_fragment, 5);
-        for (boolean top : new boolean[] {true, false}) {
-            menu(main, R.id.action_filtros);
-            waitFor(() -> main.findViewById(R.id.sw_top) != null);
-            ((Switch) main.findViewById(R.id.sw_top)).setChecked(top);
-            click(main, R.id.btn_filtros_accepted);
-        }
+        filterTop(main, true);
+        filterTop(main, false);
         assertEquals("Aceite de oliva virgen extra 1 L", name(list(main, R.id.rv_basket_fragment, 5), 0));
     }
 
