@@ -33,6 +33,6 @@ class CartTotalsCallback implements AsyncUseCase.UseCaseCallback<GetBasketInfoUs
     @Override
     public void onError(String str, Integer num) {
         this.presenter.view.showTotals(0.0d, 0, 0.0d);
-        this.presenter.view.showTitle(str);
+        this.presenter.view.showError(str);
     }
 }

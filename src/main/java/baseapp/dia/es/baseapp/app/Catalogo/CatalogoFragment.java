@@ -127,7 +127,7 @@ public final class CatalogoFragment extends BaseNavigationMenuFragment
      * Each call builds a new adapter, so rows held by the previous adapter are dropped.
      */
     @Override
-    public void showScanner() {
+    public void setupList() {
         recViewCatalago.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recViewCatalago.setLayoutManager(layoutManager);
@@ -138,13 +138,13 @@ public final class CatalogoFragment extends BaseNavigationMenuFragment
     }
 
     @Override
-    public void hideScanner() {
+    public void stopRefreshing() {
         swipeRefreshLayout.setRefreshing(false);
         adapter.removeLoadingItem();
     }
 
     @Override
-    public void showRetry() {
+    public void hideEmptyState() {
         nsvEmptyBasketFilter.setVisibility(View.GONE);
     }
 
@@ -191,7 +191,7 @@ public final class CatalogoFragment extends BaseNavigationMenuFragment
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         // Presenter callbacks may come after the fragment is detached (getActivity() is null) or
         // off the main thread. The view work is therefore posted to the UI thread.
         if (getActivity() == null) return;
@@ -199,7 +199,7 @@ public final class CatalogoFragment extends BaseNavigationMenuFragment
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         if (getActivity() == null) return;
         getActivity().runOnUiThread(new ShowProgressRunnable(this));
     }
@@ -216,13 +216,13 @@ public final class CatalogoFragment extends BaseNavigationMenuFragment
     }
 
     @Override
-    public void showMessage(int position, String message) {
-        adapter.updateItemText(position, message);
+    public void showFavourite(int position, String favourite) {
+        adapter.updateFavourite(position, favourite);
     }
 
     @Override
-    public void showTitle(String title) {
-        Toast.makeText(context, title, Toast.LENGTH_SHORT).show();
+    public void showError(String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -282,7 +282,7 @@ public final class CatalogoFragment extends BaseNavigationMenuFragment
     }
 
     @Override
-    public void showBarcode(String favourite) {
+    public void showFavouriteMessage(String favourite) {
         // Only "1" counts as added. Any other value, including null, shows the removed message.
         boolean isFavourite = "1".equals(favourite);
         int stringResId = isFavourite ? R.string.added_to_favourites : R.string.removed_from_favourites;
@@ -611,7 +611,7 @@ public final class CatalogoFragment extends BaseNavigationMenuFragment
     }
 
     @Override
-    public void showCatalog() {
+    public void showBarcodeNotFound() {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.DiaDialogTheme);
         builder.setMessage(R.string.ean_no_article);
         builder.setPositiveButton(R.string.ok, null);

@@ -70,7 +70,7 @@ final class CatalogoPresenter implements CatalogoContract {
         // Callbacks index into this list by adapter position, so it must hold exactly the rows the
         // view shows.
         this.products = new ArrayList<>();
-        catalogoView.showScanner();
+        catalogoView.setupList();
     }
 
     @Override
@@ -89,17 +89,17 @@ final class CatalogoPresenter implements CatalogoContract {
 
     public void refreshView() {
         if (this.products.isEmpty()) {
-            // With no products, retry is offered only when no filter criterion is set. Any flag,
-            // promo flag, product type, entry or description text shows the empty state instead.
+            // With no products, the empty state stays hidden only when no filter criterion is set.
+            // Any flag, promo flag, product type, entry or description text shows it instead.
             if (this.filter.getIntFlags().isEmpty() && this.filter.getFlags().isEmpty() && this.filter.getPromoFlags().isEmpty() && this.filter.getProductTypes().isEmpty() && this.filter.getEntries().isEmpty() && TextUtils.isEmpty(this.filter.getDescriptionText())) {
-                this.view.showRetry();
+                this.view.hideEmptyState();
             } else {
                 this.view.showEmptyState();
             }
         } else {
-            this.view.showRetry();
+            this.view.hideEmptyState();
         }
-        this.view.showLoading();
+        this.view.hideLoading();
     }
 
     /**
@@ -141,7 +141,7 @@ final class CatalogoPresenter implements CatalogoContract {
             return;
         }
 
-        this.view.showTitle(LocaleResources.getResources().getString(R.string.error_unknown));
+        this.view.showError(LocaleResources.getResources().getString(R.string.error_unknown));
     }
 
     @Override
@@ -261,7 +261,7 @@ final class CatalogoPresenter implements CatalogoContract {
      */
     @Override
     public void searchProducts(String str) {
-        this.view.hideLoading();
+        this.view.showLoading();
         ContactInfo contactInfo = new ContactInfo();
         contactInfo.setContactId(Integer.valueOf(SessionData.getInstance().getCode()));
         contactInfo.setContactName(str);

@@ -377,7 +377,7 @@ class CatalogoRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 		}
 	}
 
-	public void updateItemText(int position, String favourite) {
+	public void updateFavourite(int position, String favourite) {
 		// Every row is rebound after the favourite flag changes.
 		if (products != null && products.size() > position) {
 			products.get(position).setFavorite(favourite);

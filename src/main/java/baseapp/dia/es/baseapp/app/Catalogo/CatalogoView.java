@@ -12,31 +12,31 @@ public interface CatalogoView {
 
     void showEmptyState();
 
-    void showScanner();
+    void setupList();
 
-    void showCatalog();
+    void showBarcodeNotFound();
 
-    void showMessage(int iIconResource, String sMessageResource);
+    void showFavourite(int position, String favourite);
 
-    void showItem(String value, boolean isBarcodeFormat);
+    void showItem(String sku, boolean isPartition);
 
     void showProducts(List<ProductDetail> products);
 
-    void showLoading();
-
-    void showRetry();
-
     void hideLoading();
+
+    void hideEmptyState();
+
+    void showLoading();
 
     void showTotals(double totalPrice, int totalProducts, double subTotalPrice);
 
-    void showBarcode(String qty);
+    void showFavouriteMessage(String favourite);
 
     void showQuantity(int position, int count);
 
     void clearList();
 
-    void showTitle(String title);
+    void showError(String message);
 
-    void hideScanner();
+    void stopRefreshing();
 }

@@ -23,14 +23,14 @@ class FavoriteUpdateCallback implements AsyncUseCase.UseCaseCallback<SetFavourit
         // loading is cleared on both outcomes. Without this, toggleFavorite would refuse every
         // later tap.
         this.presenter.loading = false;
-        this.presenter.view.showMessage(this.position, this.value);
-        this.presenter.view.showBarcode(this.value);
+        this.presenter.view.showFavourite(this.position, this.value);
+        this.presenter.view.showFavouriteMessage(this.value);
     }
 
     @Override
     public void onError(String str, Integer num) {
         this.presenter.loading = false;
-        this.presenter.view.showLoading();
-        this.presenter.view.showTitle(str);
+        this.presenter.view.hideLoading();
+        this.presenter.view.showError(str);
     }
 }

@@ -27,12 +27,12 @@ class ProductDetailCallback implements AsyncUseCase.UseCaseCallback<ProductQuery
         this.presenter.products.set(this.position, productDetail);
         // The detail must carry an amount, because intValue() is called on it.
         this.presenter.view.showQuantity(this.position, productDetail.getAmount().intValue());
-        this.presenter.view.showMessage(this.position, productDetail.getFavorite());
+        this.presenter.view.showFavourite(this.position, productDetail.getFavorite());
         this.presenter.loadCartTotals();
     }
 
     @Override
     public void onError(String str, Integer num) {
-        this.presenter.view.showTitle(LocaleResources.getResources().getString(R.string.detalle_error));
+        this.presenter.view.showError(LocaleResources.getResources().getString(R.string.detalle_error));
     }
 }

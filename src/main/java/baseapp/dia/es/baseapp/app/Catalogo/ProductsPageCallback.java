@@ -19,7 +19,7 @@ class ProductsPageCallback implements AsyncUseCase.UseCaseCallback<ProductsUseCa
     public void onSuccess(ProductsUseCase.Result result) {
         ItemsContainer itemsContainer = result.getResponse();
         if (itemsContainer == null || itemsContainer.getItems() == null || itemsContainer.getItems().isEmpty()) {
-            this.presenter.view.hideScanner();
+            this.presenter.view.stopRefreshing();
         } else {
             this.presenter.products.addAll(itemsContainer.getItems());
             this.presenter.view.showProducts(itemsContainer.getItems());
@@ -33,7 +33,7 @@ class ProductsPageCallback implements AsyncUseCase.UseCaseCallback<ProductsUseCa
 
     @Override
     public void onError(String str, Integer num) {
-        this.presenter.view.showTitle(str);
+        this.presenter.view.showError(str);
         this.presenter.refreshView();
     }
 }

@@ -32,11 +32,11 @@ class QuantityUpdateCallback implements AsyncUseCase.UseCaseCallback<SetBasketIt
             this.presenter.loadCartTotals();
             return;
         }
-        this.presenter.view.showTitle(LocaleResources.getResources().getString(R.string.detalle_error));
+        this.presenter.view.showError(LocaleResources.getResources().getString(R.string.detalle_error));
     }
 
     @Override
     public void onError(String str, Integer num) {
-        this.presenter.view.showTitle(str);
+        this.presenter.view.showError(str);
     }
 }

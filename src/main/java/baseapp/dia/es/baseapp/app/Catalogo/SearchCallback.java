@@ -16,21 +16,21 @@ class SearchCallback implements AsyncUseCase.UseCaseCallback<ForwardingUseCaseC.
     @Override
     public void onSuccess(ForwardingUseCaseC.Result result) {
         TextWithFlag textWithFlag = result.getResponse();
-        // Absent or empty text falls back to the full catalogue. Otherwise the returned item is
+        // Absent or empty text shows the barcode-not-found dialog. Otherwise the returned item is
         // shown together with its enabled flag.
         if (textWithFlag == null || textWithFlag.getText() == null || TextUtils.isEmpty(textWithFlag.getText())) {
-            this.presenter.view.showCatalog();
+            this.presenter.view.showBarcodeNotFound();
         } else {
             this.presenter.view.showItem(textWithFlag.getText(), textWithFlag.isEnabled());
         }
-        // Pairs with the hideLoading call made in searchProducts before the request. It runs on
+        // Pairs with the showLoading call made in searchProducts before the request. It runs on
         // both the success and the error path.
-        this.presenter.view.showLoading();
+        this.presenter.view.hideLoading();
     }
 
     @Override
     public void onError(String str, Integer num) {
-        this.presenter.view.showLoading();
-        this.presenter.view.showTitle(str);
+        this.presenter.view.hideLoading();
+        this.presenter.view.showError(str);
     }
 }
