@@ -33,7 +33,7 @@ class AddToBasketClickListener implements View.OnClickListener {
             // The position is read at tap time because recycled rows can have moved since they
             // were bound.
             int adapterPosition = this.holder.getAdapterPosition();
-            this.adapter.itemListener.onMinusClicked(this.holder, ((ProductDetail) this.adapter.products.get(adapterPosition)).getSku(), adapterPosition);
+            this.adapter.itemListener.onPlusClicked(this.holder, ((ProductDetail) this.adapter.products.get(adapterPosition)).getSku(), adapterPosition);
         }
     }
 }

@@ -296,29 +296,29 @@ public final class CatalogoFragment extends BaseNavigationMenuFragment
     }
 
     @Override
-    public void onMinusClicked(RecyclerView.ViewHolder viewHolder, String sku, int position) {
+    public void onPlusClicked(RecyclerView.ViewHolder viewHolder, String sku, int position) {
         GeneralUtils.hideKeyboard(getActivity(), getView());
         if (presenter != null)
             presenter.increaseQuantity(sku, position);
     }
 
     @Override
-    public void onPlusClicked(RecyclerView.ViewHolder viewHolder, String sku, int position) {
+    public void onMinusClicked(RecyclerView.ViewHolder viewHolder, String sku, int position) {
         GeneralUtils.hideKeyboard(getActivity(), getView());
         if (presenter != null)
             presenter.decreaseQuantity(sku, position);
     }
 
     @Override
-    public void onQuantityEdited(RecyclerView.ViewHolder viewHolder, String sku, int position, int quantity, boolean extended, String message) {
+    public void onQuantityEdited(RecyclerView.ViewHolder viewHolder, String sku, int quantity, int position, boolean corrected, String name) {
         GeneralUtils.hideKeyboard(getActivity(), getView());
-        // The extended message is shown before the quantity is passed on. The quantity is sent
-        // either way.
-        if (extended) {
-            showMessage(message);
+        // A corrected quantity is reported, with the product's name, before the quantity is passed
+        // on. The quantity is sent either way.
+        if (corrected) {
+            showMessage(name);
         }
         if (presenter != null)
-            presenter.setQuantity(sku, quantity, position);
+            presenter.setQuantity(sku, position, quantity);
     }
 
     @Override

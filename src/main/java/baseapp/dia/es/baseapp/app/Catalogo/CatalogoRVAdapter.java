@@ -401,12 +401,12 @@ class CatalogoRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 		void onItemClicked(RecyclerView.ViewHolder viewHolder, String id, boolean hasStock, ImageView image, TextView stockInfo, View veil, TextView discountInfo,
 		                   int position);
 
-		void onQuantityEdited(RecyclerView.ViewHolder viewHolder, String id, int position,
-		                      int quantity, boolean fromMinusClick, String favourite);
+		void onQuantityEdited(RecyclerView.ViewHolder viewHolder, String id, int quantity,
+		                      int position, boolean corrected, String name);
 
-		void onPlusClicked(RecyclerView.ViewHolder viewHolder, String id, int newQuantity);
+		void onMinusClicked(RecyclerView.ViewHolder viewHolder, String id, int position);
 
-		void onMinusClicked(RecyclerView.ViewHolder viewHolder, String id, int newQuantity);
+		void onPlusClicked(RecyclerView.ViewHolder viewHolder, String id, int position);
 
 		void onInputDismissed();
 

@@ -33,7 +33,7 @@ class RemoveFromBasketClickListener implements View.OnClickListener {
                 return;
             }
             this.holder.progressContainer.setVisibility(0);
-            this.adapter.itemListener.onPlusClicked(this.holder, ((ProductDetail) this.adapter.products.get(adapterPosition)).getSku(), adapterPosition);
+            this.adapter.itemListener.onMinusClicked(this.holder, ((ProductDetail) this.adapter.products.get(adapterPosition)).getSku(), adapterPosition);
         }
     }
 }
