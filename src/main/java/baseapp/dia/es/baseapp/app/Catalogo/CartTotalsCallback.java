@@ -31,8 +31,8 @@ class CartTotalsCallback implements AsyncUseCase.UseCaseCallback<GetBasketInfoUs
     }
 
     @Override
-    public void onError(String str, Integer num) {
+    public void onError(String message, Integer code) {
         this.presenter.view.showTotals(0.0d, 0, 0.0d);
-        this.presenter.view.showError(str);
+        this.presenter.view.showError(message);
     }
 }

@@ -7,29 +7,29 @@ import app.data.order.Product;
  * mirrors the adapter rows.
  */
 public interface CatalogoContract {
-    void decreaseQuantity(String str, int i);
+    void decreaseQuantity(String sku, int position);
 
     Product getFilter();
 
     int getSortOrder();
 
-    void increaseQuantity(String str, int i);
+    void increaseQuantity(String sku, int position);
 
     void loadCartTotals();
 
     void loadPage();
 
-    void loadProductDetail(int i);
+    void loadProductDetail(int position);
 
     void refresh();
 
-    void searchProducts(String str);
+    void searchProducts(String barcode);
 
     void setFilter(Product product);
 
-    void setQuantity(String str, int i, int i2);
+    void setQuantity(String sku, int position, int quantity);
 
-    void setSortOrder(int i);
+    void setSortOrder(int sortOrder);
 
-    void toggleFavorite(String str, int i);
+    void toggleFavorite(String sku, int position);
 }

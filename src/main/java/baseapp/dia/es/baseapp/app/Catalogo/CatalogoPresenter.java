@@ -106,8 +106,8 @@ final class CatalogoPresenter implements CatalogoContract {
      * Resets paging without fetching. The next loadPage starts again from offset 0.
      */
     @Override
-    public void setSortOrder(int i) {
-        this.sortOrder = i;
+    public void setSortOrder(int sortOrder) {
+        this.sortOrder = sortOrder;
         this.offset = 0;
         // Callbacks read presenter.products when they run, so a page reply still pending lands in
         // this new list.
@@ -121,23 +121,23 @@ final class CatalogoPresenter implements CatalogoContract {
     }
 
     @Override
-    public void toggleFavorite(String str, final int i) {
+    public void toggleFavorite(String sku, final int position) {
         // A tap while a favourite request is pending changes nothing and only shows the
-        // unknown-error title.
+        // unknown-error message.
         if (!this.loading) {
             this.loading = true;
-            NamedCode namedCode = new NamedCode(str, SessionData.getInstance().getCode());
-            String str2 = "1";
+            NamedCode namedCode = new NamedCode(sku, SessionData.getInstance().getCode());
+            String favourite = "1";
             // A null, empty or "0" favourite counts as off and becomes "1". Any other value
             // becomes "0".
-            if (this.products.get(i).getFavorite() != null && !this.products.get(i).getFavorite().isEmpty() && !"0".equals(this.products.get(i).getFavorite())) {
-                str2 = "0";
+            if (this.products.get(position).getFavorite() != null && !this.products.get(position).getFavorite().isEmpty() && !"0".equals(this.products.get(position).getFavorite())) {
+                favourite = "0";
             }
-            namedCode.setName(str2);
+            namedCode.setName(favourite);
             // The local flag is set before the server answers.
-            this.products.get(i).setFavorite(str2);
+            this.products.get(position).setFavorite(favourite);
             SetFavouriteProductUseCase.SetFavouriteProductParams setFavouriteProductParams = new SetFavouriteProductUseCase.SetFavouriteProductParams(namedCode);
-            this.interactor.execute(this.favoriteRequest, setFavouriteProductParams, new FavoriteUpdateCallback(this, i, str2));
+            this.interactor.execute(this.favoriteRequest, setFavouriteProductParams, new FavoriteUpdateCallback(this, position, favourite));
             return;
         }
 
@@ -161,33 +161,33 @@ final class CatalogoPresenter implements CatalogoContract {
      * units per bulk. Others use bulk count times amount, e.g. "2.5" × 3 = 7.5.
      */
     @Override
-    public void decreaseQuantity(String str, int i) {
-        double d;
-        ProductDetail productDetail = this.products.get(i);
-        int intValue = productDetail.getAmount().intValue() - 1;
+    public void decreaseQuantity(String sku, int position) {
+        double weight;
+        ProductDetail productDetail = this.products.get(position);
+        int quantity = productDetail.getAmount().intValue() - 1;
         // getServiceFormat() must be non-null, because equals is called on it.
         if (productDetail.getServiceFormat().equals(Product.ProductType.UNIDADES.getCode())) {
-            d = GeneralUtils.calculatePercentage(Double.valueOf(productDetail.getUnitsPerBulk()).doubleValue(), intValue);
+            weight = GeneralUtils.calculatePercentage(Double.valueOf(productDetail.getUnitsPerBulk()).doubleValue(), quantity);
         } else {
-            d = Double.parseDouble(productDetail.getBulkCount()) * ((double) intValue);
+            weight = Double.parseDouble(productDetail.getBulkCount()) * ((double) quantity);
         }
-        updateQuantity(str, i, intValue, d);
+        updateQuantity(sku, position, quantity, weight);
     }
 
     /**
      * Asks for amount plus one, with the weight worked out as in decreaseQuantity.
      */
     @Override
-    public void increaseQuantity(String str, int i) {
-        double d;
-        ProductDetail productDetail = this.products.get(i);
-        int intValue = productDetail.getAmount().intValue() + 1;
+    public void increaseQuantity(String sku, int position) {
+        double weight;
+        ProductDetail productDetail = this.products.get(position);
+        int quantity = productDetail.getAmount().intValue() + 1;
         if (productDetail.getServiceFormat().equals(Product.ProductType.UNIDADES.getCode())) {
-            d = GeneralUtils.calculatePercentage(Double.valueOf(productDetail.getUnitsPerBulk()).doubleValue(), intValue);
+            weight = GeneralUtils.calculatePercentage(Double.valueOf(productDetail.getUnitsPerBulk()).doubleValue(), quantity);
         } else {
-            d = Double.parseDouble(productDetail.getBulkCount()) * ((double) intValue);
+            weight = Double.parseDouble(productDetail.getBulkCount()) * ((double) quantity);
         }
-        updateQuantity(str, i, intValue, d);
+        updateQuantity(sku, position, quantity, weight);
     }
 
     /**
@@ -202,33 +202,32 @@ final class CatalogoPresenter implements CatalogoContract {
     }
 
     /**
-     * Sets an absolute amount i2 for the row at position i, with the weight worked out as in
+     * Sets an absolute quantity for the row at position, with the weight worked out as in
      * decreaseQuantity.
      */
     @Override
-    public void setQuantity(String str, int i, int i2) {
-        double d;
-        ProductDetail productDetail = this.products.get(i);
+    public void setQuantity(String sku, int position, int quantity) {
+        double weight;
+        ProductDetail productDetail = this.products.get(position);
         if (productDetail.getServiceFormat().equals(Product.ProductType.UNIDADES.getCode())) {
-            d = GeneralUtils.calculatePercentage(Double.valueOf(productDetail.getUnitsPerBulk()).doubleValue(), i2);
+            weight = GeneralUtils.calculatePercentage(Double.valueOf(productDetail.getUnitsPerBulk()).doubleValue(), quantity);
         } else {
-            d = Double.parseDouble(productDetail.getBulkCount()) * ((double) i2);
+            weight = Double.parseDouble(productDetail.getBulkCount()) * ((double) quantity);
         }
-        updateQuantity(str, i, i2, d);
+        updateQuantity(sku, position, quantity, weight);
     }
 
     /**
-     * i is the row position, i2 the new amount and d its weight. The position travels to
-     * QuantityUpdateCallback so that the same row is updated on success.
+     * The position travels to QuantityUpdateCallback so that the same row is updated on success.
      */
-    private void updateQuantity(String str, int i, int i2, double d) {
+    private void updateQuantity(String sku, int position, int quantity, double weight) {
         TimedRecord timedRecord = new TimedRecord();
         timedRecord.setPriority(SessionData.getInstance().getCode());
-        timedRecord.setLabel(str);
-        timedRecord.setCount(i2);
-        timedRecord.setWeight(d);
+        timedRecord.setLabel(sku);
+        timedRecord.setCount(quantity);
+        timedRecord.setWeight(weight);
         SetBasketItemUseCase.Request request = new SetBasketItemUseCase.Request(timedRecord);
-        this.interactor.execute(this.basketRequest, request, new QuantityUpdateCallback(this, i, i2));
+        this.interactor.execute(this.basketRequest, request, new QuantityUpdateCallback(this, position, quantity));
     }
 
     @Override
@@ -240,19 +239,19 @@ final class CatalogoPresenter implements CatalogoContract {
     }
 
     /**
-     * Positions at or past the end of the list are ignored. i must not be negative.
+     * Positions at or past the end of the list are ignored. position must not be negative.
      */
     @Override
-    public void loadProductDetail(int i) {
+    public void loadProductDetail(int position) {
         ArrayList<ProductDetail> arrayList = this.products;
         ProductDetail productDetail = null;
-        if (arrayList != null && arrayList.size() > i) {
-            productDetail = this.products.get(i);
+        if (arrayList != null && arrayList.size() > position) {
+            productDetail = this.products.get(position);
         }
         if (productDetail != null) {
             StoreSkuEntry storeSkuEntry = new StoreSkuEntry(SessionData.getInstance().getCode(), productDetail.getSku());
             ProductQuery.Request request = new ProductQuery.Request(storeSkuEntry);
-            this.interactor.execute(this.detailRequest, request, new ProductDetailCallback(this, i));
+            this.interactor.execute(this.detailRequest, request, new ProductDetailCallback(this, position));
         }
     }
 
@@ -260,11 +259,11 @@ final class CatalogoPresenter implements CatalogoContract {
      * Loading UI is switched here and switched back in SearchCallback.
      */
     @Override
-    public void searchProducts(String str) {
+    public void searchProducts(String barcode) {
         this.view.showLoading();
         ContactInfo contactInfo = new ContactInfo();
         contactInfo.setContactId(Integer.valueOf(SessionData.getInstance().getCode()));
-        contactInfo.setContactName(str);
+        contactInfo.setContactName(barcode);
         ForwardingUseCaseC.Params params = new ForwardingUseCaseC.Params(contactInfo);
         this.interactor.execute(this.searchRequest, params, new SearchCallback(this));
     }

@@ -12,10 +12,10 @@ class FavoriteUpdateCallback implements AsyncUseCase.UseCaseCallback<SetFavourit
     final int position;
     final String value;
 
-    FavoriteUpdateCallback(CatalogoPresenter catalogoPresenter, int i, String str) {
+    FavoriteUpdateCallback(CatalogoPresenter catalogoPresenter, int position, String value) {
         this.presenter = catalogoPresenter;
-        this.position = i;
-        this.value = str;
+        this.position = position;
+        this.value = value;
     }
 
     @Override
@@ -28,9 +28,9 @@ class FavoriteUpdateCallback implements AsyncUseCase.UseCaseCallback<SetFavourit
     }
 
     @Override
-    public void onError(String str, Integer num) {
+    public void onError(String message, Integer code) {
         this.presenter.loading = false;
         this.presenter.view.hideLoading();
-        this.presenter.view.showError(str);
+        this.presenter.view.showError(message);
     }
 }

@@ -17,17 +17,17 @@ class InfiniteScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        super.onScrollStateChanged(recyclerView, i);
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
         // State 1 is SCROLL_STATE_DRAGGING, so only a user drag closes any open quantity input.
-        if (i == 1) {
+        if (newState == 1) {
             this.adapter.itemListener.onInputDismissed();
         }
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        super.onScrolled(recyclerView, i, i2);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         // lastPosition holds the total item count and pageCount holds the last visible index.
         this.adapter.lastPosition = this.manager.getItemCount();
         this.adapter.pageCount = this.manager.findLastVisibleItemPosition();

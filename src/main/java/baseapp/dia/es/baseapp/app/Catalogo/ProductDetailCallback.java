@@ -16,9 +16,9 @@ class ProductDetailCallback implements AsyncUseCase.UseCaseCallback<ProductQuery
     final CatalogoPresenter presenter;
     final int position;
 
-    ProductDetailCallback(CatalogoPresenter catalogoPresenter, int i) {
+    ProductDetailCallback(CatalogoPresenter catalogoPresenter, int position) {
         this.presenter = catalogoPresenter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
@@ -32,7 +32,7 @@ class ProductDetailCallback implements AsyncUseCase.UseCaseCallback<ProductQuery
     }
 
     @Override
-    public void onError(String str, Integer num) {
+    public void onError(String message, Integer code) {
         this.presenter.view.showError(LocaleResources.getResources().getString(R.string.detalle_error));
     }
 }

@@ -32,8 +32,8 @@ class ProductsPageCallback implements AsyncUseCase.UseCaseCallback<ProductsUseCa
     }
 
     @Override
-    public void onError(String str, Integer num) {
-        this.presenter.view.showError(str);
+    public void onError(String message, Integer code) {
+        this.presenter.view.showError(message);
         this.presenter.refreshView();
     }
 }

@@ -16,12 +16,12 @@ class QuantityEditorActionListener implements TextView.OnEditorActionListener {
     }
 
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         // 6 is IME_ACTION_DONE. 0 is IME_ACTION_UNSPECIFIED, which also empties the field, so
         // focus loss then resets it to 0.
-        if (i == 6) {
+        if (actionId == 6) {
             this.adapter.itemListener.onInputDismissed();
-        } else if (i == 0) {
+        } else if (actionId == 0) {
             this.holder.cantidad.setText(null);
             this.adapter.itemListener.onInputDismissed();
         }

@@ -21,50 +21,50 @@ class QuantityFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public void onFocusChange(View view, boolean z) {
-        if (this.adapter.itemListener != null && !z) {
+    public void onFocusChange(View view, boolean hasFocus) {
+        if (this.adapter.itemListener != null && !hasFocus) {
             int adapterPosition = this.holder.getAdapterPosition();
             // -1 is NO_POSITION, which the row reports while it is being removed or re-laid out.
             // No report is sent then.
             if (adapterPosition >= 0) {
                 ProductDetail productDetail = (ProductDetail) this.adapter.products.get(adapterPosition);
                 boolean isEmpty = TextUtils.isEmpty(this.holder.cantidad.getText().toString());
-                String str = "0";
+                String maxBulksText = "0";
                 // Empty text becomes -1, which the next check resets to 0 with the minus button
                 // disabled.
-                int parseInt;
+                int quantity;
                 try {
-                    parseInt = isEmpty ? -1 : Integer.parseInt(this.holder.cantidad.getText().toString());
+                    quantity = isEmpty ? -1 : Integer.parseInt(this.holder.cantidad.getText().toString());
                 } catch (NumberFormatException e) {
                     // Text that is not a valid int is not passed on.
                     return;
                 }
                 // Records whether the typed value was corrected. It is passed on to
                 // onQuantityEdited.
-                boolean z2 = false;
-                if (parseInt < 0) {
+                boolean corrected = false;
+                if (quantity < 0) {
                     this.holder.cantidad.setText(String.valueOf(0));
                     this.holder.btProductMenos.setEnabled(false);
                     this.holder.btProductMenos.setImageResource(R.drawable.ic_minus_gray);
-                    parseInt = 0;
-                    z2 = true;
+                    quantity = 0;
+                    corrected = true;
                 }
                 // Without maxBulks the cap is 0, so any positive amount is cut to 0. For example,
                 // with "12" a typed 15 becomes 12 and plus is disabled.
                 if (productDetail.getMaxBulks() != null) {
-                    str = productDetail.getMaxBulks();
+                    maxBulksText = productDetail.getMaxBulks();
                 }
                 // maxBulks must be a numeric string, because parseInt throws otherwise.
-                int parseInt2 = Integer.parseInt(str);
+                int maxBulks = Integer.parseInt(maxBulksText);
                 // Clamp the typed amount to the maximum allowed bulks
-                if (parseInt > parseInt2) {
-                    this.holder.cantidad.setText(String.valueOf(parseInt2));
+                if (quantity > maxBulks) {
+                    this.holder.cantidad.setText(String.valueOf(maxBulks));
                     this.holder.btProductMas.setEnabled(false);
                     this.holder.btProductMas.setImageResource(R.drawable.ic_add_gray);
-                    parseInt = parseInt2;
-                    z2 = true;
+                    quantity = maxBulks;
+                    corrected = true;
                 }
-                this.adapter.itemListener.onQuantityEdited(this.holder, productDetail.getSku(), parseInt, adapterPosition, z2, productDetail.getName());
+                this.adapter.itemListener.onQuantityEdited(this.holder, productDetail.getSku(), quantity, adapterPosition, corrected, productDetail.getName());
             }
         }
     }

@@ -15,10 +15,10 @@ class QuantityUpdateCallback implements AsyncUseCase.UseCaseCallback<SetBasketIt
     final int position;
     final int quantity;
 
-    QuantityUpdateCallback(CatalogoPresenter catalogoPresenter, int i, int i2) {
+    QuantityUpdateCallback(CatalogoPresenter catalogoPresenter, int position, int quantity) {
         this.presenter = catalogoPresenter;
-        this.position = i;
-        this.quantity = i2;
+        this.position = position;
+        this.quantity = quantity;
     }
 
     @Override
@@ -36,7 +36,7 @@ class QuantityUpdateCallback implements AsyncUseCase.UseCaseCallback<SetBasketIt
     }
 
     @Override
-    public void onError(String str, Integer num) {
-        this.presenter.view.showError(str);
+    public void onError(String message, Integer code) {
+        this.presenter.view.showError(message);
     }
 }

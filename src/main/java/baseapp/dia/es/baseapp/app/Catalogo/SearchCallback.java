@@ -29,8 +29,8 @@ class SearchCallback implements AsyncUseCase.UseCaseCallback<ForwardingUseCaseC.
     }
 
     @Override
-    public void onError(String str, Integer num) {
+    public void onError(String message, Integer code) {
         this.presenter.view.hideLoading();
-        this.presenter.view.showError(str);
+        this.presenter.view.showError(message);
     }
 }
