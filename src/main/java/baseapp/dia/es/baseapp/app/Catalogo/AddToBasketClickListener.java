@@ -3,8 +3,6 @@ package baseapp.dia.es.baseapp.app.Catalogo;
 import android.view.View;
 import android.widget.EditText;
 
-import baseapp.dia.es.baseapp.data.responses.DTO.ProductDetail;
-
 /**
  * Handles a tap on a row's button and reports the row's SKU and position to the item listener.
  */
@@ -29,11 +27,11 @@ class AddToBasketClickListener implements View.OnClickListener {
             if (this.holder.getAdapterPosition() == -1) {
                 return;
             }
-            this.holder.progressContainer.setVisibility(0);
+            this.holder.progressContainer.setVisibility(View.VISIBLE);
             // The position is read at tap time because recycled rows can have moved since they
             // were bound.
             int adapterPosition = this.holder.getAdapterPosition();
-            this.adapter.itemListener.onPlusClicked(this.holder, ((ProductDetail) this.adapter.products.get(adapterPosition)).getSku(), adapterPosition);
+            this.adapter.itemListener.onPlusClicked(this.holder, this.adapter.products.get(adapterPosition).getSku(), adapterPosition);
         }
     }
 }

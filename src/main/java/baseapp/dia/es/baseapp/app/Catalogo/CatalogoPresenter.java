@@ -152,7 +152,7 @@ final class CatalogoPresenter implements CatalogoContract {
         this.products = new ArrayList<>();
         this.view.clearList();
         if (product.getFlags().get("top") != null) {
-            ((Boolean) product.getFlags().get("top")).booleanValue();
+            product.getFlags().get("top").booleanValue();
         }
     }
 
@@ -169,7 +169,7 @@ final class CatalogoPresenter implements CatalogoContract {
         if (productDetail.getServiceFormat().equals(Product.ProductType.UNIDADES.getCode())) {
             weight = GeneralUtils.calculatePercentage(Double.valueOf(productDetail.getUnitsPerBulk()).doubleValue(), quantity);
         } else {
-            weight = Double.parseDouble(productDetail.getBulkCount()) * ((double) quantity);
+            weight = Double.parseDouble(productDetail.getBulkCount()) * quantity;
         }
         updateQuantity(sku, position, quantity, weight);
     }
@@ -185,7 +185,7 @@ final class CatalogoPresenter implements CatalogoContract {
         if (productDetail.getServiceFormat().equals(Product.ProductType.UNIDADES.getCode())) {
             weight = GeneralUtils.calculatePercentage(Double.valueOf(productDetail.getUnitsPerBulk()).doubleValue(), quantity);
         } else {
-            weight = Double.parseDouble(productDetail.getBulkCount()) * ((double) quantity);
+            weight = Double.parseDouble(productDetail.getBulkCount()) * quantity;
         }
         updateQuantity(sku, position, quantity, weight);
     }
@@ -212,7 +212,7 @@ final class CatalogoPresenter implements CatalogoContract {
         if (productDetail.getServiceFormat().equals(Product.ProductType.UNIDADES.getCode())) {
             weight = GeneralUtils.calculatePercentage(Double.valueOf(productDetail.getUnitsPerBulk()).doubleValue(), quantity);
         } else {
-            weight = Double.parseDouble(productDetail.getBulkCount()) * ((double) quantity);
+            weight = Double.parseDouble(productDetail.getBulkCount()) * quantity;
         }
         updateQuantity(sku, position, quantity, weight);
     }
@@ -243,9 +243,8 @@ final class CatalogoPresenter implements CatalogoContract {
      */
     @Override
     public void loadProductDetail(int position) {
-        ArrayList<ProductDetail> arrayList = this.products;
         ProductDetail productDetail = null;
-        if (arrayList != null && arrayList.size() > position) {
+        if (this.products != null && this.products.size() > position) {
             productDetail = this.products.get(position);
         }
         if (productDetail != null) {

@@ -3,8 +3,6 @@ package baseapp.dia.es.baseapp.app.Catalogo;
 import android.view.View;
 import android.widget.EditText;
 
-import baseapp.dia.es.baseapp.data.responses.DTO.ProductDetail;
-
 /**
  * Handles a tap on a row's favourite control and reports the row's SKU and position to the item
  * listener.
@@ -33,8 +31,8 @@ class FavoriteClickListener implements View.OnClickListener {
             if (adapterPosition == -1) {
                 return;
             }
-            this.holder.progressContainer.setVisibility(0);
-            this.adapter.itemListener.onFavouriteClicked(this.holder, ((ProductDetail) this.adapter.products.get(adapterPosition)).getSku(), adapterPosition);
+            this.holder.progressContainer.setVisibility(View.VISIBLE);
+            this.adapter.itemListener.onFavouriteClicked(this.holder, this.adapter.products.get(adapterPosition).getSku(), adapterPosition);
         }
     }
 }

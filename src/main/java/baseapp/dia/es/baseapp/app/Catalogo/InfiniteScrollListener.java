@@ -19,8 +19,8 @@ class InfiniteScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        // State 1 is SCROLL_STATE_DRAGGING, so only a user drag closes any open quantity input.
-        if (newState == 1) {
+        // Only a user drag closes any open quantity input.
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             this.adapter.itemListener.onInputDismissed();
         }
     }

@@ -26,8 +26,7 @@ class ProductsPageCallback implements AsyncUseCase.UseCaseCallback<ProductsUseCa
         }
         // The offset moves by the page size even on an empty page, e.g. 0, then 20, then 40. On
         // error it stays put, so a retry asks for the same page.
-        CatalogoPresenter catalogoPresenter = this.presenter;
-        catalogoPresenter.offset = catalogoPresenter.offset + 20;
+        this.presenter.offset = this.presenter.offset + 20;
         this.presenter.refreshView();
     }
 

@@ -1,6 +1,7 @@
 package baseapp.dia.es.baseapp.app.Catalogo;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 /**
@@ -17,11 +18,10 @@ class QuantityEditorActionListener implements TextView.OnEditorActionListener {
 
     @Override
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        // 6 is IME_ACTION_DONE. 0 is IME_ACTION_UNSPECIFIED, which also empties the field, so
-        // focus loss then resets it to 0.
-        if (actionId == 6) {
+        // IME_NULL (Enter) also empties the field, so focus loss then resets it to 0.
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             this.adapter.itemListener.onInputDismissed();
-        } else if (actionId == 0) {
+        } else if (actionId == EditorInfo.IME_NULL) {
             this.holder.cantidad.setText(null);
             this.adapter.itemListener.onInputDismissed();
         }

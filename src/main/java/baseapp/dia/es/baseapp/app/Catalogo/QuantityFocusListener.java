@@ -27,7 +27,7 @@ class QuantityFocusListener implements View.OnFocusChangeListener {
             // -1 is NO_POSITION, which the row reports while it is being removed or re-laid out.
             // No report is sent then.
             if (adapterPosition >= 0) {
-                ProductDetail productDetail = (ProductDetail) this.adapter.products.get(adapterPosition);
+                ProductDetail productDetail = this.adapter.products.get(adapterPosition);
                 boolean isEmpty = TextUtils.isEmpty(this.holder.cantidad.getText().toString());
                 String maxBulksText = "0";
                 // Empty text becomes -1, which the next check resets to 0 with the minus button
