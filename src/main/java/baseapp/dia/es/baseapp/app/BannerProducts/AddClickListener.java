@@ -33,7 +33,7 @@ class AddClickListener implements View.OnClickListener {
                 }
                 this.holder.progressContainer.setVisibility(View.VISIBLE);
                 ProductDetail entry = this.adapter.products.get(position);
-                this.adapter.productListener.onProductQuantityChanged(this.holder, entry.getSku(), position);
+                this.adapter.productListener.onProductIncreased(this.holder, entry.getSku(), position);
             }
         }
     }

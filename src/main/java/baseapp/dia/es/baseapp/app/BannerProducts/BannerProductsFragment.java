@@ -133,7 +133,7 @@ public class BannerProductsFragment extends BaseNavigationMenuFragment implement
     }
 
     @Override
-    public void onProductIncreased(RecyclerView.ViewHolder holder, String sku, int position) {
+    public void onFavouriteClicked(RecyclerView.ViewHolder holder, String sku, int position) {
         if (presenter != null)
             presenter.toggleFavorite(sku, position);
     }
@@ -446,20 +446,20 @@ public class BannerProductsFragment extends BaseNavigationMenuFragment implement
      */
 
     @Override
-    public void onProductQuantityChanged(RecyclerView.ViewHolder holder, String sku, int position) {
+    public void onProductIncreased(RecyclerView.ViewHolder holder, String sku, int position) {
         GeneralUtils.hideKeyboard(getActivity(),recViewProductList);
         if (presenter != null)
             presenter.increaseQuantity(sku, position);
     }
 
     @Override
-    public void onProductAdded(final RecyclerView.ViewHolder holder, String sku, int sc, int position, boolean isNew, String listPosition) {
+    public void onProductAdded(final RecyclerView.ViewHolder holder, String sku, int quantity, int position, boolean corrected, String name) {
         GeneralUtils.hideKeyboard(getActivity(),recViewProductList);
-        // For a newly added product, the listPosition string is what is shown as the message.
-        if (isNew)
-            showBannerMessage(listPosition);
+        // When the typed quantity had to be corrected, the product's name is shown as the message.
+        if (corrected)
+            showBannerMessage(name);
         if (presenter != null)
-            presenter.updateQuantity(sku, position, sc);
+            presenter.updateQuantity(sku, position, quantity);
     }
 
     @Override

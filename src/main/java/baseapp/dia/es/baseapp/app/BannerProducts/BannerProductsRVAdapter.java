@@ -417,7 +417,7 @@ class BannerProductsRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             btProductMenos.setOnClickListener(new RemoveClickListener(this, BannerProductsRVAdapter.this));
             cantidad.setOnFocusChangeListener(new QuantityFocusListener(this, BannerProductsRVAdapter.this));
             cantidad.setOnEditorActionListener(new QuantityEditorListener(this, BannerProductsRVAdapter.this));
-            favourite.setOnClickListener(new IncreaseClickListener(this,BannerProductsRVAdapter.this));
+            favourite.setOnClickListener(new FavoriteClickListener(this,BannerProductsRVAdapter.this));
 
 
         }
@@ -467,9 +467,9 @@ class BannerProductsRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     interface ProductActionListener {
         void onProductClicked(RecyclerView.ViewHolder viewHolder, String productId, boolean isStock, ImageView productImage, TextView stock, View velo, TextView textoSobrePromo, int position);
-        void onProductIncreased(RecyclerView.ViewHolder viewHolder, String productId, int position);
+        void onFavouriteClicked(RecyclerView.ViewHolder viewHolder, String productId, int position);
         void onProductDecreased(RecyclerView.ViewHolder viewHolder, String productId, int position);
-        void onProductQuantityChanged(RecyclerView.ViewHolder viewHolder, String productId, int position);
-        void onProductAdded(RecyclerView.ViewHolder viewHolder, String productId, int position, int quantity, boolean success, String message);
+        void onProductIncreased(RecyclerView.ViewHolder viewHolder, String productId, int position);
+        void onProductAdded(RecyclerView.ViewHolder viewHolder, String productId, int quantity, int position, boolean corrected, String name);
     }
 }

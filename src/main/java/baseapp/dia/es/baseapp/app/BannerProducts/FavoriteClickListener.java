@@ -6,14 +6,14 @@ import android.widget.EditText;
 import baseapp.dia.es.baseapp.data.responses.DTO.ProductDetail;
 
 /**
- * Plus button handler for a row. It calls the listener only when no quantity field is being
+ * Favourite button handler for a row. It calls the listener only when no quantity field is being
  * edited.
  */
-class IncreaseClickListener implements View.OnClickListener {
+class FavoriteClickListener implements View.OnClickListener {
     final BannerProductsRVAdapter adapter;
     final BannerProductsRVAdapter.CatalogoViewHolder holder;
 
-    IncreaseClickListener(BannerProductsRVAdapter.CatalogoViewHolder holder, final BannerProductsRVAdapter adapter) {
+    FavoriteClickListener(BannerProductsRVAdapter.CatalogoViewHolder holder, final BannerProductsRVAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }
@@ -23,7 +23,7 @@ class IncreaseClickListener implements View.OnClickListener {
         if (this.adapter.productListener != null) {
             View focus = this.adapter.recyclerView.findFocus();
             // While a quantity field has focus, the first tap only moves focus away, which commits
-            // the typed value. Increasing then needs another tap.
+            // the typed value. Toggling then needs another tap.
             if(focus instanceof EditText){
                 this.adapter.recyclerView.requestFocus();
             } else {
@@ -34,7 +34,7 @@ class IncreaseClickListener implements View.OnClickListener {
                 }
                 this.holder.progressContainer.setVisibility(View.VISIBLE);
                 ProductDetail entry = this.adapter.products.get(position);
-                this.adapter.productListener.onProductIncreased(this.holder, entry.getSku(), position);
+                this.adapter.productListener.onFavouriteClicked(this.holder, entry.getSku(), position);
             }
         }
     }
