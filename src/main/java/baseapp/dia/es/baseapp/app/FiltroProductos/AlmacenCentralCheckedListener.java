@@ -8,7 +8,7 @@ import app.data.order.Product;
 import com.dia.comercial.franquicias.R;
 
 /**
- * Toggles flag one on the shared filter model and reports page index 1 to the listener. It passes
+ * Toggles flag one on the shared filter model and reports warehouse 1 to the listener. It passes
  * the central-warehouse label only when checked.
  */
 class AlmacenCentralCheckedListener implements CompoundButton.OnCheckedChangeListener {
@@ -29,10 +29,10 @@ class AlmacenCentralCheckedListener implements CompoundButton.OnCheckedChangeLis
         this.pagerAdapter.filterModel.setFlagOne(checked);
         if (this.pagerAdapter.listener != null) {
             if (checked)
-                this.pagerAdapter.listener.onFilterRemoved(1,
+                this.pagerAdapter.listener.onAlmacenFilterAdded(1,
                         LocaleResources.getResources().getString(R.string.almacen_central));
             else
-                this.pagerAdapter.listener.onPageSelected(1);
+                this.pagerAdapter.listener.onAlmacenFilterRemoved(1);
         }
     }
 }

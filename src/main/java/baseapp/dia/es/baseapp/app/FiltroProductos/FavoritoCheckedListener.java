@@ -29,7 +29,7 @@ class FavoritoCheckedListener implements CompoundButton.OnCheckedChangeListener 
         this.pagerAdapter.filterModel.setFavorite(checked);
         if (this.pagerAdapter.listener != null) {
             if (checked)
-                this.pagerAdapter.listener.showFilterMessage("is_favorito",
+                this.pagerAdapter.listener.onChipAdded("is_favorito",
                         LocaleResources.getResources().getString(R.string.favoritos));
             else
                 this.pagerAdapter.listener.onChipRemoved("is_favorito");

@@ -454,8 +454,8 @@ public void removeCategory(Category category, boolean update) {
 @Override
 public void addCategory(Category category, boolean update) {
     boolean add;
-    // add is true when entries already existed, or when there is no list to check. The message is
-    // shown only when the first entry goes into an existing empty list.
+    // add is true when entries already existed, or when there is no list to check. The chip is
+    // added only when the first entry goes into an existing empty list.
     if (filterModel != null && filterModel.getEntries() != null) {
         add = !filterModel.getEntries().isEmpty();
     }
@@ -466,7 +466,7 @@ public void addCategory(Category category, boolean update) {
         filterModel.addEntry(category, update);
     }
     if (!add) {
-        listener.showArticuloMessage(context.getString(R.string.articulo_chips_key), context.getString(R.string.articulo_chips_string));
+        listener.onArticuloChipAdded(context.getString(R.string.articulo_chips_key), context.getString(R.string.articulo_chips_string));
     }
 }
 
@@ -563,15 +563,15 @@ public List<Category> getCategories(){
  * names passed in above.
  */
 public interface FilterListener {
-    void onPageSelected(int page);
+    void onAlmacenFilterRemoved(int almacen);
     void onChipRemoved(String title);
-    void showArticuloMessage(String key, String body);
+    void onArticuloChipAdded(String key, String body);
     void onArticuloChipsCleared(String key);
     void onOrderTypeChipAdded(String key, String body);
-    void showFilterMessage(String key, String body);
+    void onChipAdded(String key, String body);
     void onTypeFilterAdded(Product.ProductType type, String key);
     void onTypeFilterRemoved(Product.ProductType type);
     void onOrderTypeChipsCleared(String key);
-    void onFilterRemoved(int tag, String filterAgainst);
+    void onAlmacenFilterAdded(int almacen, String label);
 }
 }

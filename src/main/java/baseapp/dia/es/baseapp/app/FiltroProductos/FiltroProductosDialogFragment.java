@@ -267,14 +267,14 @@ public final class FiltroProductosDialogFragment extends DialogFragment implemen
     }
 
     @Override
-    public void showArticuloMessage(String code, String value) {
+    public void onArticuloChipAdded(String code, String value) {
         // All checked articles share one chip, with a fixed key and label, whatever the code or
-        // value is. onArticuloUnchecked removes it by the same key.
+        // value is. onArticuloChipsCleared removes it by the same key.
         chipsAdapter.addFirstChip(context.getString(R.string.articulo_chips_key), context.getString(R.string.articulo_chips_string));
     }
 
     @Override
-    public void showFilterMessage(String key, String value) {
+    public void onChipAdded(String key, String value) {
         chipsAdapter.addSecondChip(key, value);
     }
 
@@ -334,12 +334,12 @@ public final class FiltroProductosDialogFragment extends DialogFragment implemen
     }
 
     @Override
-    public void onFilterRemoved(int key, String value) {
+    public void onAlmacenFilterAdded(int key, String value) {
         chipsAdapter.addIntegerChip(key, value);
     }
 
     @Override
-    public void onPageSelected(int key) {
+    public void onAlmacenFilterRemoved(int key) {
         chipsAdapter.removeIntegerChip(key);
     }
 

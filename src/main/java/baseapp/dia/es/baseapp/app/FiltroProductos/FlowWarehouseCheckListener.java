@@ -27,9 +27,9 @@ class FlowWarehouseCheckListener implements CompoundButton.OnCheckedChangeListen
         }
         pagerAdapter.filterModel.setFlagZero(isChecked);
         if (pagerAdapter.listener != null) {
-            if (isChecked) pagerAdapter.listener.onFilterRemoved(0, LocaleResources.getResources().getString(R.string.almacen_de_flujo));
+            if (isChecked) pagerAdapter.listener.onAlmacenFilterAdded(0, LocaleResources.getResources().getString(R.string.almacen_de_flujo));
             else {
-                pagerAdapter.listener.onPageSelected(0);
+                pagerAdapter.listener.onAlmacenFilterRemoved(0);
             }
         }
     }

@@ -29,7 +29,7 @@ class LiquidacionCheckedListener implements CompoundButton.OnCheckedChangeListen
         this.pagerAdapter.filterModel.setStock(checked);
         if (this.pagerAdapter.listener != null) {
             if (checked)
-                this.pagerAdapter.listener.showFilterMessage("stock",
+                this.pagerAdapter.listener.onChipAdded("stock",
                         LocaleResources.getResources().getString(R.string.liquidacion));
             else
                 this.pagerAdapter.listener.onChipRemoved("stock");

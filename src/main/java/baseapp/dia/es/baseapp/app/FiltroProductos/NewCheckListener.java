@@ -29,7 +29,7 @@ class NewCheckListener implements CompoundButton.OnCheckedChangeListener {
         if (pagerAdapter.listener != null) {
             // The "new" key must match the one FilterState uses, so unchecking removes the chip
             // that checking showed.
-            if (isChecked) pagerAdapter.listener.showFilterMessage("new", LocaleResources.getResources().getString(R.string.nuevo));
+            if (isChecked) pagerAdapter.listener.onChipAdded("new", LocaleResources.getResources().getString(R.string.nuevo));
             else pagerAdapter.listener.onChipRemoved("new");
         }
     }

@@ -29,7 +29,7 @@ class PromocionCheckedListener implements CompoundButton.OnCheckedChangeListener
         this.pagerAdapter.filterModel.setPromoType(checked);
         if (this.pagerAdapter.listener != null) {
             if (checked)
-                this.pagerAdapter.listener.showFilterMessage("tipo_promocion",
+                this.pagerAdapter.listener.onChipAdded("tipo_promocion",
                         LocaleResources.getResources().getString(R.string.promocion));
             else
                 this.pagerAdapter.listener.onChipRemoved("tipo_promocion");

@@ -29,7 +29,7 @@ class SugeridoCheckedListener implements CompoundButton.OnCheckedChangeListener 
         this.pagerAdapter.filterModel.setSuggested(checked);
         if (this.pagerAdapter.listener != null) {
             if (checked)
-                this.pagerAdapter.listener.showFilterMessage("sugerido",
+                this.pagerAdapter.listener.onChipAdded("sugerido",
                         LocaleResources.getResources().getString(R.string.sugeridos));
             else
                 this.pagerAdapter.listener.onChipRemoved("sugerido");

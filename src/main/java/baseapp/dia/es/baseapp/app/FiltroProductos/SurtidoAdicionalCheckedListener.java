@@ -29,7 +29,7 @@ class SurtidoAdicionalCheckedListener implements CompoundButton.OnCheckedChangeL
         this.pagerAdapter.filterModel.setAdditionalAssortment(checked);
         if (this.pagerAdapter.listener != null) {
             if (checked)
-                this.pagerAdapter.listener.showFilterMessage("surtido_adicional",
+                this.pagerAdapter.listener.onChipAdded("surtido_adicional",
                         LocaleResources.getResources().getString(R.string.surtido_adicional));
             else
                 this.pagerAdapter.listener.onChipRemoved("surtido_adicional");

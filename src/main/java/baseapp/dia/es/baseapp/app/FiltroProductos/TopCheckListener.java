@@ -27,7 +27,7 @@ class TopCheckListener implements CompoundButton.OnCheckedChangeListener {
         if (pagerAdapter.listener != null) {
             // The "top" key must match the one FilterState uses, so the chip removed on uncheck is
             // the one shown.
-            if (isChecked) pagerAdapter.listener.showFilterMessage("top", LocaleResources.getResources().getString(R.string.top));
+            if (isChecked) pagerAdapter.listener.onChipAdded("top", LocaleResources.getResources().getString(R.string.top));
             else pagerAdapter.listener.onChipRemoved("top");
         }
     }
