@@ -2,8 +2,6 @@ package baseapp.dia.es.baseapp.app.filtro_productos_surtido_adicional;
 
 import android.view.View;
 
-import baseapp.dia.es.baseapp.data.responses.DTO.ArticleTypeLite;
-
 /**
  * Toggles one order type in the adapter's listener, based on the checkbox state at click time.
  */
@@ -23,9 +21,9 @@ class FilterItemClickListener implements View.OnClickListener {
         // A click has already toggled the box, so a box that is checked now means the item is
         // being selected.
         if (this.holder.checkBoxOrderTypeItem.isChecked()) {
-            adapter.listener.onOrderTypeChecked((ArticleTypeLite) adapter.orderTypes.get(holder.getAdapterPosition()));
+            adapter.listener.onOrderTypeChecked(adapter.orderTypes.get(holder.getAdapterPosition()));
         } else {
-            adapter.listener.onOrderTypeToggled((ArticleTypeLite) adapter.orderTypes.get(holder.getAdapterPosition()));
+            adapter.listener.onOrderTypeToggled(adapter.orderTypes.get(holder.getAdapterPosition()));
         }
         // Every row is rebound after the selection changes.
         adapter.notifyDataSetChanged();

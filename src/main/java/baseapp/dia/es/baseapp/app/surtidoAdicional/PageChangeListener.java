@@ -21,17 +21,16 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 
 	@Override
 	public void onPageSelected(int position) {
-		// Only positions 0 to 2 are handled, and any other position is ignored. Each cast assumes
-		// the tab fragment at that index implements SurtidoTabCallbacks. The tab is reset before
-		// the button label changes.
+		// Only positions 0 to 2 are handled, and any other position is ignored. The tab is reset
+		// before the button label changes.
 		if (position == 0) {
-			((SurtidoAdicionalFragment.SurtidoTabCallbacks) fragment.tabFragments.get(0)).onTabReset();
+			fragment.tabFragments.get(0).onTabReset();
 			fragment.btRequestOrCancel.setText(R.string.surtido_adicional_delete);
 		} else if (position == 1) {
-			((SurtidoAdicionalFragment.SurtidoTabCallbacks) fragment.tabFragments.get(1)).onTabReset();
+			fragment.tabFragments.get(1).onTabReset();
 			fragment.btRequestOrCancel.setText(R.string.surtido_adicional_cancel);
 		} else if (position == 2) {
-			((SurtidoAdicionalFragment.SurtidoTabCallbacks) fragment.tabFragments.get(2)).onTabReset();
+			fragment.tabFragments.get(2).onTabReset();
 			fragment.btRequestOrCancel.setText(R.string.surtido_adicional_request);
 		}
 	}

@@ -240,8 +240,7 @@ public final class SurtidoAdicionalFragment extends BaseNavigationMenuFragment i
     @Override
     public void onFooterRemoved() {
         Product product = state.getFilter();
-        // The cast selects the String overload of setDescription for the null argument.
-        product.setDescription((String) null);
+        product.setDescription(null);
         state.setFilter(product);
         pushFilter();
     }
