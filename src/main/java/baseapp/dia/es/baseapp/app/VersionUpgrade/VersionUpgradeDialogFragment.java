@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import app.di.LocaleResources;
@@ -66,10 +67,8 @@ public final class VersionUpgradeDialogFragment extends DialogFragment {
         VersionUpgradeDialogFragment newFragment = new VersionUpgradeDialogFragment();
         newFragment.setUpgradeInfo(upgradeInfo);
         FragmentTransaction transaction = fm.beginTransaction();
-        // 4097: fragment open transition
-        transaction.setTransition(4097);
-        // 16908290: android.R.id.content
-        transaction.add(16908290, newFragment, "VERSION_UPGRADE_DIALOG");
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.add(android.R.id.content, newFragment, "VERSION_UPGRADE_DIALOG");
         transaction.commit();
     }
 
@@ -84,7 +83,7 @@ public final class VersionUpgradeDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Both flags together keep the dialog open until the user acts on it.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);

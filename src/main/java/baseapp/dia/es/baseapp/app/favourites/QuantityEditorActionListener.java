@@ -22,7 +22,7 @@ class QuantityEditorActionListener implements TextView.OnEditorActionListener {
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId != EditorInfo.IME_ACTION_DONE) {
             // Borrar la cantidad seleccionada
-            if (actionId == 0) {
+            if (actionId == EditorInfo.IME_NULL) {
                 holder.cantidad.setText(null);
             }
         }

@@ -15,6 +15,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -88,7 +89,7 @@ public final class SortProductsDialogFragment extends DialogFragment implements 
         // requestWindowFeature only works before the dialog has content, so it is called right
         // after creation.
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         return dialog;
     }
 
@@ -155,8 +156,8 @@ public final class SortProductsDialogFragment extends DialogFragment implements 
         dialog.setDisplayMode(displayMode);
         dialog.setAssortmentDateChecked(showDateSwitch);
         FragmentTransaction ft = fm.beginTransaction();
-        ft.setTransition(4097);
-        ft.add(16908290, dialog, "SORT_PRODUCTS_DIALOG");
+        ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        ft.add(android.R.id.content, dialog, "SORT_PRODUCTS_DIALOG");
         ft.addToBackStack("SORT_PRODUCTS_DIALOG");
         ft.commit();
     }
