@@ -19,7 +19,7 @@ public interface BannerProductsView {
     /**
      * i is the row position in the list.
      */
-    void setItemQuantity(int i, int quantity);
+    void setItemQuantity(int position, int quantity);
     void setItemFavorite(int position, String favorite);
     void hideRefresh();
     void clearProducts();
