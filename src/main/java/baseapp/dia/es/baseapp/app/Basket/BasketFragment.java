@@ -403,7 +403,7 @@ public final class BasketFragment extends BaseNavigationMenuFragment implements
         setupRefresh();
         // The presenter exists only from here on, so callbacks that can fire earlier check it for
         // null.
-        presenter = new BasketPresenter2(this, AppConfig.getUiExecutor(),
+        presenter = new BasketPresenterImpl(this, AppConfig.getUiExecutor(),
                 ComponentFactory.createGetBasketProducts(context),
                 ComponentFactory.createSetBasketItem(context),
                 ComponentFactory.createGetBasketInfo(context),

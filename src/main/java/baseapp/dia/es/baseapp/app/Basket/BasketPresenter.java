@@ -3,7 +3,7 @@ package baseapp.dia.es.baseapp.app.Basket;
 import app.data.order.Product;
 
 /**
- * Implemented by BasketPresenter2. BasketFragment calls saveOrder and then calculateTotals after
+ * Implemented by BasketPresenterImpl. BasketFragment calls saveOrder and then calculateTotals after
  * every filter or chip change.
  */
 public interface BasketPresenter {

@@ -8,9 +8,9 @@ import com.dia.comercial.franquicias.R;
 
 class OrderCountCallback implements AsyncUseCase.UseCaseCallback<GetHistorySavedOrdersUseCase.Response2>
 {
-	final BasketPresenter2 presenter;
+	final BasketPresenterImpl presenter;
 
-	OrderCountCallback(BasketPresenter2 in)
+	OrderCountCallback(BasketPresenterImpl in)
 	{
 		presenter = in;
 	}

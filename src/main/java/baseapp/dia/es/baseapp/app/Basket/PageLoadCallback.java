@@ -6,9 +6,9 @@ import app.usecase.GetBasketProductsUseCase;
 
 class PageLoadCallback implements AsyncUseCase.UseCaseCallback<GetBasketProductsUseCase.Result>
 {
-	final BasketPresenter2 presenter;
+	final BasketPresenterImpl presenter;
 
-	PageLoadCallback(BasketPresenter2 in)
+	PageLoadCallback(BasketPresenterImpl in)
 	{
 		presenter = in;
 	}

@@ -14,9 +14,9 @@ class QuantityUpdateCallback implements AsyncUseCase.UseCaseCallback<SetBasketIt
 	 */
 	final int quantity;
 	final int position;
-	final BasketPresenter2 presenter;
+	final BasketPresenterImpl presenter;
 
-	QuantityUpdateCallback(BasketPresenter2 in, int val, int pos)
+	QuantityUpdateCallback(BasketPresenterImpl in, int val, int pos)
 	{
 		presenter = in;
 		quantity = val;

@@ -16,9 +16,9 @@ import com.dia.comercial.franquicias.R;
 class SaveOrderCallback implements AsyncUseCase.UseCaseCallback<SaveBasketOrderUseCase.Response2>
 {
 
-	final BasketPresenter2 presenter;
+	final BasketPresenterImpl presenter;
 
-	SaveOrderCallback(BasketPresenter2 in)
+	SaveOrderCallback(BasketPresenterImpl in)
 	{
 		presenter = in;
 	}

@@ -6,9 +6,9 @@ import app.usecase.GetBasketInfoUseCase;
 
 class TotalsCallback implements AsyncUseCase.UseCaseCallback<GetBasketInfoUseCase.Result>
 {
-	final BasketPresenter2 presenter;
+	final BasketPresenterImpl presenter;
 
-	TotalsCallback(BasketPresenter2 in)
+	TotalsCallback(BasketPresenterImpl in)
 	{
 		presenter = in;
 	}

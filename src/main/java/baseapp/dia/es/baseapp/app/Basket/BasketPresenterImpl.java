@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * changes, requests the totals and saves the basket under a name. Its callbacks write directly to
  * its package-private fields.
  */
-final class BasketPresenter2 implements BasketPresenter
+final class BasketPresenterImpl implements BasketPresenter
 {
 	private Product filter = new Product();
 
@@ -64,7 +64,7 @@ final class BasketPresenter2 implements BasketPresenter
 	 */
 	ArrayList<ProductDetail> items;
 
-	BasketPresenter2(BasketView in,TaskExecutor tasks,GetBasketProductsUseCase listData,SetBasketItemUseCase setQuantity,
+	BasketPresenterImpl(BasketView in,TaskExecutor tasks,GetBasketProductsUseCase listData,SetBasketItemUseCase setQuantity,
 					 GetBasketInfoUseCase getInfo,ProductQuery cc,SaveBasketOrderUseCase saveOrder,GetHistorySavedOrdersUseCase orderCount)
 	{
 		view = in;
