@@ -346,7 +346,7 @@ public final class BasketFragment extends BaseNavigationMenuFragment implements
     @OnClick(R.id.fl_basket_save_order)
     public void onClickSaveOrder() {
         // Without a connection nothing is sent. The error dialog's retry button runs
-        // SaveOrderClickListener.
+        // SaveOrderDialogListener.
         if (GeneralUtils.isNetworkAvailable(context)) presenter.saveNamedOrder();
         else showOrderError(getString(R.string.error_type_internet));
 
@@ -457,7 +457,7 @@ public final class BasketFragment extends BaseNavigationMenuFragment implements
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.DiaDialogTheme);
         builder.setMessage(errorMessage);
-        builder.setPositiveButton(R.string.order_retry, new SaveOrderClickListener(this));
+        builder.setPositiveButton(R.string.order_retry, new SaveOrderDialogListener(this));
         // A null listener makes cancel just dismiss the dialog.
         builder.setNegativeButton(R.string.order_cancel, null);
         if (!((Activity) context).isFinishing()) {

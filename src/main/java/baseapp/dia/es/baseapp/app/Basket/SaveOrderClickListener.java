@@ -1,20 +1,29 @@
 package baseapp.dia.es.baseapp.app.Basket;
 
-import android.content.DialogInterface;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Any dialog button this is attached to triggers the save, since which is ignored.
+ * Butter Knife debounced click forwarding to onClickSaveOrder; the base class drops further clicks
+ * in the same frame.
  */
-class SaveOrderClickListener implements DialogInterface.OnClickListener {
+class SaveOrderClickListener extends DebouncingOnClickListener
+{
 
-    final BasketFragment fragment;
+	final BasketFragment_ViewBinding binding;
+	final BasketFragment fragment;
 
-    SaveOrderClickListener(BasketFragment fragment) {
-        this.fragment = fragment;
-    }
+	SaveOrderClickListener(BasketFragment_ViewBinding in, BasketFragment in2)
+	{
+		binding = in;
+		fragment = in2;
+	}
 
-    @Override
-    public void onClick(DialogInterface dialog, int which) {
-        fragment.onClickSaveOrder();
-    }
+	@Override
+	public void doClick(View p)
+	{
+		// Forward the save order click to the fragment
+		fragment.onClickSaveOrder();
+	}
 }
