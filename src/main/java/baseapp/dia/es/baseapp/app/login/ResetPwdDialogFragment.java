@@ -43,7 +43,7 @@ public class ResetPwdDialogFragment extends DialogFragment {
         // run.
         builder.setPositiveButton(R.string.send, new DialogSendListener(this));
 
-        builder.setNegativeButton(R.string.cancel, new DialogCancelListener2(this));
+        builder.setNegativeButton(R.string.cancel, new ResetPwdCancelListener(this));
 
         return builder.create();
     }

@@ -2,10 +2,10 @@ package baseapp.dia.es.baseapp.app.login;
 
 import android.content.DialogInterface;
 
-class DialogCancelListener2 implements DialogInterface.OnClickListener {
+class ResetPwdCancelListener implements DialogInterface.OnClickListener {
     final ResetPwdDialogFragment fragment;
 
-    DialogCancelListener2(ResetPwdDialogFragment fragment1) {
+    ResetPwdCancelListener(ResetPwdDialogFragment fragment1) {
         this.fragment=fragment1;
     }
 
