@@ -162,18 +162,18 @@ public final class BasketFragment extends BaseNavigationMenuFragment implements
     }
 
     @Override
-    public void hideLoading() {
+    public void showBasketBar() {
         llBasketbar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showLoading() {
+    public void showOrderButtons() {
         btSaveOrder.setVisibility(View.VISIBLE);
         btPlaceOrder.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showEmptyBasket() {
+    public void hideEmptyBasket() {
         nsvEmptyBasket.setVisibility(View.GONE);
     }
 
@@ -182,12 +182,12 @@ public final class BasketFragment extends BaseNavigationMenuFragment implements
     }
 
     @Override
-    public void showSaveDialog() {
+    public void hideBasketBar() {
         llBasketbar.setVisibility(View.GONE);
     }
 
     @Override
-    public void showInputError() {
+    public void showSaveDialog() {
 
         // Inflated without a parent because the AlertDialog becomes its parent. The same view goes
         // to InputDialogClickListener so the typed name can be read on OK.
@@ -213,27 +213,27 @@ public final class BasketFragment extends BaseNavigationMenuFragment implements
     }
 
     @Override
-    public void showRetryError() {
+    public void showEmptyBasket() {
         nsvEmptyBasket.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideSaveDialog() {
+    public void showEmptyFilter() {
         nsvEmptyBasketFilter.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideProgressBar() {
+    public void hideEmptyFilter() {
         nsvEmptyBasketFilter.setVisibility(View.GONE);
     }
 
     @Override
-    public void showBasketContent() {
+    public void clearItems() {
         basketAdapter.clearItems();
     }
 
     @Override
-    public void hideBasketContent() {
+    public void stopRefreshing() {
         swipeRefreshLayout.setRefreshing(false);
         basketAdapter.removeLoadingFooter();
     }
@@ -265,13 +265,13 @@ public final class BasketFragment extends BaseNavigationMenuFragment implements
     }
 
     @Override
-    public void showConfirmDialog() {
+    public void hideOrderButtons() {
         btSaveOrder.setVisibility(View.GONE);
         btPlaceOrder.setVisibility(View.GONE);
     }
 
     @Override
-    public void hideConfirmDialog() {
+    public void showSavedOrdersLimitDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.DiaDialogTheme);
         builder.setMessage(getString(R.string.saved_orders_max_reached));
         builder.setTitle(getString(R.string.cant_save_order));
@@ -513,9 +513,9 @@ public final class BasketFragment extends BaseNavigationMenuFragment implements
     }
 
     @Override
-    public void showEmptyList() {
+    public void setupList() {
         // Builds a new empty adapter on each call, dropping any earlier items. basketAdapter is
-        // null until this has run, and showItems, showBasketContent and updateItemQuantity all use
+        // null until this has run, and showItems, clearItems and updateItemQuantity all use
         // it.
         recViewBasket.setHasFixedSize(true);
         LinearLayoutManager llm = new LinearLayoutManager(getActivity());
@@ -531,7 +531,7 @@ public final class BasketFragment extends BaseNavigationMenuFragment implements
     }
 
     @Override
-    public void refreshBasket() {
+    public void showProgress() {
         Activity activity = getActivity();
         if (activity != null) {
             // Posted with runOnUiThread so this can be called from any thread. Nothing happens
@@ -638,7 +638,7 @@ public final class BasketFragment extends BaseNavigationMenuFragment implements
     }
 
     @Override
-    public void clearBasket() {
+    public void hideProgress() {
         Activity activity = getActivity();
         if (activity != null) {
             activity.runOnUiThread(new HideProgressRunnable(this));
@@ -646,7 +646,7 @@ public final class BasketFragment extends BaseNavigationMenuFragment implements
     }
 
     @Override
-    public void showProductDetail(VersionInfo version) {
+    public void showVersionUpgrade(VersionInfo version) {
 
         GeneralUtils.showVersionUpgrade(getActivity(), version);
 

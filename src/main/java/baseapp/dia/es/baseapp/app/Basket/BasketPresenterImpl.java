@@ -77,8 +77,8 @@ final class BasketPresenterImpl implements BasketPresenter
 		countRequest = orderCount;
 		items = new ArrayList<>();
 		gson = new Gson();
-		// The view starts in its empty state before any data loads.
-		view.showEmptyList();
+		// The list is set up before any data loads.
+		view.setupList();
 	}
 
 	@Override
@@ -95,7 +95,7 @@ final class BasketPresenterImpl implements BasketPresenter
 		// If the list of items is empty, update the view to show that nothing is present.
 		if (items.isEmpty())
 		{
-			view.showConfirmDialog();
+			view.hideOrderButtons();
 
 			// The filter counts as unset only when all five of its parts are empty; this decides
 			// which empty-state views are shown.
@@ -103,23 +103,23 @@ final class BasketPresenterImpl implements BasketPresenter
 				filter.getProductTypes().isEmpty()
 				&& filter.getEntries().isEmpty() && TextUtils.isEmpty(filter.getDescriptionText()))
 			{
-				view.showRetryError();
-				view.hideProgressBar();
+				view.showEmptyBasket();
+				view.hideEmptyFilter();
 			}
 			else
 			{
-				view.hideSaveDialog();
-				view.showEmptyBasket();
+				view.showEmptyFilter();
+				view.hideEmptyBasket();
 			}
 		}
 		else
 		{
-			view.showLoading();
-			view.showEmptyBasket();
-			view.hideProgressBar();
-			view.hideLoading();
+			view.showOrderButtons();
+			view.hideEmptyBasket();
+			view.hideEmptyFilter();
+			view.showBasketBar();
 		}
-		view.clearBasket();
+		view.hideProgress();
 	}
 
 	@Override
@@ -138,7 +138,7 @@ final class BasketPresenterImpl implements BasketPresenter
 	public void calculateTotals()
 	{
 		// Request the next page of products in the current basket
-		view.refreshBasket();
+		view.showProgress();
 		// Prepare a new request with the current offset and the current filter
 		DefaultEntity entity = new DefaultEntity();
 		// The offset and limit must stay in step, because PageLoadCallback adds the same 20. The
@@ -156,7 +156,7 @@ final class BasketPresenterImpl implements BasketPresenter
 	@Override
 	public void addProductToCart(String sku, int pos)
 	{
-		view.refreshBasket();
+		view.showProgress();
 		// If the current product list is empty, we return
 		if (items == null || items.isEmpty())
 			return;
@@ -177,7 +177,7 @@ final class BasketPresenterImpl implements BasketPresenter
 		offset = 0;
 		// Changing the sort mode restarts paging from the first page.
 		items = new ArrayList<>();
-		view.showBasketContent();
+		view.clearItems();
 	}
 
 	@Override
@@ -188,13 +188,13 @@ final class BasketPresenterImpl implements BasketPresenter
 		offset = 0;
 		// Also if we had any item in the list we reset it, because the result may vary
 		items = new ArrayList<>();
-		view.showBasketContent();
+		view.clearItems();
 	}
 
 	@Override
 	public void updateQuantity(String sku, int pos)
 	{
-		view.refreshBasket();
+		view.showProgress();
 		// If the current product list is empty, we return
 		if (items == null || items.isEmpty())
 			return;
@@ -210,7 +210,7 @@ final class BasketPresenterImpl implements BasketPresenter
 	public void refreshBasket()
 	{
 		// Resets the basket data
-		view.showBasketContent();
+		view.clearItems();
 		// Clear the product list and prepare itself to load all the products that came to the current basket
 		items = new ArrayList<>();
 		offset = 0;
@@ -224,7 +224,7 @@ final class BasketPresenterImpl implements BasketPresenter
 	@Override
 	public void moveProduct(String sku, int pos, int val)
 	{
-		view.refreshBasket();
+		view.showProgress();
 		// If the current product list is empty, we return
 		if (items == null || items.isEmpty())
 			return;
@@ -235,7 +235,7 @@ final class BasketPresenterImpl implements BasketPresenter
 	@Override
 	public void loadBasket()
 	{
-		view.refreshBasket();
+		view.showProgress();
 		// Request the basket summary for the current customer
 		IdHolder entity = new IdHolder();
 		entity.setIdentifier(Integer.valueOf(SessionData.getInstance().getCode()));
@@ -251,7 +251,7 @@ final class BasketPresenterImpl implements BasketPresenter
 			return;
 
 		saving = true;
-		view.refreshBasket();
+		view.showProgress();
 		SaveBasketOrderUseCase.Request params = new SaveBasketOrderUseCase.Request(SessionData.getInstance().getCode(), name, null);
 		// Saves the current basket as a named order
 		repository.execute(saveRequest, params, new SaveOrderCallback(this));

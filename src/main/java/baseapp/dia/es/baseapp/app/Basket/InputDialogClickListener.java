@@ -25,10 +25,10 @@ class InputDialogClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         TextInputEditText editText = (TextInputEditText) layout.findViewById(R.id.tietDialogInputText);
         String inputText = editText.getText().toString();
-        // Empty text shows an error and submits nothing. Whitespace-only text counts as non-empty
+        // Empty text asks again and submits nothing. Whitespace-only text counts as non-empty
         // and is submitted.
         if (inputText.isEmpty()) {
-            fragment.showInputError();
+            fragment.showSaveDialog();
         } else {
             // The keyboard is hidden before the text goes to the presenter.
             GeneralUtils.hideKeyboard(fragment.context, editText);

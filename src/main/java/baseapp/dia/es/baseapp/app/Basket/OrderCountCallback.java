@@ -27,9 +27,9 @@ class OrderCountCallback implements AsyncUseCase.UseCaseCallback<GetHistorySaved
 
 			// Fewer than 100 saved orders means another one can still be saved
 			if (presenter.orderCount < 100)
-				presenter.view.showInputError();
+				presenter.view.showSaveDialog();
 			else
-				presenter.view.hideConfirmDialog();
+				presenter.view.showSavedOrdersLimitDialog();
 		}
 		else
 			// Show a generic error, nothing we can do here

@@ -20,7 +20,7 @@ class PageLoadCallback implements AsyncUseCase.UseCaseCallback<GetBasketProducts
 		if (input == null || input.getItems() == null || input.getItems().isEmpty())
 		{
 			// No items were returned for this page
-			presenter.view.hideBasketContent();
+			presenter.view.stopRefreshing();
 		}
 		else
 		{

@@ -51,7 +51,7 @@ class QuantityUpdateCallback implements AsyncUseCase.UseCaseCallback<SetBasketIt
 	public void onError(String error, Integer code)
 	{
 		// Clean the view, and show the error
-		presenter.view.clearBasket();
+		presenter.view.hideProgress();
 		// Unlike the success path, an error does not reload the totals.
 		presenter.view.showMessage(error);
 	}

@@ -42,7 +42,7 @@ class SaveOrderCallback implements AsyncUseCase.UseCaseCallback<SaveBasketOrderU
 	public void onError(String error, Integer code)
 	{
 		presenter.saving = false;
-		presenter.view.clearBasket();
+		presenter.view.hideProgress();
 
 		// Error code 99 is an expired session, which goes back to login
 		if (code != null && 99 == code.intValue())
@@ -58,7 +58,7 @@ class SaveOrderCallback implements AsyncUseCase.UseCaseCallback<SaveBasketOrderU
 			// the generic save error.
 			VersionInfo neededInfo = presenter.gson.fromJson(error, VersionInfo.class);
 			if(neededInfo != null)
-				presenter.view.showProductDetail(neededInfo);
+				presenter.view.showVersionUpgrade(neededInfo);
 			else
 				// At the end, show a message to the user indicating that the order could not be saved
 				presenter.view.showDialogMessage(LocaleResources.getResources().getString(R.string.error_guardar_pedido));

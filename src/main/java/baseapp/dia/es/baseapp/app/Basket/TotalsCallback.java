@@ -29,16 +29,16 @@ class TotalsCallback implements AsyncUseCase.UseCaseCallback<GetBasketInfoUseCas
 			double ttsrt = summary.getPrice();
 			int boxCount = summary.getIndex();
 
-			// A box count of zero shows the save dialog, the same as when the summary is missing
+			// A box count of zero hides the basket bar, the same as when the summary is missing
 			// or the request fails.
 			if(boxCount == 0)
-				presenter.view.showSaveDialog();
+				presenter.view.hideBasketBar();
 
 			presenter.view.updateTotals(srt, slt, tsrt, stsrt, sltsrt, sft, ttsrt, boxCount);
 		}
 		else
 		{
-			presenter.view.showSaveDialog();
+			presenter.view.hideBasketBar();
 			// Clears all the counters in the totals views to their initial state "0"
 			presenter.view.updateTotals(0, 0, 0, 0, 0.0, 0.0, 0.0, 0);
 		}
@@ -52,7 +52,7 @@ class TotalsCallback implements AsyncUseCase.UseCaseCallback<GetBasketInfoUseCas
 	{
 		// On error the totals are zeroed before the message is shown.
 		presenter.view.updateTotals(0, 0, 0, 0, 0.0, 0.0, 0.0, 0);
-		presenter.view.showSaveDialog();
+		presenter.view.hideBasketBar();
 		presenter.refreshView();
 		presenter.view.showMessage(error);
 	}
