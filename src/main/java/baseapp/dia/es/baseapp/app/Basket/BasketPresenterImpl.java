@@ -64,15 +64,15 @@ final class BasketPresenterImpl implements BasketPresenter
 	 */
 	ArrayList<ProductDetail> items;
 
-	BasketPresenterImpl(BasketView in,TaskExecutor tasks,GetBasketProductsUseCase listData,SetBasketItemUseCase setQuantity,
-					 GetBasketInfoUseCase getInfo,ProductQuery cc,SaveBasketOrderUseCase saveOrder,GetHistorySavedOrdersUseCase orderCount)
+	BasketPresenterImpl(BasketView view,TaskExecutor tasks,GetBasketProductsUseCase listData,SetBasketItemUseCase setQuantity,
+					 GetBasketInfoUseCase getInfo,ProductQuery productQuery,SaveBasketOrderUseCase saveOrder,GetHistorySavedOrdersUseCase orderCount)
 	{
-		view = in;
+		this.view = view;
 		repository = tasks;
 		listRequest = listData;
 		quantityRequest = setQuantity;
 		totalsRequest = getInfo;
-		optionsRequest = cc;
+		optionsRequest = productQuery;
 		saveRequest = saveOrder;
 		countRequest = orderCount;
 		items = new ArrayList<>();

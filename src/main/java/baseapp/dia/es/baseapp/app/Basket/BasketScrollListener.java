@@ -6,26 +6,26 @@ class BasketScrollListener extends RecyclerView.OnScrollListener
 {
 	final BasketRVAdapter adapter;
 
-	BasketScrollListener(BasketRVAdapter in)
+	BasketScrollListener(BasketRVAdapter adapter)
 	{
-		adapter = in;
+		this.adapter = adapter;
 	}
 
 	@Override
-	public void onScrollStateChanged(RecyclerView p1, int p2)
+	public void onScrollStateChanged(RecyclerView recyclerView, int newState)
 	{
-		super.onScrollStateChanged(p1, p2);
+		super.onScrollStateChanged(recyclerView, newState);
 
 		// Taking focus on drag moves it off any quantity field, which fires
 		// QuantityFocusChangeListener and commits the typed value.
-		if (p2 == RecyclerView.SCROLL_STATE_DRAGGING)
+		if (newState == RecyclerView.SCROLL_STATE_DRAGGING)
 			// Request focus once the user starts dragging the recycler view
-			p1.requestFocus();
+			recyclerView.requestFocus();
 	}
 
 	@Override
-	public void onScrolled(RecyclerView p1, int p2, int p3)
+	public void onScrolled(RecyclerView recyclerView, int dx, int dy)
 	{
-		super.onScrolled(p1, p2, p3);
+		super.onScrolled(recyclerView, dx, dy);
 	}
 }

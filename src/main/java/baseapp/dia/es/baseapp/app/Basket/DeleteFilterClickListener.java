@@ -13,14 +13,14 @@ class DeleteFilterClickListener extends DebouncingOnClickListener
 	final BasketFragment_ViewBinding binding;
 	final BasketFragment fragment;
 
-	DeleteFilterClickListener(BasketFragment_ViewBinding in, BasketFragment in2)
+	DeleteFilterClickListener(BasketFragment_ViewBinding binding, BasketFragment fragment)
 	{
-		binding = in;
-		fragment = in2;
+		this.binding = binding;
+		this.fragment = fragment;
 	}
 
 	@Override
-	public void doClick(View p)
+	public void doClick(View v)
 	{
 		// Forward the delete filter click to the fragment
 		fragment.onClickDeleteFilter();

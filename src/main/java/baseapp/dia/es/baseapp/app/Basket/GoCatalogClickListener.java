@@ -13,14 +13,14 @@ class GoCatalogClickListener extends DebouncingOnClickListener
 	final BasketFragment_ViewBinding binding;
 	final BasketFragment fragment;
 
-	GoCatalogClickListener(BasketFragment_ViewBinding in, BasketFragment in2)
+	GoCatalogClickListener(BasketFragment_ViewBinding binding, BasketFragment fragment)
 	{
-		binding = in;
-		fragment = in2;
+		this.binding = binding;
+		this.fragment = fragment;
 	}
 
 	@Override
-	public void doClick(View p1)
+	public void doClick(View v)
 	{
 		// Forward the go to catalog click to the fragment
 		fragment.onClickGoCatalog();

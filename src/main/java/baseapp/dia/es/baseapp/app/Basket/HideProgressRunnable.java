@@ -10,9 +10,9 @@ class HideProgressRunnable implements Runnable
 
 	final BasketFragment fragment;
 
-	HideProgressRunnable(BasketFragment in)
+	HideProgressRunnable(BasketFragment fragment)
 	{
-		fragment = in;
+		this.fragment = fragment;
 	}
 
 	@Override

@@ -9,14 +9,14 @@ class ItemClickListener implements View.OnClickListener
 	final BasketRVAdapter.BasketViewHolder holder;
 	final BasketRVAdapter adapter;
 
-	ItemClickListener(BasketRVAdapter.BasketViewHolder in, BasketRVAdapter in2)
+	ItemClickListener(BasketRVAdapter.BasketViewHolder holder, BasketRVAdapter adapter)
 	{
-		holder = in;
-		adapter = in2;
+		this.holder = holder;
+		this.adapter = adapter;
 	}
 
 	@Override
-	public void onClick(View p1)
+	public void onClick(View v)
 	{
 		int pos = holder.getAdapterPosition();
 		if (pos < 0) return;

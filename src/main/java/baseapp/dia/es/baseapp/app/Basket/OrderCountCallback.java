@@ -10,9 +10,9 @@ class OrderCountCallback implements AsyncUseCase.UseCaseCallback<GetHistorySaved
 {
 	final BasketPresenterImpl presenter;
 
-	OrderCountCallback(BasketPresenterImpl in)
+	OrderCountCallback(BasketPresenterImpl presenter)
 	{
-		presenter = in;
+		this.presenter = presenter;
 	}
 
 	@Override

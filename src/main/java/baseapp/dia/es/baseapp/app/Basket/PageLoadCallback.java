@@ -8,9 +8,9 @@ class PageLoadCallback implements AsyncUseCase.UseCaseCallback<GetBasketProducts
 {
 	final BasketPresenterImpl presenter;
 
-	PageLoadCallback(BasketPresenterImpl in)
+	PageLoadCallback(BasketPresenterImpl presenter)
 	{
-		presenter = in;
+		this.presenter = presenter;
 	}
 
 	@Override

@@ -13,14 +13,14 @@ class PlaceOrderClickListener extends DebouncingOnClickListener
 	final BasketFragment_ViewBinding binding;
 	final BasketFragment fragment;
 
-	PlaceOrderClickListener(BasketFragment_ViewBinding in, BasketFragment in2)
+	PlaceOrderClickListener(BasketFragment_ViewBinding binding, BasketFragment fragment)
 	{
-		binding = in;
-		fragment = in2;
+		this.binding = binding;
+		this.fragment = fragment;
 	}
 
 	@Override
-	public void doClick(View p)
+	public void doClick(View v)
 	{
 		// Forward the place order click to the fragment
 		fragment.onClickPlaceOrder();

@@ -16,10 +16,10 @@ class QuantityFocusChangeListener implements View.OnFocusChangeListener
 	final BasketRVAdapter.BasketViewHolder holder;
 	final BasketRVAdapter adapter;
 
-	QuantityFocusChangeListener(BasketRVAdapter.BasketViewHolder in, BasketRVAdapter in2)
+	QuantityFocusChangeListener(BasketRVAdapter.BasketViewHolder holder, BasketRVAdapter adapter)
 	{
-		holder = in;
-		adapter = in2;
+		this.holder = holder;
+		this.adapter = adapter;
 	}
 
 	@Override

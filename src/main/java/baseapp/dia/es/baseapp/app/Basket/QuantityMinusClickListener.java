@@ -11,14 +11,14 @@ class QuantityMinusClickListener implements View.OnClickListener
 	final BasketRVAdapter.BasketViewHolder holder;
 	final BasketRVAdapter adapter;
 
-	QuantityMinusClickListener(BasketRVAdapter.BasketViewHolder in, BasketRVAdapter in2)
+	QuantityMinusClickListener(BasketRVAdapter.BasketViewHolder holder, BasketRVAdapter adapter)
 	{
-		holder = in;
-		adapter = in2;
+		this.holder = holder;
+		this.adapter = adapter;
 	}
 
 	@Override
-	public void onClick(View p)
+	public void onClick(View v)
 	{
 		if (holder.owner.actionListener != null)
 		{

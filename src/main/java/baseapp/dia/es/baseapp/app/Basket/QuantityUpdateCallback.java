@@ -16,9 +16,9 @@ class QuantityUpdateCallback implements AsyncUseCase.UseCaseCallback<SetBasketIt
 	final int position;
 	final BasketPresenterImpl presenter;
 
-	QuantityUpdateCallback(BasketPresenterImpl in, int val, int pos)
+	QuantityUpdateCallback(BasketPresenterImpl presenter, int val, int pos)
 	{
-		presenter = in;
+		this.presenter = presenter;
 		quantity = val;
 		position = pos;
 	}

@@ -10,9 +10,9 @@ class RefreshListener implements SwipeRefreshLayout.OnRefreshListener
 {
 	final BasketFragment fragment;
 
-	RefreshListener(BasketFragment in)
+	RefreshListener(BasketFragment fragment)
 	{
-		fragment = in;
+		this.fragment = fragment;
 	}
 
 	@Override

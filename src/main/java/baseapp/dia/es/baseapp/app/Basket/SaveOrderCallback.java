@@ -18,9 +18,9 @@ class SaveOrderCallback implements AsyncUseCase.UseCaseCallback<SaveBasketOrderU
 
 	final BasketPresenterImpl presenter;
 
-	SaveOrderCallback(BasketPresenterImpl in)
+	SaveOrderCallback(BasketPresenterImpl presenter)
 	{
-		presenter = in;
+		this.presenter = presenter;
 	}
 
 	@Override

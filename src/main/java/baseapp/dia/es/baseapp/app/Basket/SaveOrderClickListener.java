@@ -14,14 +14,14 @@ class SaveOrderClickListener extends DebouncingOnClickListener
 	final BasketFragment_ViewBinding binding;
 	final BasketFragment fragment;
 
-	SaveOrderClickListener(BasketFragment_ViewBinding in, BasketFragment in2)
+	SaveOrderClickListener(BasketFragment_ViewBinding binding, BasketFragment fragment)
 	{
-		binding = in;
-		fragment = in2;
+		this.binding = binding;
+		this.fragment = fragment;
 	}
 
 	@Override
-	public void doClick(View p)
+	public void doClick(View v)
 	{
 		// Forward the save order click to the fragment
 		fragment.onClickSaveOrder();

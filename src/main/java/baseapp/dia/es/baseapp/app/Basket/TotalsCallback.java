@@ -8,9 +8,9 @@ class TotalsCallback implements AsyncUseCase.UseCaseCallback<GetBasketInfoUseCas
 {
 	final BasketPresenterImpl presenter;
 
-	TotalsCallback(BasketPresenterImpl in)
+	TotalsCallback(BasketPresenterImpl presenter)
 	{
-		presenter = in;
+		this.presenter = presenter;
 	}
 
 	@Override
