@@ -97,8 +97,8 @@ final class OrderSummaryPresenter implements OrderSummaryMarker {
         BannerIdHolder bannerParams = new BannerIdHolder();
         bannerParams.setIdentifier(SessionData.getInstance().getCode());
         GetBannersSuggestedUseCase.Params requestParams = new GetBannersSuggestedUseCase.Params(bannerParams);
-        // The result of the suggested-banner request is handled by PaymentMethodsCallback.
-        requestManager.execute(bannersUseCase, requestParams, new PaymentMethodsCallback(this));
+        // The result of the suggested-banner request is handled by SuggestedBannersCallback.
+        requestManager.execute(bannersUseCase, requestParams, new SuggestedBannersCallback(this));
     }
 
     public void loadSummary() {

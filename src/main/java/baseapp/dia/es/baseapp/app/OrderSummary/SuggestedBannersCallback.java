@@ -4,10 +4,10 @@ import app.api.response.ItemsResponse2;
 import app.async.AsyncUseCase;
 import app.usecase.GetBannersSuggestedUseCase;
 
-class PaymentMethodsCallback implements AsyncUseCase.UseCaseCallback<GetBannersSuggestedUseCase.Result> {
+class SuggestedBannersCallback implements AsyncUseCase.UseCaseCallback<GetBannersSuggestedUseCase.Result> {
     final OrderSummaryPresenter owner;
 
-    PaymentMethodsCallback(OrderSummaryPresenter owner) {
+    SuggestedBannersCallback(OrderSummaryPresenter owner) {
         this.owner = owner;
     }
 
