@@ -24,14 +24,14 @@ class BasketLoadCallback implements AsyncUseCase.UseCaseCallback<BannerProductSk
         } else {
             presenter.view.showInfo(LocaleResources.getResources().getString(R.string.no_data));
         }
-        // The basket reloads in every case: after the flags on success, and before the message on
+        // The progress hides in every case: after the flags on success, and before the message on
         // error.
-        presenter.view.loadBasket();
+        presenter.view.hideProgress();
     }
 
     @Override
     public void onError(String errorMessage, Integer statusCode) {
-        presenter.view.loadBasket();
+        presenter.view.hideProgress();
         presenter.view.showInfo(errorMessage);
     }
 }

@@ -21,16 +21,16 @@ class ItemsCallback implements AsyncUseCase.UseCaseCallback<GetSuggestedProducts
             owner.view.showItems(response.getAlerts());
         }
 
-        // Success and error both end with refreshSections and loadBasket, so loading continues
+        // Success and error both end with refreshSections and hideProgress, so loading continues
         // either way.
         owner.refreshSections();
-        owner.view.loadBasket();
+        owner.view.hideProgress();
     }
 
     @Override
     public void onError(String error, Integer code) {
         owner.view.showInfo(error);
         owner.refreshSections();
-        owner.view.loadBasket();
+        owner.view.hideProgress();
     }
 }

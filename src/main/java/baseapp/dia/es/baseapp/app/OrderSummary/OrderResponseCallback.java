@@ -17,14 +17,14 @@ class OrderResponseCallback implements AsyncUseCase.UseCaseCallback<CheckOrderRe
     @Override
     public void onSuccess(CheckOrderRepeatedUseCase.Response2 result) {
         // Success leaves loading as it is; only the error path resets it.
-        owner.view.loadBasket();
+        owner.view.hideProgress();
         // result.getResult() must be non-null here.
         owner.view.showWarning(result.getResult().getNotice());
     }
 
     @Override public void onError(String error, Integer code) {
         owner.loading = false;
-        owner.view.loadBasket();
+        owner.view.hideProgress();
 
         // Code 99 finishes the screen and code 3 shows the send error confirmation. A null or
         // other code falls through to parsing.

@@ -580,7 +580,7 @@ public class OrderSummaryActivity extends BaseActivity implements OrderSummaryVi
     }
 
     @Override
-    public void hideEmptyState() {
+    public void showProgress() {
         // Posted to the UI thread so the presenter may call this from a background thread.
         runOnUiThread(new ShowProgressRunnable(this));
     }
@@ -590,13 +590,13 @@ public class OrderSummaryActivity extends BaseActivity implements OrderSummaryVi
     }
 
     @Override
-    public void showProgress() {
+    public void showEmptyPromotions() {
         tvEmptyPromotions.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void loadBasket() {
-        // Posted to the UI thread for the same reason as hideEmptyState.
+    public void hideProgress() {
+        // Posted to the UI thread for the same reason as showProgress.
         runOnUiThread(new HideProgressRunnable(this));
     }
 
@@ -616,17 +616,17 @@ public class OrderSummaryActivity extends BaseActivity implements OrderSummaryVi
     }
 
     @Override
-    public void hideProgress() {
+    public void showBanners() {
         bannersContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void goToCatalog() {
+    public void hideBanners() {
         bannersContainer.setVisibility(View.GONE);
     }
 
     @Override
-    public void navigateBack() {
+    public void hideSuggestions() {
         linearLayoutOrderSuggest.setVisibility(View.GONE);
     }
 
@@ -706,12 +706,12 @@ public class OrderSummaryActivity extends BaseActivity implements OrderSummaryVi
 
 
     @Override
-    public void showEmptyState() {
+    public void hideEmptyPromotions() {
         tvEmptyPromotions.setVisibility(View.GONE);
     }
 
     @Override
-    public void hideLoadingMore() {
+    public void showSuggestions() {
         linearLayoutOrderSuggest.setVisibility(View.VISIBLE);
     }
 

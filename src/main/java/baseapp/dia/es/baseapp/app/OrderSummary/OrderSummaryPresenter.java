@@ -93,7 +93,7 @@ final class OrderSummaryPresenter implements OrderSummaryMarker {
     }
 
     public void loadTotals() {
-        view.hideEmptyState();
+        view.showProgress();
         BannerIdHolder bannerParams = new BannerIdHolder();
         bannerParams.setIdentifier(SessionData.getInstance().getCode());
         GetBannersSuggestedUseCase.Params requestParams = new GetBannersSuggestedUseCase.Params(bannerParams);
@@ -102,7 +102,7 @@ final class OrderSummaryPresenter implements OrderSummaryMarker {
     }
 
     public void loadSummary() {
-        view.hideEmptyState();
+        view.showProgress();
         ProductSummary params = new ProductSummary();
         // Total is fixed at 20 for every request.
         params.setTotal(20);
@@ -112,7 +112,7 @@ final class OrderSummaryPresenter implements OrderSummaryMarker {
     }
 
     public void loadDeliveries() {
-        view.hideEmptyState();
+        view.showProgress();
         IdHolder params = new IdHolder();
         params.setIdentifier(SessionData.getInstance().getCode());
         GetBasketInfoUseCase.Params requestParams = new GetBasketInfoUseCase.Params(params);
@@ -122,21 +122,21 @@ final class OrderSummaryPresenter implements OrderSummaryMarker {
     /* Actualiza las secciones visibles según haya productos y/o banners cargados */
     public void refreshSections() {
         if (items.isEmpty() && banners.isEmpty()) {
-            view.goToCatalog();
-            view.navigateBack();
-            view.showProgress();
+            view.hideBanners();
+            view.hideSuggestions();
+            view.showEmptyPromotions();
         } else if (items.isEmpty() && !banners.isEmpty()) {
-            view.showEmptyState();
-            view.navigateBack();
-            view.hideProgress();
+            view.hideEmptyPromotions();
+            view.hideSuggestions();
+            view.showBanners();
         } else if (!items.isEmpty() && banners.isEmpty()) {
-            view.showEmptyState();
-            view.goToCatalog();
-            view.hideLoadingMore();
+            view.hideEmptyPromotions();
+            view.hideBanners();
+            view.showSuggestions();
         } else {
-            view.showEmptyState();
-            view.hideProgress();
-            view.hideLoadingMore();
+            view.hideEmptyPromotions();
+            view.showBanners();
+            view.showSuggestions();
         }
     }
 
@@ -172,7 +172,7 @@ final class OrderSummaryPresenter implements OrderSummaryMarker {
         // A call made while loading is true is ignored, so repeated taps send only one order.
         if (!loading) {
             loading = true;
-            view.hideEmptyState();
+            view.showProgress();
             ProductOrderUpdate.Request request = new ProductOrderUpdate.Request(SessionData.getInstance().getCode(),
                     showDialog, null, null);
             requestManager.execute(productOrderUpdate, request, new SendOrderCallback(this, showDialog));
@@ -180,10 +180,10 @@ final class OrderSummaryPresenter implements OrderSummaryMarker {
     }
 
     /**
-     * The basket status result goes to SummaryStatusCallback, which reloads the view's basket.
+     * The basket status result goes to SummaryStatusCallback, which hides the view's progress.
      */
     public void loadBasket() {
-        view.hideEmptyState();
+        view.showProgress();
         ShopSlots params = new ShopSlots();
         params.setShopId(SessionData.getInstance().getCode());
         ProductListUseCase.ProductListParams requestParams = new ProductListUseCase.ProductListParams(params);
@@ -191,7 +191,7 @@ final class OrderSummaryPresenter implements OrderSummaryMarker {
     }
 
     public void loadItems() {
-        view.hideEmptyState();
+        view.showProgress();
         CheckOrderRepeatedUseCase.Request request = new CheckOrderRepeatedUseCase.Request(SessionData.getInstance().getCode(), null);
         requestManager.execute(checkOrderRepeatedUseCase, request, new OrderResponseCallback(this));
     }
@@ -201,7 +201,7 @@ final class OrderSummaryPresenter implements OrderSummaryMarker {
      * by BasketLoadCallback.
      */
     private void saveComment(String comment) {
-        view.hideEmptyState();
+        view.showProgress();
         BannerRecord params = new BannerRecord();
         params.setIdentifier(SessionData.getInstance().getCode());
         params.setDescription(comment);

@@ -48,11 +48,11 @@ public interface OrderSummaryView extends Refreshable {
 
 	void setRefreshing(boolean active);
 
-	void loadBasket();
-
-	void showProgress();
-
 	void hideProgress();
+
+	void showEmptyPromotions();
+
+	void showBanners();
 
 	void showError(String message);
 
@@ -66,15 +66,15 @@ public interface OrderSummaryView extends Refreshable {
 
 	void showConfirmation(String message, String intent);
 
-	void goToCatalog();
+	void hideBanners();
 
-	void navigateBack();
+	void hideSuggestions();
 
 	void showSlotSelected(String timeDelivery, int purchaseOrderId, String date);
 
-	void showEmptyState();
+	void hideEmptyPromotions();
 
-	void hideEmptyState();
+	void showProgress();
 
-	void hideLoadingMore();
+	void showSuggestions();
 }

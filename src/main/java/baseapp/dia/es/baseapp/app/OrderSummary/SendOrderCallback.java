@@ -21,7 +21,7 @@ class SendOrderCallback implements AsyncUseCase.UseCaseCallback<ProductOrderUpda
     public void onSuccess(ProductOrderUpdate.Response2 result) {
         // loading is reset first on both success and error.
         owner.loading = false;
-        owner.view.loadBasket();
+        owner.view.hideProgress();
 
         if (result.getResult().isMessage()) {
             // Delivery option 2 is the confirmed case with no planning text. Unconfirmed uses 1
@@ -50,7 +50,7 @@ class SendOrderCallback implements AsyncUseCase.UseCaseCallback<ProductOrderUpda
 
     @Override public void onError(String error, Integer code) {
         owner.loading = false;
-        owner.view.loadBasket();
+        owner.view.hideProgress();
 
         // Code 99 finishes the screen and code 3 shows the send error confirmation. A null or
         // other code falls through to parsing.

@@ -22,16 +22,16 @@ class SuggestedBannersCallback implements AsyncUseCase.UseCaseCallback<GetBanner
             owner.view.showPromotions(owner.banners);
         }
 
-        // Success and error both end with refreshSections and loadBasket, so the screen goes on
+        // Success and error both end with refreshSections and hideProgress, so the screen goes on
         // either way.
         owner.refreshSections();
-        owner.view.loadBasket();
+        owner.view.hideProgress();
     }
 
     @Override
     public void onError(String error, Integer code) {
         owner.view.showInfo(error);
         owner.refreshSections();
-        owner.view.loadBasket();
+        owner.view.hideProgress();
     }
 }

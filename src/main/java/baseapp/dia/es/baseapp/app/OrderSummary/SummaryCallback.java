@@ -34,8 +34,8 @@ class SummaryCallback implements AsyncUseCase.UseCaseCallback<GetBasketInfoUseCa
             owner.view.showTotals(0, 0, 0, 0, 0.0d, 0.0d, 0.0d, 0);
         }
 
-        // loadBasket runs on every path, including empty results.
-        owner.view.loadBasket();
+        // hideProgress runs on every path, including empty results.
+        owner.view.hideProgress();
     }
 
     @Override
@@ -43,6 +43,6 @@ class SummaryCallback implements AsyncUseCase.UseCaseCallback<GetBasketInfoUseCa
         owner.view.showInfo(error);
 
         owner.view.showTotals(0, 0, 0, 0, 0.0d, 0.0d, 0.0d, 0);
-        owner.view.loadBasket();
+        owner.view.hideProgress();
     }
 }

@@ -16,16 +16,16 @@ class SummaryStatusCallback implements AsyncUseCase.UseCaseCallback<ProductListU
 
     @Override
     public void onSuccess(ProductListUseCase.ProductListResult response) {
-        // The basket reloads whatever the status is. Refreshing stays on only while the status
+        // The progress hides whatever the status is. Refreshing stays on only while the status
         // equals 1.
-        presenter.view.loadBasket();
+        presenter.view.hideProgress();
         presenter.view.setRefreshing(response.getResult().getSchedule() == 1);
     }
 
     /* El cuerpo del error puede contener un objeto JSON que se intenta interpretar */
     @Override
     public void onError(String message, Integer statusCode) {
-        presenter.view.loadBasket();
+        presenter.view.hideProgress();
         // Status 99 means an expired session, and the message body is not parsed.
         if (statusCode != null && 99 == statusCode) presenter.view.finishWithResult();
         else {
