@@ -17,21 +17,21 @@ class ConditionsCallback implements AsyncUseCase.UseCaseCallback<LogoutUC.Result
 
     @Override
     public void onSuccess(LogoutUC.Result result) {
-        // True shows access denied, calls showProgress, and then finishes the activity. False
+        // True logs out, calls hideProgress, and then finishes the activity. False
         // keeps the screen open and shows a login error.
         if (result.getValue()) {
-            presenter.view.showAccessDenied();
-            presenter.view.showProgress();
+            presenter.view.logOut();
+            presenter.view.hideProgress();
             presenter.view.finishWithResult();
         } else {
-            presenter.view.showProgress();
+            presenter.view.hideProgress();
             presenter.view.showLoginError();
         }
     }
 
     @Override
     public void onError(String errorMessage, Integer errorCode) {
-        presenter.view.showProgress();
+        presenter.view.hideProgress();
         try {
             VersionInfo versionInfo;
             // The error text may hold a JSON VersionInfo. If it parses, showResult runs; a null

@@ -26,13 +26,13 @@ class LegalTextCallback implements AsyncUseCase.UseCaseCallback<GetAvisoLegalUse
         }
 
         presenter.view.showLegalText(legalText);
-        // As in the other callbacks, showProgress runs on both success and error.
-        presenter.view.showProgress();
+        // As in the other callbacks, hideProgress runs on both success and error.
+        presenter.view.hideProgress();
     }
 
     @Override
     public void onError(String errorMessage, Integer errorCode) {
         presenter.view.showError(errorMessage);
-        presenter.view.showProgress();
+        presenter.view.hideProgress();
     }
 }

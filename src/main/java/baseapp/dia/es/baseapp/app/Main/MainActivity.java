@@ -206,7 +206,7 @@ public final class MainActivity extends AppCompatActivity implements MainView, M
      * getCity() see no user.
      */
     @Override
-    public void showAccessDenied() {
+    public void logOut() {
         ComponentFactory.getOctopushClient(getApplicationContext()).unregister(new OctopushUnregisterCallback(this));
 
         PreferencesStore.removeString(getApplicationContext(), "logued_user");
@@ -345,7 +345,7 @@ public final class MainActivity extends AppCompatActivity implements MainView, M
 
     /**
      * Runs once the profile permissions are known. The header views are looked up only here, so
-     * showUserInfo, showMessage, showProfileName, showAppVersion and showProductCount need this to
+     * showUserInfo, showUserName, showEmail, showAppVersion and showLogo need this to
      * have run first.
      */
     @Override
@@ -380,7 +380,7 @@ public final class MainActivity extends AppCompatActivity implements MainView, M
      * Finishes before opening store selection, so this activity does not stay behind it.
      */
     @Override
-    public void showSelect() {
+    public void openStoreSelector() {
 
         finish();
         startActivity(new Intent(this, StoreSelectorActivity.class));
@@ -713,8 +713,8 @@ public final class MainActivity extends AppCompatActivity implements MainView, M
     }
 
     @Override
-    public void showProfileName(String profileName) {
-        emailView.setText(profileName);
+    public void showEmail(String email) {
+        emailView.setText(email);
     }
 
     @Override
@@ -746,8 +746,8 @@ public final class MainActivity extends AppCompatActivity implements MainView, M
     }
 
     @Override
-    public void showMessage(String message) {
-        usernameView.setText(message);
+    public void showUserName(String userName) {
+        usernameView.setText(userName);
     }
 
     @Override
@@ -799,13 +799,13 @@ public final class MainActivity extends AppCompatActivity implements MainView, M
     }
 
     @Override
-    public void hideDialogs() {
+    public void showProgress() {
         runOnUiThread(new ShowProgressRunnable(this));
     }
 
     @Override
-    public void showProductCount(int count) {
-        logoView.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), count));
+    public void showLogo(int logoRes) {
+        logoView.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), logoRes));
     }
 
     @Override
@@ -845,7 +845,7 @@ public final class MainActivity extends AppCompatActivity implements MainView, M
     }
 
     @Override
-    public void showProgress() {
+    public void hideProgress() {
         runOnUiThread(new HideProgressRunnable(this));
     }
 

@@ -120,7 +120,7 @@ public final class MainPresenterImpl implements MainPresenter {
      * value is true.
      */
     public void logout() {
-        view.hideDialogs();
+        view.showProgress();
         LogoutUC.Request req = new LogoutUC.Request(new LoginRequest());
         runner.execute(conditionsRequest, req, new ConditionsCallback(this));
     }
@@ -189,7 +189,7 @@ public final class MainPresenterImpl implements MainPresenter {
                 break;
             }
             case "nav_select": {
-                view.showSelect();
+                view.openStoreSelector();
                 break;
             }
             case "nav_account": {
@@ -215,7 +215,7 @@ public final class MainPresenterImpl implements MainPresenter {
     public void loadProfile(String s) {
         // Open dialogs are hidden before the request starts, as in the other loaders except
         // loadTerms.
-        view.hideDialogs();
+        view.showProgress();
         UserProfileUC.Request request = new UserProfileUC.Request(s);
         runner.execute(profileRequest, request, new ProfileCallback(this));
     }
@@ -231,7 +231,7 @@ public final class MainPresenterImpl implements MainPresenter {
 
     @Override
     public void loadProducts(int type) {
-        view.hideDialogs();
+        view.showProgress();
         GetStorePermissionsUseCase.Params params;
         // The code is sent as its decimal text, so 7 becomes "7".
         params = new GetStorePermissionsUseCase.Params(String.valueOf(type));
@@ -242,7 +242,7 @@ public final class MainPresenterImpl implements MainPresenter {
     public void hideLoading() {
         // Requests the legal text with an empty entity. LegalTextCallback shows that text, or a
         // fallback when it is empty.
-        view.hideDialogs();
+        view.showProgress();
         EmptyEntity emptyEntity = new EmptyEntity();
         GetAvisoLegalUseCase.GetAvisoLegalParams params = new GetAvisoLegalUseCase.GetAvisoLegalParams(emptyEntity);
         runner.execute(legalRequest, params, new LegalTextCallback(this));
@@ -250,7 +250,7 @@ public final class MainPresenterImpl implements MainPresenter {
 
     @Override
     public void loadSettings() {
-        view.hideDialogs();
+        view.showProgress();
         ShopMid shopMid = new ShopMid();
         // The shop id comes from the session code, not from an argument.
         shopMid.setShopMid(SessionData.getInstance().getCode());

@@ -13,7 +13,7 @@ import java.util.List;
 interface MainView extends Refreshable {
     void showError(String messageError);
 
-    void showMessage(String message);
+    void showUserName(String userName);
 
     void showHome();
 
@@ -27,11 +27,11 @@ interface MainView extends Refreshable {
 
     void showAccount();
 
-    void showProductCount(int styleAvatarByName);
-
-    void hideDialogs();
+    void showLogo(int styleAvatarByName);
 
     void showProgress();
+
+    void hideProgress();
 
     void showPlanning();
 
@@ -42,7 +42,7 @@ interface MainView extends Refreshable {
      */
     void showSettings(List<Video> settings);
 
-    void showAccessDenied();
+    void logOut();
 
     void showExtra();
 
@@ -64,9 +64,9 @@ interface MainView extends Refreshable {
 
     void showGestionTienda();
 
-    void showSelect();
+    void openStoreSelector();
 
-    void showProfileName(String name);
+    void showEmail(String email);
 
     void showLoginError();
 

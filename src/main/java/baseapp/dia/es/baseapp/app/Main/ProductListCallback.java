@@ -13,16 +13,16 @@ class ProductListCallback implements AsyncUseCase.UseCaseCallback<GetStorePermis
 
     @Override
     public void onSuccess(GetStorePermissionsUseCase.Result result) {
-        // A null result or response skips the conditions but still reaches showProgress.
+        // A null result or response skips the conditions but still reaches hideProgress.
         if (result != null && result.getResponse() != null) {
             presenter.view.showConditions(result.getResponse().getValues());
         }
-        presenter.view.showProgress();
+        presenter.view.hideProgress();
     }
 
     @Override
     public void onError(String errorMessage, Integer errorCode) {
-        presenter.view.showProgress();
+        presenter.view.hideProgress();
         presenter.view.showError(errorMessage);
     }
 }

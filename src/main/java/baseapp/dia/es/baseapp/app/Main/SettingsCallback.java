@@ -14,7 +14,7 @@ class SettingsCallback implements AsyncUseCase.UseCaseCallback<AccountUseCase.Re
     @Override
     public void onSuccess(AccountUseCase.Response2 result) {
         presenter.view.showSettings(result.getResult().getVideos());
-        presenter.view.showProgress();
+        presenter.view.hideProgress();
     }
 
     @Override
@@ -23,6 +23,6 @@ class SettingsCallback implements AsyncUseCase.UseCaseCallback<AccountUseCase.Re
         // list.
         presenter.view.showError(errorMessage);
         presenter.view.showSettings(null);
-        presenter.view.showProgress();
+        presenter.view.hideProgress();
     }
 }
