@@ -79,21 +79,21 @@ public class LoginActivity extends AppCompatActivity implements LoginView, Reset
     }
 
     @Override
-    public void hideKeyboard() {
+    public void openStoreSelector() {
         Intent i = new Intent(this, StoreSelectorActivity.class);
         startWithPendingData(i);
         finish();
     }
 
     @Override
-    public void showResetDialog() {
+    public void openMainScreen() {
         Intent i = new Intent(this, MainActivity.class);
         startWithPendingData(i);
         finish();
     }
 
     @Override
-    public void showUsername(String username) {
+    public void saveUsername(String username) {
         PreferencesStore.saveString(getApplicationContext(), "logued_user", username);
     }
 
@@ -144,12 +144,12 @@ public class LoginActivity extends AppCompatActivity implements LoginView, Reset
     }
 
     @Override
-    public void showValidID() {
+    public void showLdapError() {
         Toast.makeText(this, getString(R.string.error_LDAP_user), Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void dismissMessage() {
+    public void openDownloadData() {
         Intent i = new Intent(this, DownloadDataActivity.class);
         startWithPendingData(i);
         finish();
@@ -173,7 +173,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView, Reset
     }
 
     @Override
-    public void showInvalidIdError() {
+    public void showResetPasswordDialog() {
         ResetPwdDialogFragment.newInstance().show(getSupportFragmentManager(), "ResetPwdDialog");
     }
 
@@ -262,7 +262,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView, Reset
     }
 
     @Override
-    public void openMainScreen(VersionInfo versionInfo) {
+    public void showVersionUpgrade(VersionInfo versionInfo) {
         GeneralUtils.showVersionUpgrade(LoginActivity.this, versionInfo);
     }
 }

@@ -49,9 +49,9 @@ public class LoginPresenterImpl implements LoginPresenter {
 
     private void validateId(String id) {
         if (isMalformedId(id)) {
-            this.view.showInvalidIdError();
+            this.view.showResetPasswordDialog();
         } else {
-            this.view.showValidID();
+            this.view.showLdapError();
         }
     }
 

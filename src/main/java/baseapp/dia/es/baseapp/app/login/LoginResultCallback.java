@@ -14,10 +14,10 @@ class LoginResultCallback implements AsyncUseCase.UseCaseCallback<CheckLocalData
     public void onSuccess(final CheckLocalDataUpdateNeededUseCase.Response2 response) {
         if (response.getResult().getFlag()) {
             parent.presenter.view.hideLoading();
-            parent.presenter.view.dismissMessage();
+            parent.presenter.view.openDownloadData();
         } else {
             parent.presenter.view.hideLoading();
-            parent.presenter.view.showResetDialog();
+            parent.presenter.view.openMainScreen();
         }
     }
 

@@ -7,26 +7,26 @@ import baseapp.dia.es.baseapp.app.utils.VersionInfo;
  * ids, not text.
  */
 public interface LoginView {
-    void showUsername(String value);
+    void saveUsername(String value);
     void showPassword(String value);
     boolean isUsernameValid(String target);
-    void showValidID();
+    void showLdapError();
     void showMessage(int text);
-    void dismissMessage();
+    void openDownloadData();
     void showPasswordError(int text);
     void showUserError(int text);
     void clearFields();
     void hideErrors();
 
-    void showResetDialog();
+    void openMainScreen();
     void showLoading();
     void hideLoading();
 
-    void hideKeyboard();
-    void showInvalidIdError();
+    void openStoreSelector();
+    void showResetPasswordDialog();
 
     /**
      * Called when a reset error body parses as VersionInfo.
      */
-    void openMainScreen(VersionInfo info);
+    void showVersionUpgrade(VersionInfo info);
 }

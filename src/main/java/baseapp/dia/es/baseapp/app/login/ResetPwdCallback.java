@@ -33,7 +33,7 @@ class ResetPwdCallback implements AsyncUseCase.UseCaseCallback<ResetPwdUseCase.R
             VersionInfo info = presenter.gson.fromJson(jsonError, VersionInfo.class);
 
             if (info != null) {
-                presenter.view.openMainScreen(info);
+                presenter.view.showVersionUpgrade(info);
             } else {
                 presenter.view.showMessage(R.string.reset_pwd_error);
             }

@@ -27,12 +27,12 @@ class UserInfoCallback implements AsyncUseCase.UseCaseCallback<LoginUseCase.Logi
     public void onSuccess(final LoginUseCase.LoginResult result) {
         presenter.view.hideLoading();
         String num_store = request.getParams().getUsername();
-        presenter.view.showUsername(num_store);
+        presenter.view.saveUsername(num_store);
         final boolean isUsernameValid = presenter.view.isUsernameValid(request.getParams().getUsername().toUpperCase());
         if (!isUsernameValid) return;
         final List<ShopInfo> shopData = result.getSession().getShops();
         if (shopData != null && shopData.size() > 1) {
-            presenter.view.hideKeyboard();
+            presenter.view.openStoreSelector();
         } else if (shopData != null && shopData.size() == 1) {
             ShopInfo shop = shopData.get(0);
             SessionData.getInstance().setCode((int) shopData.get(0).getShopMid());
@@ -63,7 +63,7 @@ class UserInfoCallback implements AsyncUseCase.UseCaseCallback<LoginUseCase.Logi
             try {
                 final VersionInfo versionInfo = presenter.gson.fromJson(result, VersionInfo.class);
                 if (versionInfo != null) {
-                    presenter.view.openMainScreen(versionInfo);
+                    presenter.view.showVersionUpgrade(versionInfo);
                 } else {
                     presenter.view.showPassword(LocaleResources.getResources().getString(R.string.error_unknown));
                 }
