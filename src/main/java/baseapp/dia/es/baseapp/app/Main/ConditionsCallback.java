@@ -34,12 +34,12 @@ class ConditionsCallback implements AsyncUseCase.UseCaseCallback<LogoutUC.Result
         presenter.view.hideProgress();
         try {
             VersionInfo versionInfo;
-            // The error text may hold a JSON VersionInfo. If it parses, showResult runs; a null
-            // result shows the generic unknown error; text that will not parse is shown as it
+            // The error text may hold a JSON VersionInfo. If it parses, showVersionUpgrade runs; a
+            // null result shows the generic unknown error; text that will not parse is shown as it
             // arrived.
             versionInfo = presenter.gson.fromJson(errorMessage, VersionInfo.class);
             if (versionInfo != null) {
-                presenter.view.showResult(versionInfo);
+                presenter.view.showVersionUpgrade(versionInfo);
             } else {
                 presenter.view.showError(LocaleResources.getResources().getString(R.string.error_unknown));
             }

@@ -878,8 +878,8 @@ public final class MainActivity extends AppCompatActivity implements MainView, M
     }
 
     @Override
-    public void showResult(VersionInfo result) {
-        GeneralUtils.showVersionUpgrade(this, result);
+    public void showVersionUpgrade(VersionInfo versionInfo) {
+        GeneralUtils.showVersionUpgrade(this, versionInfo);
     }
 
     /**

@@ -54,7 +54,7 @@ interface MainView extends Refreshable {
 
     void showConditions(List<String> conditions);
 
-    void showResult(VersionInfo result);
+    void showVersionUpgrade(VersionInfo versionInfo);
 
     void showUserInfo(String city, String store);
 

@@ -41,7 +41,7 @@ class OrderResponseCallback implements AsyncUseCase.UseCaseCallback<CheckOrderRe
                 VersionInfo versionInfo = owner.gson.fromJson(error, VersionInfo.class);
 
                 if (versionInfo != null) {
-                    owner.view.showAddress(versionInfo);
+                    owner.view.showVersionUpgrade(versionInfo);
                 }
                 else {
                     owner.view.showError(LocaleResources.getResources().getString(R.string.error_unknown));

@@ -361,8 +361,8 @@ public class OrderSummaryActivity extends BaseActivity implements OrderSummaryVi
     }
 
     @Override
-    public void showAddress(final VersionInfo info) {
-        GeneralUtils.showVersionUpgrade(this, info);
+    public void showVersionUpgrade(final VersionInfo versionInfo) {
+        GeneralUtils.showVersionUpgrade(this, versionInfo);
     }
 
     @Override

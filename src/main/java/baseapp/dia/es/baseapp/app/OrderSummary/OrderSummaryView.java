@@ -33,7 +33,7 @@ public interface OrderSummaryView extends Refreshable {
 	                double totalCliente,double totalPVP,double total,
 	                int typePromociones);
 
-	void showAddress(VersionInfo address);
+	void showVersionUpgrade(VersionInfo versionInfo);
 
 	void setCheckoutEnabled(String message, boolean enabled);
 

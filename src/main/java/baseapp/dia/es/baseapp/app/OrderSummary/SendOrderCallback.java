@@ -67,7 +67,7 @@ class SendOrderCallback implements AsyncUseCase.UseCaseCallback<ProductOrderUpda
                 VersionInfo versionInfo = owner.gson.fromJson(error, VersionInfo.class);
 
                 if (versionInfo != null) {
-                    owner.view.showAddress(versionInfo);
+                    owner.view.showVersionUpgrade(versionInfo);
                 }
                 else {
                     owner.view.showError(LocaleResources.getResources().getString(R.string.error_unknown));

@@ -32,9 +32,9 @@ class SummaryStatusCallback implements AsyncUseCase.UseCaseCallback<ProductListU
             try {
                 // A null parse result shows the unknown-error text. Any exception while parsing
                 // shows the generic error text instead.
-                VersionInfo addressInfo = presenter.gson.fromJson(message, VersionInfo.class);
-                if (addressInfo != null) {
-                    presenter.view.showAddress(addressInfo);
+                VersionInfo versionInfo = presenter.gson.fromJson(message, VersionInfo.class);
+                if (versionInfo != null) {
+                    presenter.view.showVersionUpgrade(versionInfo);
                 } else {
                     presenter.view.showError(LocaleResources.getResources().getString(R.string.error_unknown));
                 }
