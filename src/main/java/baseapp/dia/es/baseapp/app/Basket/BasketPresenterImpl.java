@@ -267,7 +267,7 @@ final class BasketPresenterImpl implements BasketPresenter
 		entity.setPriority(SessionData.getInstance().getCode());
 		entity.setLabel(sku);
 		entity.setCount(val);
-		entity.setWeight((double) points);
+		entity.setWeight(points);
 		// The request is a set quantity for a product on the basket
 		SetBasketItemUseCase.Request params = new SetBasketItemUseCase.Request(entity);
 		repository.execute(quantityRequest, params, new QuantityUpdateCallback(this, val, pos));

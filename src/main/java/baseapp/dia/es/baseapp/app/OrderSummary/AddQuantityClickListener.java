@@ -29,7 +29,7 @@ class AddQuantityClickListener implements View.OnClickListener {
                     return;
                 }
                 holder.progressContainer.setVisibility(View.VISIBLE);
-                ProductDetail item = ((ProductDetail) holder.adapter.items.get(position));
+                ProductDetail item = holder.adapter.items.get(position);
                 holder.adapter.itemListener.onItemTapped(holder, item.getSku(), position);
             }
         }

@@ -237,7 +237,7 @@ final class OrderSummaryPresenter implements OrderSummaryMarker {
         params.setPriority(SessionData.getInstance().getCode());
         params.setLabel(code);
         params.setCount(quantity);
-        params.setWeight((double) total);
+        params.setWeight(total);
         SetBasketItemUseCase.Request request = new SetBasketItemUseCase.Request(params);
         requestManager.execute(setBasketItemUseCase, request, new ItemQuantityCallback(this, position, quantity));
     }

@@ -28,8 +28,8 @@ class QuantityFocusListener implements View.OnFocusChangeListener {
                 // sent.
                 if (position < 0) return;
                 boolean changed = false;
-                final ProductDetail item = ((ProductDetail) holder.adapter.items.get(
-                        position));
+                final ProductDetail item = holder.adapter.items.get(
+                        position);
                 // An empty field reads as -1 so it is reset to 0 below.
                 int itemQuantity;
                 try {

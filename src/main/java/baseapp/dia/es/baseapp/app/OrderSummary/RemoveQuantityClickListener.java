@@ -27,8 +27,8 @@ class RemoveQuantityClickListener implements View.OnClickListener {
                 // listener.
                 holder.progressContainer.setVisibility(View.VISIBLE);
                 final int position = holder.getAdapterPosition();
-                final ProductDetail item = ((ProductDetail) holder.adapter.items.get(
-                        position));
+                final ProductDetail item = holder.adapter.items.get(
+                        position);
                 holder.adapter.itemListener.onItemLongTapped(holder, item.getSku(), position);
             }
         }

@@ -34,7 +34,7 @@ class SendOrderCallback implements AsyncUseCase.UseCaseCallback<ProductOrderUpda
             // One formatted line per order, joined by newlines with none at the end, so two orders
             // give "A\nB". No orders give an empty string.
             for (int i = 0; i < result.getResult().getOrders().size(); i++) {
-                Order reservation = (Order) result.getResult().getOrders().get(i);
+                Order reservation = result.getResult().getOrders().get(i);
 
                 if (i != 0) {
                     orderPlanning.append("\n");

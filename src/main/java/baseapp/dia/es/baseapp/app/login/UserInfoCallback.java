@@ -35,7 +35,7 @@ class UserInfoCallback implements AsyncUseCase.UseCaseCallback<LoginUseCase.Logi
             presenter.view.openStoreSelector();
         } else if (shopData != null && shopData.size() == 1) {
             ShopInfo shop = shopData.get(0);
-            SessionData.getInstance().setCode((int) shopData.get(0).getShopMid());
+            SessionData.getInstance().setCode(shopData.get(0).getShopMid());
             SessionData.getInstance().setTitle(shopData.get(0).getShopTypeName());
             SessionData.getInstance().setCity(shopData.get(0).getShopType().toString());
             SessionData.getInstance().setRegion(shopData.get(0).getShop());
