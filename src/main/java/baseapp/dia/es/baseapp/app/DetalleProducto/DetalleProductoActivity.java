@@ -12,6 +12,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -295,9 +296,9 @@ public class DetalleProductoActivity extends android.support.v7.app.AppCompatAct
 
     @OnEditorAction(R.id.et_bluetooth_scanner_detail)
     boolean onEditorAction(int actionId, KeyEvent event) {
-        // KEYCODE_UNKNOWN is 0, the same value as EditorInfo.IME_NULL. That is the actionId an
+        // IME_NULL is the actionId an
         // Enter key from a hardware keyboard, such as a Bluetooth scanner, delivers.
-        if (actionId == KeyEvent.KEYCODE_UNKNOWN) {
+        if (actionId == EditorInfo.IME_NULL) {
             String code = etBluetoothScanner.getText().toString();
             // The field is cleared before the code is handled, so the next scan starts empty.
             // Empty scans are consumed but ignored.

@@ -10,6 +10,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -175,7 +176,7 @@ public class DetalleStockActivity extends android.support.v7.app.AppCompatActivi
     @BindView(R.id.ll_detalle_stock_dto_container)
     LinearLayout llDtoContainer;
 
-    @OnClick(2131296373)
+    @OnClick(R.id.btn_detalle_stock_go_basket)
     public void onClickFooter() {
         // setResult(int) drops the result data, so this replaces the OK result and POSITION set in
         // onCreate with result code 4 and no extras.
@@ -218,7 +219,7 @@ public class DetalleStockActivity extends android.support.v7.app.AppCompatActivi
         presenter.showProgress();
     }
 
-    @OnClick(2131296591)
+    @OnClick(R.id.ib_product_detail_stock_favourite)
     public void onClickFabFavorites() {
         presenter.resetInputs();
     }
@@ -438,7 +439,7 @@ public class DetalleStockActivity extends android.support.v7.app.AppCompatActivi
     boolean onEditorAction(int actionId) {
         // Action id 0 is what an Enter key from a hardware keyboard sends, which is how the
         // Bluetooth scanner field ends a code.
-        if (actionId == 0) {
+        if (actionId == EditorInfo.IME_NULL) {
             String data = etBluetoothScanner.getText().toString();
             // The field is cleared before dispatching, so the next scan starts from empty text.
             etBluetoothScanner.setText(null);
