@@ -37,8 +37,8 @@ class AddToBasketCallback implements AsyncUseCase.UseCaseCallback<SetBasketItemU
         owner.updateButtonStates();
       }
     } else {
-      // A false result shows the error string in place of the quantity.
-      owner.view.showCount(R.string.detalle_error);
+      // A false result shows the error string as a short message.
+      owner.view.showMessage(R.string.detalle_error);
     }
   }
 

@@ -225,8 +225,8 @@ public class DetalleStockActivity extends android.support.v7.app.AppCompatActivi
     }
 
     @Override
-    public void showNote(String value) {
-        // This shares categoryPromo with hidePriceTag, which hides what this shows.
+    public void showPromotionType(String value) {
+        // This shares categoryPromo with hidePromotionType, which hides what this shows.
         categoryPromo.setText(value);
         categoryPromo.setVisibility(View.VISIBLE);
     }
@@ -237,7 +237,7 @@ public class DetalleStockActivity extends android.support.v7.app.AppCompatActivi
     }
 
     @Override
-    public void hideIndicator() {
+    public void hideStoreCategory() {
         categoryStore.setVisibility(View.GONE);
     }
 
@@ -259,50 +259,50 @@ public class DetalleStockActivity extends android.support.v7.app.AppCompatActivi
     }
 
     @Override
-    public void showNecessity(Float price) {
+    public void showCessionPriceFormat(Float price) {
         // The Spanish locale uses a period for grouping and a comma for decimals, so 1234.5 prints
         // as "1.234,50€". The other price setters use the same format.
         cesionFmt.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", price));
     }
 
     @Override
-    public void showDistribution(Float cesion) {
-        pvpIva.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", cesion));
+    public void showPriceWithVat(Float price) {
+        pvpIva.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", price));
     }
 
     @Override
-    public void showIncrement(Float cesionFmt) {
-        cesionIva.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", cesionFmt));
+    public void showCessionPrice(Float price) {
+        cesionIva.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", price));
     }
 
     @Override
-    public void showImage(String value) {
+    public void showFranchiseeValue(String value) {
         ventajaFranquiciado.setText(value);
     }
 
     @Override
-    public void showMaxQuantity(Float pvp) {
+    public void showPrice(Float pvp) {
         this.pvp.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", pvp));
     }
 
     @Override
-    public void showMinStock(Float cesionIva) {
-        cesion.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", cesionIva));
+    public void showCessionPriceNet(Float price) {
+        cesion.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", price));
     }
 
     @Override
-    public void showUnitAmount(Float impIva) {
-        cesionFmtIva.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", impIva));
+    public void showCessionPriceFormatVat(Float price) {
+        cesionFmtIva.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", price));
     }
 
     @Override
-    public void showMinQuantity(Float imp) {
-        impIva.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", imp));
+    public void showMarginVat(Float margin) {
+        impIva.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", margin));
     }
 
     @Override
-    public void showMaxStock(Float dto) {
-        this.imp.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", dto));
+    public void showMargin(Float margin) {
+        this.imp.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", margin));
     }
 
     @Override
@@ -311,12 +311,12 @@ public class DetalleStockActivity extends android.support.v7.app.AppCompatActivi
     }
 
     @Override
-    public void hideNote() {
+    public void hidePromotionType() {
         categoryPromo.setVisibility(View.GONE);
     }
 
     @Override
-    public void close() {
+    public void showArticleNotFound() {
         android.support.v7.app.AlertDialog.Builder AlertDialog = new android.support.v7.app.AlertDialog.Builder(this, R.style.DiaDialogTheme);
         AlertDialog.setMessage(R.string.ean_no_article);
         AlertDialog.setPositiveButton(R.string.ok, null);
@@ -329,8 +329,8 @@ public class DetalleStockActivity extends android.support.v7.app.AppCompatActivi
     }
 
     @Override
-    public void showStockLimit(String barcode) {
-        bultosMax.setText(barcode);
+    public void showMaxBulks(String maxBulks) {
+        bultosMax.setText(maxBulks);
     }
 
     public void focusScanner() {
@@ -489,7 +489,7 @@ public class DetalleStockActivity extends android.support.v7.app.AppCompatActivi
     }
 
     @Override
-    public void showDescription(String imageUrl) {
+    public void showImage(String imageUrl) {
         // String.valueOf turns a null URL into the text "null", so the loader never receives null.
         RequestCreator requestCreator = PicassoProvider.getInstance(this).load(String.valueOf(imageUrl));
         requestCreator.placeholder(R.drawable.product_image_default);
@@ -498,8 +498,8 @@ public class DetalleStockActivity extends android.support.v7.app.AppCompatActivi
     }
 
     @Override
-    public void showTag(String note) {
-        categoryTopNumber.setText(note);
+    public void showTop(String top) {
+        categoryTopNumber.setText(top);
     }
 
     @Override
@@ -508,12 +508,12 @@ public class DetalleStockActivity extends android.support.v7.app.AppCompatActivi
     }
 
     @Override
-    public void showPrice(Float discount) {
+    public void showDiscount(Float discount) {
         this.discount.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f%s", discount, getString(R.string.detalle_porcentaje)));
     }
 
     @Override
-    public void showStatus(boolean enabled) {
+    public void showNew(boolean enabled) {
         if (enabled) {
             categoryNew.setVisibility(View.VISIBLE);
         } else {
@@ -563,7 +563,7 @@ public class DetalleStockActivity extends android.support.v7.app.AppCompatActivi
     }
 
     @Override
-    public void setTagVisible(boolean value) {
+    public void setTopVisible(boolean value) {
 
         if (value) {
 
@@ -581,20 +581,20 @@ public class DetalleStockActivity extends android.support.v7.app.AppCompatActivi
     }
 
     @Override
-    public void showLiquidationDate(String value) {
+    public void showClientValue(String value) {
 
         ventajaCliente.setText(value);
     }
 
     @Override
-    public void showIndicator(boolean promo) {
-        if (promo) {
+    public void showStoreCategory(boolean central) {
+        if (central) {
             categoryStore.setText(getString(R.string.product_category_central));
         } else {
             categoryStore.setText(getString(R.string.product_category_flujo));
         }
 
-        // The label is shown whichever text was chosen. hideDiscount hides the same view again.
+        // The label is shown whichever text was chosen. hideStoreCategory hides the same view again.
         categoryStore.setVisibility(View.VISIBLE);
     }
 
@@ -611,7 +611,7 @@ public class DetalleStockActivity extends android.support.v7.app.AppCompatActivi
     }
 
     @Override
-    public void showCount(int messageId) {
+    public void showMessage(int messageId) {
         // The argument is a string resource id, not a quantity. It is only shown as a short toast.
         Toast.makeText(this, getString(messageId), Toast.LENGTH_SHORT).show();
     }
@@ -647,12 +647,12 @@ public class DetalleStockActivity extends android.support.v7.app.AppCompatActivi
     }
 
     @Override
-    public void showMessage(String comment, boolean mensaje) {
+    public void finishWithSku(String sku, boolean stock) {
 
         Intent intent = new Intent();
-        intent.putExtra(getString(R.string.key_sku), comment);
+        intent.putExtra(getString(R.string.key_sku), sku);
         // The stock extra is always written, false or true, so the caller never sees it missing.
-        if (!mensaje) {
+        if (!stock) {
             intent.putExtra(getString(R.string.key_stock), false);
         } else {
             intent.putExtra(getString(R.string.key_stock), true);
@@ -665,7 +665,7 @@ public class DetalleStockActivity extends android.support.v7.app.AppCompatActivi
     }
 
     @Override
-    public void showInfo(String uri, String tag) {
+    public void openImageDetail(String uri, String tag) {
 
         Intent i = new Intent(this, ImageDetailActivity.class);
         i.putExtra(getString(R.string.key_image_url), uri);

@@ -15,14 +15,14 @@ class ProductInfoCallback implements AsyncUseCase.UseCaseCallback<ForwardingUseC
 
   @Override public void onSuccess(ForwardingUseCaseC.Result result) {
     TextWithFlag productInfo = result.getResponse();
-    // The notice is shown only for non-empty text; otherwise the empty state is shown.
+    // Only non-empty text (the SKU) finishes the screen; otherwise the not-found dialog is shown.
     if (productInfo != null && productInfo.getText() != null && !TextUtils.isEmpty(
         productInfo.getText())) {
-      owner.view.showMessage(productInfo.getText(), productInfo.isEnabled());
+      owner.view.finishWithSku(productInfo.getText(), productInfo.isEnabled());
     } else {
-      owner.view.close();
+      owner.view.showArticleNotFound();
     }
-    // Inputs are reset on every outcome, success or error.
+    // Loading is hidden on every outcome, success or error.
     owner.view.hideLoading();
   }
 

@@ -166,7 +166,7 @@ final class StockDetailPresenterImpl implements StockDetailPresenter {
 
     public void showProgress() {
         // Reads the description and name from the loaded detail.
-        view.showInfo(detail.getEntry().getImageUrl(), detail.getEntry().getName());
+        view.openImageDetail(detail.getEntry().getImageUrl(), detail.getEntry().getName());
     }
 
     /**
@@ -195,10 +195,10 @@ final class StockDetailPresenterImpl implements StockDetailPresenter {
             view.showName(shopLiquidation.getEntry().getName());
 
         if (shopLiquidation.getEntry().getImageUrl() != null)
-            view.showDescription(shopLiquidation.getEntry().getImageUrl());
+            view.showImage(shopLiquidation.getEntry().getImageUrl());
 
         if (shopLiquidation.getEntry().getDiscount() != null)
-            view.showPrice(Float.valueOf(shopLiquidation.getEntry().getDiscount()));
+            view.showDiscount(Float.valueOf(shopLiquidation.getEntry().getDiscount()));
 
         // Reads the flag from detail rather than from the argument. Passing false means no
         // favourite notification is raised.
@@ -208,28 +208,28 @@ final class StockDetailPresenterImpl implements StockDetailPresenter {
             view.showProductCode(shopLiquidation.getEntry().getSku());
 
         if (shopLiquidation.getEntry().getCessionPrice() != null)
-            view.showIncrement(Float.valueOf(shopLiquidation.getEntry().getCessionPrice()));
+            view.showCessionPrice(Float.valueOf(shopLiquidation.getEntry().getCessionPrice()));
 
         if (shopLiquidation.getEntry().getMarginVat() != null)
-            view.showMinQuantity(Float.valueOf(shopLiquidation.getEntry().getMarginVat()));
+            view.showMarginVat(Float.valueOf(shopLiquidation.getEntry().getMarginVat()));
 
         if (shopLiquidation.getEntry().getPriceWithVat() != null)
-            view.showDistribution(Float.valueOf(shopLiquidation.getEntry().getPriceWithVat()));
+            view.showPriceWithVat(Float.valueOf(shopLiquidation.getEntry().getPriceWithVat()));
 
         if (shopLiquidation.getEntry().getCessionPriceFormatVat() != null)
-            view.showUnitAmount(Float.valueOf(shopLiquidation.getEntry().getCessionPriceFormatVat()));
+            view.showCessionPriceFormatVat(Float.valueOf(shopLiquidation.getEntry().getCessionPriceFormatVat()));
 
         if (shopLiquidation.getEntry().getCessionPriceNet() != null)
-            view.showMinStock(Float.valueOf(shopLiquidation.getEntry().getCessionPriceNet()));
+            view.showCessionPriceNet(Float.valueOf(shopLiquidation.getEntry().getCessionPriceNet()));
 
         if (shopLiquidation.getEntry().getMargin() != null)
-            view.showMaxStock(Float.valueOf(shopLiquidation.getEntry().getMargin()));
+            view.showMargin(Float.valueOf(shopLiquidation.getEntry().getMargin()));
 
         if (shopLiquidation.getEntry().getPrice() != null)
-            view.showMaxQuantity(Float.valueOf(shopLiquidation.getEntry().getPrice()));
+            view.showPrice(Float.valueOf(shopLiquidation.getEntry().getPrice()));
 
         if (shopLiquidation.getEntry().getCessionPriceFormat() != null)
-            view.showNecessity(Float.valueOf(shopLiquidation.getEntry().getCessionPriceFormat()));
+            view.showCessionPriceFormat(Float.valueOf(shopLiquidation.getEntry().getCessionPriceFormat()));
 
         if (shopLiquidation.getEntry().getServiceFormat() != null)
             view.showUnitType(shopLiquidation.getEntry().getServiceFormat());
@@ -245,7 +245,7 @@ final class StockDetailPresenterImpl implements StockDetailPresenter {
         }
 
         if (shopLiquidation.getEntry().getMaxBulks() != null)
-            view.showStockLimit(shopLiquidation.getEntry().getMaxBulks());
+            view.showMaxBulks(shopLiquidation.getEntry().getMaxBulks());
 
         if (shopLiquidation.getEntry().getAmount() != null)
             view.showQuantity(String.valueOf(shopLiquidation.getEntry().getAmount()));
@@ -257,41 +257,41 @@ final class StockDetailPresenterImpl implements StockDetailPresenter {
         if (shopLiquidation.getEntry().getNewProduct() != null) {
             // Only "1" marks the status active; null and all other values show it inactive.
             if ("1".equals(shopLiquidation.getEntry().getNewProduct())) {
-                view.showStatus(true);
+                view.showNew(true);
             } else {
-                view.showStatus(false);
+                view.showNew(false);
             }
         } else {
-            view.showStatus(false);
+            view.showNew(false);
         }
 
         if (!TextUtils.isEmpty(shopLiquidation.getEntry().getPromotionType())) {
-            view.showNote(String.valueOf(shopLiquidation.getEntry().getPromotionType()));
+            view.showPromotionType(String.valueOf(shopLiquidation.getEntry().getPromotionType()));
         } else {
-            view.hideNote();
+            view.hidePromotionType();
         }
 
         if (shopLiquidation.getEntry().getTop() != null) {
             // The tag is hidden when null or "0".
             if (!"0".equals(shopLiquidation.getEntry().getTop())) {
-                view.setTagVisible(true);
-                view.showTag(shopLiquidation.getEntry().getTop());
+                view.setTopVisible(true);
+                view.showTop(shopLiquidation.getEntry().getTop());
             } else {
-                view.setTagVisible(false);
+                view.setTopVisible(false);
             }
         } else {
-            view.setTagVisible(false);
+            view.setTopVisible(false);
         }
 
         if (shopLiquidation.getEntry().getCentral() != null) {
             if ("1".equals(shopLiquidation.getEntry().getCentral())) {
-                view.showIndicator(true);
+                view.showStoreCategory(true);
             } else {
-                view.showIndicator(false);
+                view.showStoreCategory(false);
             }
         } else {
             // A null flag hides the indicator, whereas a null status still shows inactive.
-            view.hideIndicator();
+            view.hideStoreCategory();
         }
 
 
@@ -312,10 +312,10 @@ final class StockDetailPresenterImpl implements StockDetailPresenter {
         }
 
         if (shopLiquidation.getLiquidation().getFranchiseeValue() != null)
-            view.showImage(shopLiquidation.getLiquidation().getFranchiseeValue());
+            view.showFranchiseeValue(shopLiquidation.getLiquidation().getFranchiseeValue());
 
         if (shopLiquidation.getLiquidation().getClientValue() != null)
-            view.showLiquidationDate(shopLiquidation.getLiquidation().getClientValue());
+            view.showClientValue(shopLiquidation.getLiquidation().getClientValue());
     }
 
     /**

@@ -6,17 +6,17 @@ package baseapp.dia.es.baseapp.app.DetalleStock;
  */
 interface StockDetailView {
 
-    void showNote(String text);
+    void showPromotionType(String text);
 
     void showUnitType(String unitType);
 
-    void hideIndicator();
+    void hideStoreCategory();
 
     void showProductCode(String productCode);
 
     void showName(String name);
 
-    void close();
+    void showArticleNotFound();
 
     void showTotalAmount(double amount);
 
@@ -27,7 +27,7 @@ interface StockDetailView {
 
     void showTotals(double packages, int totalUnits, double totalCost);
 
-    void showPrice(Float price);
+    void showDiscount(Float discount);
 
     void showError(String errorMessage);
 
@@ -35,67 +35,67 @@ interface StockDetailView {
 
     void showLoading();
 
-    void showCount(int count);
+    void showMessage(int messageId);
 
-    void showNecessity(Float necessity);
+    void showCessionPriceFormat(Float price);
 
-    void showMessage(String message, boolean success);
+    void finishWithSku(String sku, boolean stock);
 
-    void showStatus(boolean active);
+    void showNew(boolean isNew);
 
     /**
      * id is a plain number; the presenter uses 2 and 3.
      */
     void setButtonEnabled(int id, boolean enabled);
 
-    void showDistribution(Float distribution);
+    void showPriceWithVat(Float price);
 
-    void showInfo(String description, String name);
+    void openImageDetail(String imageUrl, String name);
 
-    void showIncrement(Float increment);
+    void showCessionPrice(Float price);
 
     void showPackFormat(String value, String packSize);
 
     void notifyFavourite(boolean isAdded);
 
-    void showLiquidationDate(String date);
+    void showClientValue(String value);
 
-    void showMaxQuantity(Float maxQuantity);
+    void showPrice(Float price);
 
-    void showMinStock(Float minStock);
+    void showCessionPriceNet(Float price);
 
-    void setTagVisible(boolean visible);
+    void setTopVisible(boolean visible);
 
-    void showUnitAmount(Float unitAmount);
+    void showCessionPriceFormatVat(Float price);
 
-    void showMinQuantity(Float minQuantity);
+    void showMarginVat(Float margin);
 
     /**
      * Called with the product name whenever a requested quantity is adjusted.
      */
     void showQuantityLimit(String name);
 
-    void showMaxStock(Float maxStock);
+    void showMargin(Float margin);
 
-    void showImage(String imageUrl);
+    void showFranchiseeValue(String value);
 
     void showNotFavourite();
 
-    void hideNote();
+    void hidePromotionType();
 
     void showLiquidationPeriod(String from, String to);
 
-    void showIndicator(boolean active);
+    void showStoreCategory(boolean central);
 
     void hideLoading();
 
     void showFavourite();
 
-    void showStockLimit(String stockLimit);
+    void showMaxBulks(String maxBulks);
 
-    void showDescription(String description);
+    void showImage(String imageUrl);
 
-    void showTag(String text);
+    void showTop(String top);
 
     void showQuantity(String quantity);
 }
