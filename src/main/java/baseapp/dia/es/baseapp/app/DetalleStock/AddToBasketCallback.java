@@ -33,7 +33,7 @@ class AddToBasketCallback implements AsyncUseCase.UseCaseCallback<SetBasketItemU
               Double.parseDouble(owner.detail.getEntry().getCessionPriceFormatVat())
                   * owner.detail.getEntry().getAmount().intValue());
         }
-        owner.fetchDetail();
+        owner.loadBasketTotals();
         owner.updateButtonStates();
       }
     } else {

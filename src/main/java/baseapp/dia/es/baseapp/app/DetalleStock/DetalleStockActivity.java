@@ -216,12 +216,12 @@ public class DetalleStockActivity extends android.support.v7.app.AppCompatActivi
 
     @OnClick(R.id.iv_detalle_stock_header_image)
     public void onClickImage() {
-        presenter.showProgress();
+        presenter.openImageDetail();
     }
 
     @OnClick(R.id.ib_product_detail_stock_favourite)
     public void onClickFabFavorites() {
-        presenter.resetInputs();
+        presenter.toggleFavorite();
     }
 
     @Override
@@ -344,7 +344,7 @@ public class DetalleStockActivity extends android.support.v7.app.AppCompatActivi
         if (requestCode == 69) {
             if (data != null) {
                 String result = data.getStringExtra(getString(R.string.key_barcode_ean));
-                presenter.setComment(result);
+                presenter.searchBarcode(result);
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);
@@ -403,7 +403,7 @@ public class DetalleStockActivity extends android.support.v7.app.AppCompatActivi
             intent.putExtra("POSITION", i.getIntExtra("POSITION", 0));
             setResult(Activity.RESULT_OK, intent);
             String sku = (String) bundle.get("SKU");
-            presenter.loadPage(SessionData.getInstance().getCode(),sku);
+            presenter.loadProduct(SessionData.getInstance().getCode(),sku);
 
             // This is set here, before the options menu is created, so onCreateOptionsMenu can
             // hide the scanner item for banner products.
@@ -414,9 +414,9 @@ public class DetalleStockActivity extends android.support.v7.app.AppCompatActivi
 
         }
 
-        // This runs whether or not extras were passed, while loadPage is only called when they
+        // This runs whether or not extras were passed, while loadProduct is only called when they
         // were.
-        presenter.fetchDetail();
+        presenter.loadBasketTotals();
         cantidad.setOnEditorActionListener(new ScannerEditorActionListener(this));
         cantidad.setOnFocusChangeListener(new QuantityFocusChangeListener(this));
         scrollViewDetalle.setOnTouchListener(new QuantityTouchListener(this));
@@ -447,7 +447,7 @@ public class DetalleStockActivity extends android.support.v7.app.AppCompatActivi
             // An empty scan is dropped but still returns true, so the Enter key is consumed either
             // way.
             if (!data.isEmpty()) {
-                presenter.setComment(data);
+                presenter.searchBarcode(data);
             }
             return true;
         }
@@ -606,7 +606,7 @@ public class DetalleStockActivity extends android.support.v7.app.AppCompatActivi
     @Override
     public void showLoading() {
         // This is posted to the UI thread so the presenter can call it from a background thread.
-        // resetInputs does the same.
+        // toggleFavorite does the same.
         runOnUiThread(new ShowProgressRunnable(this));
     }
 

@@ -16,7 +16,7 @@ class RefreshCallback implements AsyncUseCase.UseCaseCallback<SetFavouriteProduc
    * product code.
    */
   @Override public void onSuccess(SetFavouriteProductUseCase.SetFavouriteProductResult result) {
-    owner.loadPage(SessionData.getInstance().getCode(), owner.detail.getEntry().getSku());
+    owner.loadProduct(SessionData.getInstance().getCode(), owner.detail.getEntry().getSku());
   }
 
   @Override public void onError(String message, Integer code) {

@@ -31,7 +31,7 @@ import java.util.Date;
 final class StockDetailPresenterImpl implements StockDetailPresenter {
     ShopLiquidation detail;
     /**
-     * Makes resetInputs send only one favourite request; this class only ever sets it to true.
+     * Makes toggleFavorite send only one favourite request; this class only ever sets it to true.
      */
     boolean loadingStarted = false;
     StockDetailView view;
@@ -80,7 +80,7 @@ final class StockDetailPresenterImpl implements StockDetailPresenter {
      * The session code must be decimal integer text, or Integer.valueOf throws.
      * PriceTotalsCallback handles the result.
      */
-    public void fetchDetail() {
+    public void loadBasketTotals() {
         IdHolder idHolder = new IdHolder();
         idHolder.setIdentifier(Integer.valueOf(SessionData.getInstance().getCode()));
         GetBasketInfoUseCase.Params params = new GetBasketInfoUseCase.Params(idHolder);
@@ -90,7 +90,7 @@ final class StockDetailPresenterImpl implements StockDetailPresenter {
     /**
      * Shows loading before the request starts; ProductDataCallback handles the response.
      */
-    public void loadPage(int storeId, String sku) {
+    public void loadProduct(int storeId, String sku) {
         view.showLoading();
         StoreSku storeSku = new StoreSku(storeId, sku);
         GetStockUseCase.Params params = new GetStockUseCase.Params(storeSku);
@@ -136,12 +136,12 @@ final class StockDetailPresenterImpl implements StockDetailPresenter {
         setQuantityValue(detail.getEntry().getAmount() + step);
     }
 
-    public void setComment(String comment) {
+    public void searchBarcode(String barcode) {
         view.showLoading();
         ContactInfo contactInfo = new ContactInfo();
-        // The session code must be integer text; the comment is sent as the contact name.
+        // The session code must be integer text; the barcode is sent as the contact name.
         contactInfo.setContactId(Integer.valueOf(SessionData.getInstance().getCode()));
-        contactInfo.setContactName(comment);
+        contactInfo.setContactName(barcode);
         ForwardingUseCaseC.Params params = new ForwardingUseCaseC.Params(contactInfo);
         executor.execute(searchEndpoint, params, new ProductInfoCallback(this));
     }
@@ -150,7 +150,7 @@ final class StockDetailPresenterImpl implements StockDetailPresenter {
      * Toggles the favourite flag. It requests "1" when the current flag is null, empty or "0", and
      * "0" for any other value. Calls after the first do nothing.
      */
-    public void resetInputs() {
+    public void toggleFavorite() {
         if (!loadingStarted) {
             loadingStarted = true;
             view.showLoading();
@@ -164,8 +164,8 @@ final class StockDetailPresenterImpl implements StockDetailPresenter {
         }
     }
 
-    public void showProgress() {
-        // Reads the description and name from the loaded detail.
+    public void openImageDetail() {
+        // Reads the image URL and name from the loaded detail.
         view.openImageDetail(detail.getEntry().getImageUrl(), detail.getEntry().getName());
     }
 
