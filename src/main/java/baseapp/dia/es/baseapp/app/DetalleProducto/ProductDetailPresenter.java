@@ -26,8 +26,8 @@ import baseapp.dia.es.baseapp.data.responses.DTO.ProductDetail;
 final class ProductDetailPresenter implements ProductDetailContract {
     private final int STEP_NONE = 0;
     private final int STEP_ONE = 1;
-    private final int STEP_TWO = 2;
-    private final int STEP_THREE = 3;
+    private final int BUTTON_MINUS = 2;
+    private final int BUTTON_PLUS = 3;
 
     ProductDetail product;
     ProductDetailView view;
@@ -61,15 +61,15 @@ final class ProductDetailPresenter implements ProductDetailContract {
         int stockQuantity = this.product.getAmount();
         int maxResults = this.product.getMaxBulks() != null ? Integer.parseInt(this.product.getMaxBulks()) : 0;
         if (stockQuantity == 0) {
-            this.view.setButtonVisible(STEP_TWO, false);
+            this.view.setButtonVisible(BUTTON_MINUS, false);
         } else if (stockQuantity > 0) {
-            this.view.setButtonVisible(STEP_TWO, true);
+            this.view.setButtonVisible(BUTTON_MINUS, true);
         }
 
         if (stockQuantity >= maxResults) {
-            this.view.setButtonVisible(STEP_THREE, false);
+            this.view.setButtonVisible(BUTTON_PLUS, false);
         } else {
-            this.view.setButtonVisible(STEP_THREE, true);
+            this.view.setButtonVisible(BUTTON_PLUS, true);
         }
 
     }
