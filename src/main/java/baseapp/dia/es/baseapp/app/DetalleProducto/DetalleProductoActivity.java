@@ -168,7 +168,7 @@ public class DetalleProductoActivity extends android.support.v7.app.AppCompatAct
         Bundle b = intent.getExtras();
         if (b != null) {
             // Sets a result early, so the caller gets POSITION back with RESULT_OK even if the
-            // user just backs out. POSITION defaults to 0 when absent. setPriceWithFlag() later
+            // user just backs out. POSITION defaults to 0 when absent. finishWithSku() later
             // replaces this result.
             Intent intentPosicion = new Intent();
             intentPosicion.putExtra("POSITION", intent.getIntExtra("POSITION", 0));
@@ -331,35 +331,35 @@ public class DetalleProductoActivity extends android.support.v7.app.AppCompatAct
 
 
     @Override
-    public void setMinPrice(Double cesionFmtValue) {
+    public void showCessionPriceFormat(Double cesionFmtValue) {
         // Every "%,.2f€" field rounds to two decimals and groups thousands. With a locale that
         // uses '.' for grouping and ',' for decimals, 12345.678 shows as 12.345,68€.
         cesionFmt.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", cesionFmtValue));
     }
 
     @Override
-    public void setUnitPrice(Double cesionFmtIvaValue) {
+    public void showCessionPriceFormatVat(Double cesionFmtIvaValue) {
 
         cesionFmtIva.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", cesionFmtIvaValue));
     }
 
     @Override
-    public void setRating(Double cesionIvaValue) {
+    public void showCessionPrice(Double cesionIvaValue) {
         cesionIva.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", cesionIvaValue));
     }
 
     @Override
-    public void setBrand(String pedidoTipo) {
+    public void showOrderType(String pedidoTipo) {
         tvDetalleTipoPedido.setText(pedidoTipo);
     }
 
     @Override
-    public void setWeight(Double pvpValue) {
+    public void showPrice(Double pvpValue) {
         pvp.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", pvpValue));
     }
 
     @Override
-    public void setPriceLabel(String prodMax, String bultos) {
+    public void showPackFormat(String prodMax, String bultos) {
         // Only the exact string "1" takes the singular texts. Values such as "01" or "1.0" take
         // the plural branch.
         if ("1".equals(bultos)) {
@@ -370,29 +370,29 @@ public class DetalleProductoActivity extends android.support.v7.app.AppCompatAct
     }
 
     @Override
-    public void setPriceValue(Double pvpIvaValue) {
+    public void showPriceWithVat(Double pvpIvaValue) {
         pvpIva.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", pvpIvaValue));
     }
 
     @Override
-    public void setCost(Double impValue) {
+    public void showMargin(Double impValue) {
         imp.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", impValue));
     }
 
     @Override
-    public void setOldPrice(Double precioAnterior) {
-        impIva.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", precioAnterior));
+    public void showMarginVat(Double impIvaValue) {
+        impIva.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", impIvaValue));
     }
 
     @Override
-    public void setSpecialPrice(Double precioEspecial) {
-        cesion.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", precioEspecial));
+    public void showCessionPriceNet(Double cesionValue) {
+        cesion.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", cesionValue));
     }
 
     @Override
-    public void setImageUrl(String originalOLD) {
+    public void showDiscount(String discountValue) {
         // Appends a literal percent sign ("%%" escapes it). For example, "15" shows as "15%".
-        discount.setText(String.format(LocaleResources.createSpanishLocale(), "%s%%", originalOLD));
+        discount.setText(String.format(LocaleResources.createSpanishLocale(), "%s%%", discountValue));
     }
 
     @Override
@@ -401,7 +401,7 @@ public class DetalleProductoActivity extends android.support.v7.app.AppCompatAct
     }
 
     @Override
-    public void setCategory(String imageUrlAux) {
+    public void showImage(String imageUrlAux) {
         final Picasso picasso = PicassoProvider.getInstance(this);
         // runOnUiThread() runs at once when already on the UI thread and posts otherwise, so this
         // may be called from any thread.
@@ -424,8 +424,8 @@ public class DetalleProductoActivity extends android.support.v7.app.AppCompatAct
     }
 
     @Override
-    public void setInCart(boolean inCart) {
-        if (inCart) {
+    public void showNew(boolean isNew) {
+        if (isNew) {
             categoryNew.setVisibility(View.VISIBLE);
         } else {
             categoryNew.setVisibility(View.GONE);
@@ -434,7 +434,7 @@ public class DetalleProductoActivity extends android.support.v7.app.AppCompatAct
     }
 
     @Override
-    public void setDiscountVisible(boolean visibility) {
+    public void setTopVisible(boolean visibility) {
         if (visibility) {
             categoryTop.setVisibility(View.VISIBLE);
         } else {
@@ -444,13 +444,13 @@ public class DetalleProductoActivity extends android.support.v7.app.AppCompatAct
     }
 
     @Override
-    public void setPriceWithFlag(String result, boolean couldSave) {
+    public void finishWithSku(String sku, boolean stock) {
 
         // Returns the SKU and a stock flag to the caller, then closes. This replaces the POSITION
         // result set in onCreate().
         Intent resultData = new Intent();
-        resultData.putExtra(getString(R.string.key_sku), result);
-        if (!couldSave) {
+        resultData.putExtra(getString(R.string.key_sku), sku);
+        if (!stock) {
             resultData.putExtra(getString(R.string.key_stock), false);
         } else {
             resultData.putExtra(getString(R.string.key_stock), true);
@@ -482,11 +482,11 @@ public class DetalleProductoActivity extends android.support.v7.app.AppCompatAct
     }
 
     @Override
-    public void setButtonVisible(int button, boolean visible) {
+    public void setButtonEnabled(int button, boolean enabled) {
         // 2 is the minus button and 3 the plus button. Any other value is ignored. Disabling also
         // swaps the icon to grey.
         if (button == 2) {
-            if (visible) {
+            if (enabled) {
                 btnMenos.setEnabled(true);
                 btnMenos.setImageResource(R.drawable.ic_minus_red);
 
@@ -495,7 +495,7 @@ public class DetalleProductoActivity extends android.support.v7.app.AppCompatAct
                 btnMenos.setImageResource(R.drawable.ic_minus_gray);
             }
         } else if (button == 3) {
-            if (visible) {
+            if (enabled) {
                 btnMas.setEnabled(true);
                 btnMas.setImageResource(R.drawable.ic_add_red);
             } else {
@@ -508,7 +508,7 @@ public class DetalleProductoActivity extends android.support.v7.app.AppCompatAct
     }
 
     @Override
-    public void setQuantity(int message) {
+    public void showMessage(int message) {
         // message is a string resource id, not text.
         Toast.makeText(this, getString(message), Toast.LENGTH_SHORT).show();
     }
@@ -519,18 +519,18 @@ public class DetalleProductoActivity extends android.support.v7.app.AppCompatAct
     }
 
     @Override
-    public void hidePromo() {
-        // Shows the outline favourite icon. showLoggedInPrice() shows the filled one.
+    public void showNotFavourite() {
+        // Shows the outline favourite icon. showFavourite() shows the filled one.
         ibFavorito.setImageResource(R.drawable.ic_favourite_border);
     }
 
     @Override
-    public void setColor(String maxProducts) {
+    public void showMaxBulks(String maxProducts) {
         bultosMax.setText(maxProducts);
     }
 
     @Override
-    public void setLoggedIn(boolean addSuccess) {
+    public void notifyFavourite(boolean addSuccess) {
 
         int mensaje = addSuccess ? R.string.added_to_favourites : R.string.removed_from_favourites;
 
@@ -548,12 +548,12 @@ public class DetalleProductoActivity extends android.support.v7.app.AppCompatAct
     }
 
     @Override
-    public void showLoggedInPrice() {
+    public void showFavourite() {
         ibFavorito.setImageResource(R.drawable.ic_favourite);
     }
 
     @Override
-    public void setLabel(String imageUrl,String title) {
+    public void openImageDetail(String imageUrl,String title) {
         Intent intent = new Intent(this, ImageDetailActivity.class);
         intent.putExtra(getString(R.string.key_image_url), imageUrl);
         intent.putExtra(getString(R.string.key_image_toolbar_title), title);
@@ -573,12 +573,12 @@ public class DetalleProductoActivity extends android.support.v7.app.AppCompatAct
     }
 
     @Override
-    public void setDescription(String message) {
+    public void showError(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void clearPrices() {
+    public void hideProgress() {
         // Hides the progress overlay. onBackPressed() blocks Back until this has run.
         runOnUiThread(new HideProgressRunnable(this));
     }
@@ -593,10 +593,10 @@ public class DetalleProductoActivity extends android.support.v7.app.AppCompatAct
     }
 
     @Override
-    public void setNew(boolean isReference) {
+    public void showStoreCategory(boolean isCentral) {
         // Picks the central or the flow label, and always makes the badge visible.
-        // hideOptionalSection() hides it again.
-        if (isReference){
+        // hideStoreCategory() hides it again.
+        if (isCentral){
             categoryStore.setText(getString(R.string.product_category_central));
         } else {
             categoryStore.setText(getString(R.string.product_category_flujo));
@@ -605,22 +605,22 @@ public class DetalleProductoActivity extends android.support.v7.app.AppCompatAct
     }
 
     @Override
-    public void setBadgeText(String badgeText) {
+    public void showTop(String badgeText) {
         categoryTopNumber.setText(badgeText);
     }
 
     @Override
-    public void setMaxQuantity(String maxBultosMessage) {
+    public void showQuantityLimit(String maxBultosMessage) {
         GeneralUtils.showBasketError(maxBultosMessage, this);
     }
 
     @Override
-    public void hideOptionalSection() {
+    public void hideStoreCategory() {
         categoryStore.setVisibility(View.GONE);
     }
 
     @Override
-    public void showError() {
+    public void finishOnError() {
         // Any error just closes the screen, with whatever result was last set.
         finish();
     }
@@ -631,7 +631,7 @@ public class DetalleProductoActivity extends android.support.v7.app.AppCompatAct
     }
 
     @Override
-    public void showAvailability() {
+    public void showArticleNotFound() {
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this, R.style.DiaDialogTheme);
         builder.setMessage(R.string.ean_no_article);
         // A null listener means OK only dismisses the dialog.

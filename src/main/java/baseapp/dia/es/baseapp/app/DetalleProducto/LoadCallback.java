@@ -25,7 +25,7 @@ class LoadCallback implements AsyncUseCase.UseCaseCallback<SetFavouriteProductUs
     public void onError(String throwable, Integer code) {
         // On failure the chain stops, so the flag is cleared here.
         presenter.requestSent = false;
-        presenter.view.clearPrices();
-        presenter.view.setDescription(throwable);
+        presenter.view.hideProgress();
+        presenter.view.showError(throwable);
     }
 }

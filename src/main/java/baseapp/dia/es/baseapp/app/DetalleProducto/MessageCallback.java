@@ -7,7 +7,7 @@ import app.async.AsyncUseCase;
 import app.usecase.ForwardingUseCaseC;
 
 /**
- * Shows either price text with its flag or the availability view.
+ * Finishes with the SKU found for the scanned barcode, or shows the article-not-found dialog.
  */
 class MessageCallback implements AsyncUseCase.UseCaseCallback<ForwardingUseCaseC.Result> {
     final ProductDetailPresenter presenter;
@@ -19,19 +19,19 @@ class MessageCallback implements AsyncUseCase.UseCaseCallback<ForwardingUseCaseC
     @Override
     public void onSuccess(ForwardingUseCaseC.Result responseValue) {
         TextWithFlag result = responseValue.getResponse();
-        // Both null and empty text fall through to showAvailability.
+        // Both null and empty text fall through to showArticleNotFound.
         if (result != null && result.getText() != null && !TextUtils.isEmpty(result.getText())) {
-            presenter.view.setPriceWithFlag(result.getText(), result.isEnabled());
+            presenter.view.finishWithSku(result.getText(), result.isEnabled());
         } else {
-            presenter.view.showAvailability();
+            presenter.view.showArticleNotFound();
         }
         // This runs after either branch.
-        presenter.view.clearPrices();
+        presenter.view.hideProgress();
     }
 
     @Override
     public void onError(String throwable, Integer code) {
-        presenter.view.clearPrices();
-        presenter.view.setDescription(throwable);
+        presenter.view.hideProgress();
+        presenter.view.showError(throwable);
     }
 }

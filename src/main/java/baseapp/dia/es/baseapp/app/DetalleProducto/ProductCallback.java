@@ -30,11 +30,11 @@ class ProductCallback implements AsyncUseCase.UseCaseCallback<ProductQuery.Respo
                 presenter.bindProduct(presenter.product);
             }
             presenter.updateButtonState();
-            presenter.view.clearPrices();
+            presenter.view.hideProgress();
         } else {
-            presenter.view.clearPrices();
-            presenter.view.setDescription(LocaleResources.getResources().getString(R.string.something_went_wrong));
-            presenter.view.showError();
+            presenter.view.hideProgress();
+            presenter.view.showError(LocaleResources.getResources().getString(R.string.something_went_wrong));
+            presenter.view.finishOnError();
         }
         // The flag is cleared on both paths, so the next response binds the product in full.
         if (presenter.requestSent) {
@@ -48,8 +48,8 @@ class ProductCallback implements AsyncUseCase.UseCaseCallback<ProductQuery.Respo
         if (presenter.requestSent) {
             presenter.requestSent = false;
         }
-        presenter.view.clearPrices();
-        presenter.view.setDescription(throwable);
-        presenter.view.showError();
+        presenter.view.hideProgress();
+        presenter.view.showError(throwable);
+        presenter.view.finishOnError();
     }
 }

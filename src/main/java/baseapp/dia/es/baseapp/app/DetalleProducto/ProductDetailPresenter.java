@@ -61,15 +61,15 @@ final class ProductDetailPresenter implements ProductDetailContract {
         int stockQuantity = this.product.getAmount();
         int maxResults = this.product.getMaxBulks() != null ? Integer.parseInt(this.product.getMaxBulks()) : 0;
         if (stockQuantity == 0) {
-            this.view.setButtonVisible(BUTTON_MINUS, false);
+            this.view.setButtonEnabled(BUTTON_MINUS, false);
         } else if (stockQuantity > 0) {
-            this.view.setButtonVisible(BUTTON_MINUS, true);
+            this.view.setButtonEnabled(BUTTON_MINUS, true);
         }
 
         if (stockQuantity >= maxResults) {
-            this.view.setButtonVisible(BUTTON_PLUS, false);
+            this.view.setButtonEnabled(BUTTON_PLUS, false);
         } else {
-            this.view.setButtonVisible(BUTTON_PLUS, true);
+            this.view.setButtonEnabled(BUTTON_PLUS, true);
         }
 
     }
@@ -95,7 +95,7 @@ final class ProductDetailPresenter implements ProductDetailContract {
         // A negative request is sent as 0, and the view is told the limit was hit.
         if (quantity < 0) {
             quantity = 0;
-            this.view.setMaxQuantity(product.getName());
+            this.view.showQuantityLimit(product.getName());
         }
 
         //check if the quantity that we are trying to buy is greater than the quantity avaliable
@@ -103,7 +103,7 @@ final class ProductDetailPresenter implements ProductDetailContract {
             if (quantity > Integer.parseInt(this.product.getMaxBulks())) {
                 int maxQuantity = Integer.parseInt(this.product.getMaxBulks());
                 quantity = maxQuantity;
-                this.view.setMaxQuantity(product.getName());
+                this.view.showQuantityLimit(product.getName());
             }
         }
 
@@ -167,7 +167,7 @@ final class ProductDetailPresenter implements ProductDetailContract {
     }
 
     public void showStockStatus() {
-        this.view.setLabel(this.product.getImageUrl(), this.product.getName());
+        this.view.openImageDetail(this.product.getImageUrl(), this.product.getName());
     }
 
     //Methods to show the product info in the view
@@ -179,10 +179,10 @@ final class ProductDetailPresenter implements ProductDetailContract {
             view.setProductName(data.getName());
 
         if (data.getImageUrl() != null)
-            view.setCategory(data.getImageUrl());
+            view.showImage(data.getImageUrl());
 
         if (data.getDiscount() != null)
-            view.setImageUrl(data.getDiscount());
+            view.showDiscount(data.getDiscount());
 
         // This reads this.product, not data, so the product field must already be set.
         this.updateDiscountVisibility(false);
@@ -191,31 +191,31 @@ final class ProductDetailPresenter implements ProductDetailContract {
             view.setProductCode(data.getSku());
 
         if (data.getOrderType() != null)
-            view.setBrand(data.getOrderType());
+            view.showOrderType(data.getOrderType());
 
         if (data.getCessionPrice()!= null)
-            view.setRating(Double.parseDouble(data.getCessionPrice()));
+            view.showCessionPrice(Double.parseDouble(data.getCessionPrice()));
 
         if (data.getMarginVat() != null)
-            view.setOldPrice(Double.parseDouble(data.getMarginVat()));
+            view.showMarginVat(Double.parseDouble(data.getMarginVat()));
 
         if (data.getPriceWithVat() != null)
-            view.setPriceValue(Double.parseDouble(data.getPriceWithVat()));
+            view.showPriceWithVat(Double.parseDouble(data.getPriceWithVat()));
 
         if (data.getCessionPriceFormatVat() != null)
-            view.setUnitPrice(Double.parseDouble(data.getCessionPriceFormatVat()));
+            view.showCessionPriceFormatVat(Double.parseDouble(data.getCessionPriceFormatVat()));
 
         if (data.getCessionPriceNet() != null)
-            view.setSpecialPrice(Double.parseDouble(data.getCessionPriceNet()));
+            view.showCessionPriceNet(Double.parseDouble(data.getCessionPriceNet()));
 
         if (data.getMargin() != null)
-            view.setCost(Double.parseDouble(data.getMargin()));
+            view.showMargin(Double.parseDouble(data.getMargin()));
 
         if (data.getPrice() != null)
-            view.setWeight(Double.parseDouble(data.getPrice()));
+            view.showPrice(Double.parseDouble(data.getPrice()));
 
         if (data.getCessionPriceFormat() != null)
-            view.setMinPrice(Double.parseDouble(data.getCessionPriceFormat()));
+            view.showCessionPriceFormat(Double.parseDouble(data.getCessionPriceFormat()));
 
         if (data.getServiceFormat() != null)
             view.setUnitType(data.getServiceFormat());
@@ -223,13 +223,13 @@ final class ProductDetailPresenter implements ProductDetailContract {
         if (data.getBulkCount() != null){
             // A non-null bulk count requires a non-null service format, or equals throws.
             if (data.getServiceFormat().equals(Product.ProductType.UNIDADES.getCode()))
-                view.setPriceLabel(String.valueOf(data.getUnitsPerBulk()), data.getBulkCount());
+                view.showPackFormat(String.valueOf(data.getUnitsPerBulk()), data.getBulkCount());
             else
-                view.setPriceLabel(String.valueOf(data.getUnitsPerFormat()), data.getBulkCount());
+                view.showPackFormat(String.valueOf(data.getUnitsPerFormat()), data.getBulkCount());
         }
 
         if (data.getMaxBulks() != null)
-            view.setColor(data.getMaxBulks());
+            view.showMaxBulks(data.getMaxBulks());
 
         if (data.getAmount() != null)
             view.setQuantityText(String.valueOf(data.getAmount()));
@@ -241,11 +241,11 @@ final class ProductDetailPresenter implements ProductDetailContract {
 
         if(data.getNewProduct() != null){
             if ("1".equals(data.getNewProduct()))
-                view.setInCart(true);
+                view.showNew(true);
             else
-                view.setInCart(false);
+                view.showNew(false);
         } else{
-            view.setInCart(false);
+            view.showNew(false);
         }
 
         if (!TextUtils.isEmpty(data.getPromotionType())) {
@@ -277,42 +277,42 @@ final class ProductDetailPresenter implements ProductDetailContract {
         if (data.getTop() != null){
             // Any value other than "0" shows the badge, with that value as its text.
             if (!"0".equals(data.getTop())){
-                view.setDiscountVisible(true);
-                view.setBadgeText(data.getTop());
+                view.setTopVisible(true);
+                view.showTop(data.getTop());
             }else
-                view.setDiscountVisible(false);
+                view.setTopVisible(false);
         }else
-            view.setDiscountVisible(false);
+            view.setTopVisible(false);
 
         if(data.getCentral() != null){
             if ("1".equals(data.getCentral()))
-                view.setNew(true);
+                view.showStoreCategory(true);
             else
-                view.setNew(false);
+                view.showStoreCategory(false);
         }else{
-            // A null flag hides the whole section instead of calling setNew(false).
-            view.hideOptionalSection();
+            // A null flag hides the whole section instead of calling showStoreCategory(false).
+            view.hideStoreCategory();
         }
     }
 
     /**
-     * The flag only controls whether setLoggedIn is called. bindProduct passes false, so it is not
+     * The flag only controls whether notifyFavourite is called. bindProduct passes false, so it is not
      * called from there.
      */
     void updateDiscountVisibility(boolean loggedIn){
         if(product.getFavorite() != null && "1".equals(product.getFavorite()))
         {
-            this.view.showLoggedInPrice();
+            this.view.showFavourite();
 
             if(loggedIn)
-                this.view.setLoggedIn(true);
+                this.view.notifyFavourite(true);
         }
         else
         {
-            this.view.hidePromo();
+            this.view.showNotFavourite();
 
             if(loggedIn)
-                this.view.setLoggedIn(false);
+                this.view.notifyFavourite(false);
         }
     }
 }

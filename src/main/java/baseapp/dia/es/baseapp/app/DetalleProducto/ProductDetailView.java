@@ -10,14 +10,14 @@ public interface ProductDetailView {
     /**
      * Called by the presenter only when updateDiscountVisibility gets true.
      */
-    public void setLoggedIn(boolean loggedIn);
+    public void notifyFavourite(boolean added);
 
     /**
-     * The presenter passes the product image URL as the type.
+     * The presenter passes the product image URL and the product name.
      */
-    public void setLabel(String type, String label);
+    public void openImageDetail(String imageUrl, String title);
 
-    public void setPriceLabel(String price, String label);
+    public void showPackFormat(String units, String bulkCount);
 
     public void setQuantityText(String text);
 
@@ -25,41 +25,41 @@ public interface ProductDetailView {
 
     public void setProductName(String text);
 
-    public void setPriceValue(Double price);
+    public void showPriceWithVat(Double price);
 
-    public void setCategory(String text);
+    public void showImage(String imageUrl);
 
-    public void setBrand(String brand);
+    public void showOrderType(String orderType);
 
-    public void setNew(boolean b);
+    public void showStoreCategory(boolean central);
 
-    public void setRating(Double rating);
+    public void showCessionPrice(Double price);
 
     public void setTotalPrice(double d);
 
-    public void setOldPrice(Double price);
+    public void showMarginVat(Double margin);
 
-    public void setSpecialPrice(Double price);
+    public void showCessionPriceNet(Double price);
 
-    public void setUnitPrice(Double price);
+    public void showCessionPriceFormatVat(Double price);
 
     public void setUnitType(String text);
 
-    public void setMinPrice(Double price);
+    public void showCessionPriceFormat(Double price);
 
-    public void setCost(Double price);
+    public void showMargin(Double margin);
 
-    public void setWeight(Double weight);
+    public void showPrice(Double price);
 
-    public void setColor(String text);
+    public void showMaxBulks(String maxBulks);
 
-    public void setInCart(boolean b);
+    public void showNew(boolean isNew);
 
-    public void setImageUrl(String urlText);
+    public void showDiscount(String discount);
 
-    public void setDiscountVisible(boolean b);
+    public void setTopVisible(boolean visible);
 
-    public void setBadgeText(String text);
+    public void showTop(String top);
 
     public void setPromoType(String type);
 
@@ -73,40 +73,40 @@ public interface ProductDetailView {
      */
     public void setDiscountPrice(String price, String label);
 
-    public void hideOptionalSection();
+    public void hideStoreCategory();
 
-    public void hidePromo();
+    public void showNotFavourite();
 
-    public void showLoggedInPrice();
+    public void showFavourite();
 
     /**
      * Buttons are addressed by index; the presenter uses 2 and 3.
      */
-    public void setButtonVisible(int button, boolean show);
+    public void setButtonEnabled(int button, boolean enabled);
 
-    public void setQuantity(int quantity);
+    public void showMessage(int messageId);
 
-    public void setPriceWithFlag(String priceWithFlag, boolean highlight);
+    public void finishWithSku(String sku, boolean stock);
 
     /**
      * Receives the product name when a requested quantity is clamped.
      */
-    public void setMaxQuantity(String name);
+    public void showQuantityLimit(String name);
 
-    public void showError();
+    public void finishOnError();
 
     public void hidePromoBadge();
 
     public void hideDiscountPrice();
 
-    public void setDescription(String text);
+    public void showError(String message);
 
     public void showProgress();
 
-    public void showAvailability();
+    public void showArticleNotFound();
 
     public void showPriceDetails(double unitPrice, int productCount, double totalPrice);
 
-    public void clearPrices();
+    public void hideProgress();
 
 }

@@ -32,14 +32,14 @@ class QuantityCallback implements AsyncUseCase.UseCaseCallback<SetBasketItemUseC
                 presenter.updateButtonState();
             }
         } else {
-            // A rejected change puts error text in the quantity field in place of a number.
-            presenter.view.setQuantity(R.string.detalle_error);
+            // A rejected change shows the error text as a short message.
+            presenter.view.showMessage(R.string.detalle_error);
         }
     }
 
     @Override
     public void onError(String throwable, Integer code) {
-        // Only the description changes, so the shown quantity keeps its old value.
-        presenter.view.setDescription(throwable);
+        // Only the error is shown, so the shown quantity keeps its old value.
+        presenter.view.showError(throwable);
     }
 }
