@@ -175,7 +175,7 @@ public class DetalleProductoActivity extends android.support.v7.app.AppCompatAct
             setResult(RESULT_OK, intentPosicion);
 
             String sku = (String) b.get("SKU");
-            presenter.addToCart(SessionData.getInstance().getCode(), sku);
+            presenter.loadProduct(SessionData.getInstance().getCode(), sku);
             // When opened with the banner key, scanning is turned off here, and
             // onCreateOptionsMenu() hides the scanner action. That works because the menu is built
             // after onCreate().
@@ -184,8 +184,8 @@ public class DetalleProductoActivity extends android.support.v7.app.AppCompatAct
                 scannerAvailable = false;
             }
         }
-        // The product loads whether or not any extras were passed.
-        presenter.loadProduct();
+        // The basket totals load whether or not any extras were passed.
+        presenter.loadBasketTotals();
 
         cantidad.setOnEditorActionListener(new EditorActionFocusListener(this));
 
@@ -277,7 +277,7 @@ public class DetalleProductoActivity extends android.support.v7.app.AppCompatAct
 
     @OnClick(R.id.iv_detalle_header_image)
     public void onClickImage() {
-        presenter.showStockStatus();
+        presenter.openImageDetail();
     }
 
 
@@ -305,7 +305,7 @@ public class DetalleProductoActivity extends android.support.v7.app.AppCompatAct
             etBluetoothScanner.setText(null);
             GeneralUtils.hideKeyboard(this, findViewById(R.id.ll_detalle));
             if (!code.isEmpty()) {
-                presenter.addComment(code);
+                presenter.searchBarcode(code);
             }
             return true;
         }
@@ -321,7 +321,7 @@ public class DetalleProductoActivity extends android.support.v7.app.AppCompatAct
         if (requestCode == 69) {
             if (data != null) {
                 String barcode = data.getStringExtra(getString(R.string.key_barcode_ean));
-                presenter.addComment(barcode);
+                presenter.searchBarcode(barcode);
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);

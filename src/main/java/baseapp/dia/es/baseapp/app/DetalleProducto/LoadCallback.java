@@ -5,7 +5,7 @@ import app.session.SessionData;
 import app.usecase.SetFavouriteProductUseCase;
 
 /**
- * After a favourite change succeeds, this goes on to add the product to the cart.
+ * After a favourite change succeeds, this goes on to reload the product.
  */
 class LoadCallback implements AsyncUseCase.UseCaseCallback<SetFavouriteProductUseCase.SetFavouriteProductResult> {
     final ProductDetailPresenter presenter;
@@ -18,7 +18,7 @@ class LoadCallback implements AsyncUseCase.UseCaseCallback<SetFavouriteProductUs
     public void onSuccess(SetFavouriteProductUseCase.SetFavouriteProductResult responseValue) {
         // requestSent stays set here. The chain continues with the session code and the product
         // id.
-        presenter.addToCart(SessionData.getInstance().getCode(), presenter.product.getSku());
+        presenter.loadProduct(SessionData.getInstance().getCode(), presenter.product.getSku());
     }
 
     @Override

@@ -22,10 +22,10 @@ class ProductCallback implements AsyncUseCase.UseCaseCallback<ProductQuery.Respo
         // A missing holder or notification counts as failure and shows the generic error text.
         if (holder != null && holder.getNotification() != null) {
             presenter.product = holder.getNotification();
-            // On a reload only the discount visibility changes. A first load binds the whole
+            // On a reload only the favourite icon changes. A first load binds the whole
             // product.
             if (presenter.requestSent) {
-                presenter.updateDiscountVisibility(true);
+                presenter.updateFavoriteIcon(true);
             } else {
                 presenter.bindProduct(presenter.product);
             }

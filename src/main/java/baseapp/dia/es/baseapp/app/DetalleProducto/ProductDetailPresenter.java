@@ -33,22 +33,22 @@ final class ProductDetailPresenter implements ProductDetailContract {
     ProductDetailView view;
     boolean requestSent = false;
     private TaskExecutor requestExecutor;
-    private ProductQuery addToCartRequest;
+    private ProductQuery productRequest;
     private SetBasketItemUseCase updateQuantityRequest;
-    private GetBasketInfoUseCase loadProductRequest;
-    private ForwardingUseCaseC addCommentRequest;
+    private GetBasketInfoUseCase basketInfoRequest;
+    private ForwardingUseCaseC barcodeRequest;
     private SetFavouriteProductUseCase favoriteRequest;
 
     ProductDetailPresenter(ProductDetailView view, TaskExecutor requestExecutor,
-                                  ProductQuery addToCartRequest, SetBasketItemUseCase updateQuantityRequest,
-                                  GetBasketInfoUseCase loadProductRequest, ForwardingUseCaseC addCommentRequest,
+                                  ProductQuery productRequest, SetBasketItemUseCase updateQuantityRequest,
+                                  GetBasketInfoUseCase basketInfoRequest, ForwardingUseCaseC barcodeRequest,
                                   SetFavouriteProductUseCase favoriteRequest) {
         this.view = view;
         this.requestExecutor = requestExecutor;
-        this.addToCartRequest = addToCartRequest;
+        this.productRequest = productRequest;
         this.updateQuantityRequest = updateQuantityRequest;
-        this.loadProductRequest = loadProductRequest;
-        this.addCommentRequest = addCommentRequest;
+        this.basketInfoRequest = basketInfoRequest;
+        this.barcodeRequest = barcodeRequest;
         this.favoriteRequest = favoriteRequest;
     }
 
@@ -74,18 +74,18 @@ final class ProductDetailPresenter implements ProductDetailContract {
 
     }
 
-    public void loadProduct() {
+    public void loadBasketTotals() {
         IdHolder madid = new IdHolder();
         madid.setIdentifier(SessionData.getInstance().getCode());
         GetBasketInfoUseCase.Params params = new GetBasketInfoUseCase.Params(madid);
-        this.requestExecutor.execute(this.loadProductRequest, params, new PriceCallback(this));
+        this.requestExecutor.execute(this.basketInfoRequest, params, new PriceCallback(this));
     }
 
-    public void addToCart(int storeId, String sku) {
+    public void loadProduct(int storeId, String sku) {
         this.view.showProgress();
         StoreSkuEntry requestParameters = new StoreSkuEntry(storeId, sku);
         ProductQuery.Request request = new ProductQuery.Request(requestParameters);
-        this.requestExecutor.execute(this.addToCartRequest, request, new ProductCallback(this));
+        this.requestExecutor.execute(this.productRequest, request, new ProductCallback(this));
     }
 
     public void updateQuantity(int quantity) {
@@ -143,13 +143,13 @@ final class ProductDetailPresenter implements ProductDetailContract {
         this.updateQuantity(product.getAmount() + numberToAdd);
     }
 
-    public void addComment(String comment) {
+    public void searchBarcode(String barcode) {
         this.view.showProgress();
         ContactInfo requestParameters = new ContactInfo();
         requestParameters.setContactId(SessionData.getInstance().getCode());
-        requestParameters.setContactName(comment);
+        requestParameters.setContactName(barcode);
         ForwardingUseCaseC.Params params = new ForwardingUseCaseC.Params(requestParameters);
-        this.requestExecutor.execute(this.addCommentRequest, params, new MessageCallback(this));
+        this.requestExecutor.execute(this.barcodeRequest, params, new MessageCallback(this));
     }
 
     public void toggleFavorite() {
@@ -166,7 +166,7 @@ final class ProductDetailPresenter implements ProductDetailContract {
         }
     }
 
-    public void showStockStatus() {
+    public void openImageDetail() {
         this.view.openImageDetail(this.product.getImageUrl(), this.product.getName());
     }
 
@@ -185,7 +185,7 @@ final class ProductDetailPresenter implements ProductDetailContract {
             view.showDiscount(data.getDiscount());
 
         // This reads this.product, not data, so the product field must already be set.
-        this.updateDiscountVisibility(false);
+        this.updateFavoriteIcon(false);
 
         if (data.getSku() != null)
             view.setProductCode(data.getSku());
@@ -299,19 +299,19 @@ final class ProductDetailPresenter implements ProductDetailContract {
      * The flag only controls whether notifyFavourite is called. bindProduct passes false, so it is not
      * called from there.
      */
-    void updateDiscountVisibility(boolean loggedIn){
+    void updateFavoriteIcon(boolean notify){
         if(product.getFavorite() != null && "1".equals(product.getFavorite()))
         {
             this.view.showFavourite();
 
-            if(loggedIn)
+            if(notify)
                 this.view.notifyFavourite(true);
         }
         else
         {
             this.view.showNotFavourite();
 
-            if(loggedIn)
+            if(notify)
                 this.view.notifyFavourite(false);
         }
     }

@@ -8,7 +8,7 @@ package baseapp.dia.es.baseapp.app.DetalleProducto;
 public interface ProductDetailView {
 
     /**
-     * Called by the presenter only when updateDiscountVisibility gets true.
+     * Called by the presenter only when updateFavoriteIcon gets true.
      */
     public void notifyFavourite(boolean added);
 

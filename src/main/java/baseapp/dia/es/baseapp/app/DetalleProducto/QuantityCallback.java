@@ -28,7 +28,7 @@ class QuantityCallback implements AsyncUseCase.UseCaseCallback<SetBasketItemUseC
                 if (presenter.product.getCessionPriceFormatVat() != null) {
                     presenter.view.setTotalPrice(Double.parseDouble(presenter.product.getCessionPriceFormatVat()) * presenter.product.getAmount());
                 }
-                presenter.loadProduct();
+                presenter.loadBasketTotals();
                 presenter.updateButtonState();
             }
         } else {
