@@ -429,7 +429,7 @@ public final class DisplayDetailActivity extends BaseActivity implements Display
     }
 
     @Override
-    public void setThumbnail(VersionInfo versionInfo) {
+    public void showVersionUpgrade(VersionInfo versionInfo) {
         GeneralUtils.showVersionUpgrade(this, versionInfo);
     }
 

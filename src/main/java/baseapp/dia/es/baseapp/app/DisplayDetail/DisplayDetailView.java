@@ -21,7 +21,7 @@ interface DisplayDetailView extends Refreshable {
 
     void resetDiscount();
 
-    void setThumbnail(VersionInfo testPictureInfo);
+    void showVersionUpgrade(VersionInfo versionInfo);
 
     void showDiscountBadge();
 

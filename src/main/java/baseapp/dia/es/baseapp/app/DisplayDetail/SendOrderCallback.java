@@ -52,7 +52,7 @@ class SendOrderCallback implements AsyncUseCase.UseCaseCallback<PlaceDisplaysOrd
                 // unknown-error text. A message that fails to parse is logged and shown raw.
                 final VersionInfo item = presenter.gson.fromJson(s, VersionInfo.class);
                 if (item != null) {
-                    presenter.view.setThumbnail(item);
+                    presenter.view.showVersionUpgrade(item);
                 } else {
                     presenter.view.setSize(LocaleResources.getResources().getString(R.string.error_unknown));
                 }
