@@ -340,7 +340,7 @@ public final class DisplayDetailActivity extends BaseActivity implements Display
      * and the dialog is skipped.
      */
     @Override
-    public void clearError() {
+    public void showOrderSuccess() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.DiaDialogTheme);
         builder.setTitle(R.string.display_list_place_success_title);
         builder.setMessage(R.string.display_list_place_success);
@@ -355,7 +355,7 @@ public final class DisplayDetailActivity extends BaseActivity implements Display
     }
 
     @Override
-    public void clearWarnings() {
+    public void close() {
         finish();
     }
 
@@ -371,41 +371,41 @@ public final class DisplayDetailActivity extends BaseActivity implements Display
     }
 
     @Override
-    public void showBadge() {
+    public void disableIncrement() {
         btDisplayMas.setImageResource(R.drawable.ic_add_gray);
         btDisplayMas.setEnabled(false);
     }
 
     @Override
-    public void setProductCode(String codeProduct) {
+    public void showDeferredPayment(String deferredType) {
         layout_request_deferred.setVisibility(View.VISIBLE);
-        request_deferred_description.setText(String.format(getString(R.string.display_deferred_description), codeProduct));
+        request_deferred_description.setText(String.format(getString(R.string.display_deferred_description), deferredType));
     }
 
     @Override
-    public void setProductName(String nameProduct) {
-        tvDisplayCode.setText(nameProduct);
+    public void showCampaignCode(String campaignCode) {
+        tvDisplayCode.setText(campaignCode);
     }
 
     @Override
-    public void setSubtitle(String title) {
+    public void showPromoTitle(String title) {
         tvDisplayTitle.setText(title);
     }
 
     @Override
-    public void setDescription(String description) {
+    public void showUnitsPerFormat(String unitsPerFormat) {
         // The unit label is appended after the text. For example, "6" becomes "6 " followed by the
         // unidades string.
-        tvDisplayUnits.setText(description + " " + getString(R.string.unidades));
+        tvDisplayUnits.setText(unitsPerFormat + " " + getString(R.string.unidades));
     }
 
     @Override
-    public void hideCounter() {
+    public void disableDeferred() {
         checkBox_request_deferred.setEnabled(false);
     }
 
     @Override
-    public void showStockMessage() {
+    public void showCancelDeferredButton() {
         btDisplaySolicitar.setVisibility(View.VISIBLE);
         btDisplaySolicitar.setText(getString(R.string.cancelar_cobro_diferido));
     }
@@ -419,13 +419,13 @@ public final class DisplayDetailActivity extends BaseActivity implements Display
     }
 
     @Override
-    public void setCategory(String category) {
-        tvVentajaCli.setText(category);
+    public void showClientAdvantages(String advantages) {
+        tvVentajaCli.setText(advantages);
     }
 
     @Override
-    public void setStockLabel(String stock) {
-        tvFooterCantTotal.setText(stock);
+    public void showTotalUnits(String units) {
+        tvFooterCantTotal.setText(units);
     }
 
     @Override
@@ -454,12 +454,12 @@ public final class DisplayDetailActivity extends BaseActivity implements Display
     }
 
     @Override
-    public void setSize(String size) {
-        Toast.makeText(this, size, Toast.LENGTH_LONG).show();
+    public void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void setDiscountPercent(Double discount) {
+    public void showExtraDiscount(Double discount) {
         llDescExtraContainer.setVisibility(View.VISIBLE);
         // The Spanish locale uses a comma for decimals and a dot for grouping, so 12.5 shows as
         // "12,50%". A null value prints as "null".
@@ -467,19 +467,19 @@ public final class DisplayDetailActivity extends BaseActivity implements Display
     }
 
     @Override
-    public void setRegularPrice(Double price) {
+    public void showCessionPrice(Double price) {
         // For example, 1234.5 shows as "1.234,50€".
         displayCesionFmt.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", price));
     }
 
     @Override
-    public void setReviewCount(String stock) {
-        tvDetalleDiscount.setText(getString(R.string.product_mas) + stock + getString(R.string.detalle_porcentaje));
+    public void showDiscount(String discount) {
+        tvDetalleDiscount.setText(getString(R.string.product_mas) + discount + getString(R.string.detalle_porcentaje));
         tvDetalleDiscount.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void setAttribute(String imageUrl, String toolbarTitle) {
+    public void openImageDetail(String imageUrl, String toolbarTitle) {
         Intent intent = new Intent(this, ImageDetailActivity.class);
         intent.putExtra(getString(R.string.key_image_url), imageUrl);
         intent.putExtra(getString(R.string.key_image_toolbar_title), toolbarTitle);
@@ -493,13 +493,13 @@ public final class DisplayDetailActivity extends BaseActivity implements Display
     }
 
     @Override
-    public void setSubtotal(Double subtotal) {
-        displayDescuentoTotal.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f%%", subtotal));
+    public void showTotalDiscount(Double discount) {
+        displayDescuentoTotal.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f%%", discount));
     }
 
     @Override
-    public void setRating(Double rating) {
-        displayDescuentoNormal.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f%%", rating));
+    public void showNormalDiscount(Double discount) {
+        displayDescuentoNormal.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f%%", discount));
     }
 
     @Override
@@ -513,7 +513,7 @@ public final class DisplayDetailActivity extends BaseActivity implements Display
     }
 
     @Override
-    public void showSavings(long dateStart, long dateEnd) {
+    public void showReturnDates(long dateStart, long dateEnd) {
         // Both dates are filled in each time, and the block is made visible before they are set.
         ll_return_dates.setVisibility(View.VISIBLE);
 
@@ -535,7 +535,7 @@ public final class DisplayDetailActivity extends BaseActivity implements Display
     }
 
     @Override
-    public void hideSavings() {
+    public void hideReturnDates() {
         ll_return_dates.setVisibility(View.GONE);
     }
 
@@ -546,35 +546,35 @@ public final class DisplayDetailActivity extends BaseActivity implements Display
     }
 
     @Override
-    public void showDiscountBadge() {
+    public void showReturnPolicy() {
         tvDevolucion.setVisibility(View.VISIBLE);
     }
 
 
     @Override
-    public void hideDiscountBadge() {
+    public void hideReturnPolicy() {
         tvDevolucion.setVisibility(View.GONE);
     }
 
     @Override
-    public void setBrand(String brand) {
-        tvVentajaFra.setText(brand);
+    public void showSupplierAdvantages(String advantages) {
+        tvVentajaFra.setText(advantages);
     }
 
     @Override
-    public void resetDiscount() {
+    public void hideExtraDiscount() {
         llDescExtraContainer.setVisibility(View.GONE);
 
     }
 
     @Override
-    public void setListPrice(Double listPrice) {
-        displayCesionUnidad.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", listPrice));
+    public void showUnitCessionPrice(Double price) {
+        displayCesionUnidad.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", price));
     }
 
     @Override
-    public void setPromoPrice(Double promoPrice) {
-        displayPvpFmt.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", promoPrice));
+    public void showPvpFormat(Double price) {
+        displayPvpFmt.setText(String.format(LocaleResources.createSpanishLocale(), "%,.2f€", price));
     }
 
     @Override
@@ -599,8 +599,8 @@ public final class DisplayDetailActivity extends BaseActivity implements Display
     }
 
     @Override
-    public void showExtraInfo(String extraInfo) {
-        GeneralUtils.showBasketError(extraInfo, this);
+    public void showQuantityLimit(String name) {
+        GeneralUtils.showBasketError(name, this);
     }
 
     @Override
@@ -610,49 +610,49 @@ public final class DisplayDetailActivity extends BaseActivity implements Display
     }
 
     @Override
-    public void showUnavailable() {
+    public void disableQuantity() {
         etDisplayCantidad.setEnabled(false);
     }
 
     @Override
-    public void showStepper() {
+    public void hideSendButton() {
         btDisplaySolicitar.setVisibility(View.GONE);
     }
 
     @Override
-    public void showUnitsInput() {
+    public void showRequestDeferredButton() {
         btDisplaySolicitar.setVisibility(View.VISIBLE);
         btDisplaySolicitar.setText(getString(R.string.solicitar_cobro_diferido));
     }
 
     @Override
-    public void showBuyOptions() {
+    public void showModifyOrderButton() {
         btDisplaySolicitar.setVisibility(View.VISIBLE);
         btDisplaySolicitar.setText(getString(R.string.modificar_pedido));
     }
 
     @Override
-    public void showZeroState() {
+    public void disableDecrement() {
         btDisplayMenos.setImageResource(R.drawable.ic_minus_gray);
         btDisplayMenos.setEnabled(false);
     }
 
     @Override
-    public void showNoWarranty() {
+    public void hideDeferredPayment() {
         layout_request_deferred.setVisibility(View.GONE);
     }
 
     @Override
-    public void enableIncrement() {
+    public void enableDeferred() {
         checkBox_request_deferred.setEnabled(true);
     }
 
     @Override
-    public void setControlsEnabled(boolean controlsEnabled) {
+    public void setDeferredChecked(boolean checked) {
         // The listener is attached by now, so a real state change here also fires
         // RequestDeferredListener before the presenter is updated.
-        checkBox_request_deferred.setChecked(controlsEnabled);
-        presenter.setItemSelected(controlsEnabled);
-        presenter.setItemSelected(controlsEnabled);
+        checkBox_request_deferred.setChecked(checked);
+        presenter.setItemSelected(checked);
+        presenter.setItemSelected(checked);
     }
 }

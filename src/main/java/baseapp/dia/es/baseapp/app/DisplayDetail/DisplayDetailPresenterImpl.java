@@ -63,7 +63,7 @@ final class DisplayDetailPresenterImpl  implements DisplayDetailPresenter {
 
     @Override
     public void renderHeader() {
-        view.setAttribute(item.getImage(), item.getDisplayPromoTitle());
+        view.openImageDetail(item.getImage(), item.getDisplayPromoTitle());
     }
 
     @Override
@@ -74,8 +74,8 @@ final class DisplayDetailPresenterImpl  implements DisplayDetailPresenter {
 
     /**
      * The starting value is the parsed original quantity until the item reports a change, then the
-     * expected quantity. No lower bound is checked; reaching 0 switches to the zero state and
-     * disables the controls.
+     * expected quantity. No lower bound is checked; reaching 0 disables the minus button and
+     * unchecks and disables the deferred-payment box.
      */
     @Override
     public void decrementQuantity() {
@@ -91,12 +91,12 @@ final class DisplayDetailPresenterImpl  implements DisplayDetailPresenter {
         qty--;
         item.setExpectedQuantity(qty);
         if (qty == 0) {
-            view.showZeroState();
-            view.setControlsEnabled(false);
-            view.hideCounter();
+            view.disableDecrement();
+            view.setDeferredChecked(false);
+            view.disableDeferred();
         } else {
             view.enableDecrement();
-            view.enableIncrement();
+            view.enableDeferred();
         }
         view.setQuantity(String.valueOf(qty));
         renderTotals(useFirstPrice);
@@ -118,11 +118,11 @@ final class DisplayDetailPresenterImpl  implements DisplayDetailPresenter {
         item.setExpectedQuantity(qty);
         if (qty>0){
             view.enableDecrement();
-            view.enableIncrement();
+            view.enableDeferred();
         }else {
-            view.showZeroState();
-            view.setControlsEnabled(false);
-            view.hideCounter();
+            view.disableDecrement();
+            view.setDeferredChecked(false);
+            view.disableDeferred();
         }
         // Above 5 only a warning is shown; the quantity is still stored.
         if (qty>5) view.showLimitWarning(item.getDisplayPromoTitle());
@@ -141,16 +141,16 @@ final class DisplayDetailPresenterImpl  implements DisplayDetailPresenter {
         if (updating) return;
         updating=true;
         if (quantity<0){
-            view.showExtraInfo(item.getDisplayPromoTitle());
+            view.showQuantityLimit(item.getDisplayPromoTitle());
             if (item.hasQuantityChanged()) quantity = item.getExpectedQuantity();
             else quantity = Integer.parseInt(item.getQuantity());
         }else if (quantity>5){
             view.showLimitWarning(item.getDisplayPromoTitle());
         }
         if (quantity == 0) {
-            view.showZeroState();
-            view.setControlsEnabled(false);
-            view.hideCounter();
+            view.disableDecrement();
+            view.setDeferredChecked(false);
+            view.disableDeferred();
         }
         item.setExpectedQuantity(quantity);
         view.setQuantity(String.valueOf(quantity));
@@ -203,19 +203,19 @@ final class DisplayDetailPresenterImpl  implements DisplayDetailPresenter {
     }
 
     /**
-     * Precedence: a changed quantity shows buy options. Otherwise a changed status shows units
-     * input if confirmed, or the stock message if not. With neither change, the stepper is shown.
+     * Precedence: a changed quantity shows "modify order". Otherwise a changed status shows "request
+     * deferred" if confirmed, or "cancel deferred" if not. With neither change, the button is hidden.
      */
     @Override
     public void refreshControls(){
         if (item.hasQuantityChanged() || item.hasStatusChanged()) {
-            if (item.hasQuantityChanged()) view.showBuyOptions();
+            if (item.hasQuantityChanged()) view.showModifyOrderButton();
             else {
-                if (item.isConfirmed()) view.showUnitsInput();
-                else view.showStockMessage();
+                if (item.isConfirmed()) view.showRequestDeferredButton();
+                else view.showCancelDeferredButton();
             }
         } else {
-            view.showStepper();
+            view.hideSendButton();
         }
     }
 
@@ -256,7 +256,7 @@ final class DisplayDetailPresenterImpl  implements DisplayDetailPresenter {
         else units = Integer.parseInt(item.getQuantity());
 
         units+=item.getMinQuantity();
-        view.setStockLabel(String.format("%s %s", units,LocaleResources.getResources().getString(R.string.uds_p)));
+        view.showTotalUnits(String.format("%s %s", units,LocaleResources.getResources().getString(R.string.uds_p)));
         double totalValue;
         if (useFirstPrice){
             totalValue = item.getCessionPrice() * units;
@@ -269,17 +269,17 @@ final class DisplayDetailPresenterImpl  implements DisplayDetailPresenter {
 
     final void renderDetails(boolean useFirstPrice) {
 
-        if (item.getCampaignCode()!=null) view.setProductName(item.getCampaignCode());
+        if (item.getCampaignCode()!=null) view.showCampaignCode(item.getCampaignCode());
         if (item.getImage()!=null) view.setImage(item.getImage());
-        if (item.getUnitsPerFormat()!=null) view.setDescription(item.getUnitsPerFormat());
+        if (item.getUnitsPerFormat()!=null) view.showUnitsPerFormat(item.getUnitsPerFormat());
 
         // The discount is compared as text: only null or the exact string "0" hides it.
-        if (item.getDiscount()!=null && !"0".equals(item.getDiscount())) view.setReviewCount(item.getDiscount());
+        if (item.getDiscount()!=null && !"0".equals(item.getDiscount())) view.showDiscount(item.getDiscount());
         else view.hideDiscount();
 
         // Only a return policy of "1" shows the badge.
-        if (item.getReturnPolicy()!=null && "1".equals(item.getReturnPolicy())) view.showDiscountBadge();
-        else view.hideDiscountBadge();
+        if (item.getReturnPolicy()!=null && "1".equals(item.getReturnPolicy())) view.showReturnPolicy();
+        else view.hideReturnPolicy();
 
         String unitPrice = "-";
 
@@ -301,36 +301,36 @@ final class DisplayDetailPresenterImpl  implements DisplayDetailPresenter {
         view.setUnitPrice(unitPrice);
 
         if (useFirstPrice){
-            if (item.getUnitCessionPrice()!=null) view.setListPrice(item.getUnitCessionPrice());
+            if (item.getUnitCessionPrice()!=null) view.showUnitCessionPrice(item.getUnitCessionPrice());
         }else{
-            if (item.getUnitCessionPriceWithoutTax()!=null) view.setListPrice(item.getUnitCessionPriceWithoutTax());
+            if (item.getUnitCessionPriceWithoutTax()!=null) view.showUnitCessionPrice(item.getUnitCessionPriceWithoutTax());
         }
 
         if (useFirstPrice){
-            if (item.getCessionPrice()!=null) view.setRegularPrice(item.getCessionPrice());
+            if (item.getCessionPrice()!=null) view.showCessionPrice(item.getCessionPrice());
         }else{
-            if (item.getCessionPriceWithoutTax()!=null) view.setRegularPrice(item.getCessionPriceWithoutTax());
+            if (item.getCessionPriceWithoutTax()!=null) view.showCessionPrice(item.getCessionPriceWithoutTax());
         }
 
         if (useFirstPrice){
-            if (item.getPvpFormat()!=null && !item.getPvpFormat().isEmpty()) view.setPromoPrice(Double.parseDouble(item.getPvpFormat()));
+            if (item.getPvpFormat()!=null && !item.getPvpFormat().isEmpty()) view.showPvpFormat(Double.parseDouble(item.getPvpFormat()));
         }else{
-            if (item.getPvpFormatWithoutTax()!=null && !item.getPvpFormatWithoutTax().isEmpty()) view.setPromoPrice(Double.parseDouble(item.getPvpFormatWithoutTax()));
+            if (item.getPvpFormatWithoutTax()!=null && !item.getPvpFormatWithoutTax().isEmpty()) view.showPvpFormat(Double.parseDouble(item.getPvpFormatWithoutTax()));
         }
 
-        if (item.getTotalDiscountPercent()!=null ) view.setRating(item.getTotalDiscountPercent());
+        if (item.getTotalDiscountPercent()!=null ) view.showNormalDiscount(item.getTotalDiscountPercent());
 
-        if (item.getDiscount()!=null && !"0".equals(item.getDiscount())) view.setDiscountPercent(Double.parseDouble(item.getDiscount()));
-        else view.resetDiscount();
+        if (item.getDiscount()!=null && !"0".equals(item.getDiscount())) view.showExtraDiscount(Double.parseDouble(item.getDiscount()));
+        else view.hideExtraDiscount();
 
         if (item.getTotalDiscountPercent()!=null && item.getDiscount()!=null ){
             // The two discounts are summed, e.g. 10.0 and "5" give 15.0.
             Double pct = item.getTotalDiscountPercent() + Double.valueOf(item.getDiscount());
-            view.setSubtotal(pct);
+            view.showTotalDiscount(pct);
         }
 
-        if (item.getAdvantagesClient()!=null) view.setCategory(item.getAdvantagesClient());
-        if (item.getAdvantagesSupplier()!=null) view.setBrand(item.getAdvantagesSupplier());
+        if (item.getAdvantagesClient()!=null) view.showClientAdvantages(item.getAdvantagesClient());
+        if (item.getAdvantagesSupplier()!=null) view.showSupplierAdvantages(item.getAdvantagesSupplier());
 
         if (item.getComponents()!=null && !item.getComponents().isEmpty()) {
             view.beginComponentList();
@@ -341,22 +341,22 @@ final class DisplayDetailPresenterImpl  implements DisplayDetailPresenter {
 
         }else view.hideComponents();
 
-        if (item.getDisplayPromoTitle()!=null) view.setSubtitle(item.getDisplayPromoTitle());
+        if (item.getDisplayPromoTitle()!=null) view.showPromoTitle(item.getDisplayPromoTitle());
 
         if (item.hasQuantityChanged()) {
             int qty = item.getExpectedQuantity();
             view.setQuantity(String.valueOf(qty));
             if (qty==0) {
-                view.showZeroState();
-                view.setControlsEnabled(false);
-                view.hideCounter();
+                view.disableDecrement();
+                view.setDeferredChecked(false);
+                view.disableDeferred();
             }
         }else{
             view.setQuantity(item.getQuantity());
             if (Integer.parseInt(item.getQuantity())==0) {
-                view.showZeroState();
-                view.setControlsEnabled(false);
-                view.hideCounter();
+                view.disableDecrement();
+                view.setDeferredChecked(false);
+                view.disableDeferred();
             }
         }
 
@@ -367,30 +367,30 @@ final class DisplayDetailPresenterImpl  implements DisplayDetailPresenter {
 
         // Status 3: the item is shown as unavailable
         if (item.getStatus()!=null && item.getStatus().equals(String.valueOf(3))) {
-            view.showZeroState();
-            view.showBadge();
-            view.showUnavailable();
-            // The final refreshControls call may replace the stepper shown here.
-            view.showStepper();
-            view.hideCounter();
+            view.disableDecrement();
+            view.disableIncrement();
+            view.disableQuantity();
+            // The final refreshControls call may show the send button hidden here.
+            view.hideSendButton();
+            view.disableDeferred();
         }
 
-        // A returnStart of 0 means there is no savings period to show.
+        // A returnStart of 0 means there is no return period to show.
         if (item.getReturnStart()!=0) {
-            view.showSavings(item.getReturnStart(),item.getReturnEnd());
-        }else view.hideSavings();
+            view.showReturnDates(item.getReturnStart(),item.getReturnEnd());
+        }else view.hideReturnDates();
 
         if (item.getDeferredCharge()==1){
-            view.setProductCode(item.getDeferredType());
-        }else view.showNoWarranty();
+            view.showDeferredPayment(item.getDeferredType());
+        }else view.hideDeferredPayment();
 
-        // This runs after the zero-state and status branches, so it sets the final enabled state.
+        // This runs after the zero-quantity and status branches, so it sets the final checked state.
         // A changed status follows the item's confirmed flag; otherwise only a deferredStatus of 1
-        // enables the controls.
+        // checks the box.
         if (item.hasStatusChanged()){
-            view.setControlsEnabled(item.isConfirmed());
+            view.setDeferredChecked(item.isConfirmed());
         }else{
-            view.setControlsEnabled(item.getDeferredStatus()==1);
+            view.setDeferredChecked(item.getDeferredStatus()==1);
         }
         refreshControls();
     }

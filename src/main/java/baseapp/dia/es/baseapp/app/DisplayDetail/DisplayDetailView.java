@@ -11,56 +11,56 @@ import baseapp.dia.es.baseapp.data.responses.DTO.DisplaytItem;
 interface DisplayDetailView extends Refreshable {
 
 
-    void setDescription(String description);
+    void showUnitsPerFormat(String unitsPerFormat);
 
-    void setPromoPrice(Double price);
+    void showPvpFormat(Double price);
 
-    void setRegularPrice(Double price);
+    void showCessionPrice(Double price);
 
-    void setListPrice(Double price);
+    void showUnitCessionPrice(Double price);
 
-    void resetDiscount();
+    void hideExtraDiscount();
 
     void showVersionUpgrade(VersionInfo versionInfo);
 
-    void showDiscountBadge();
+    void showReturnPolicy();
 
     void hideDiscount();
 
-    void hideDiscountBadge();
+    void hideReturnPolicy();
 
-    void setRating(Double rating);
+    void showNormalDiscount(Double discount);
 
-    void setSubtotal(Double subtotal);
+    void showTotalDiscount(Double discount);
 
-    void setDiscountPercent(Double subtotal);
+    void showExtraDiscount(Double discount);
 
-    void setCategory(String category);
+    void showClientAdvantages(String advantages);
 
-    void setBrand(String brand);
+    void showSupplierAdvantages(String advantages);
 
-    void setSize(String size);
+    void showToast(String message);
 
-    void setAttribute(String component, String description);
+    void openImageDetail(String imageUrl, String title);
 
     void setImage(String guide);
 
-    void setStockLabel(String productCode);
+    void showTotalUnits(String units);
 
-    void showStepper();
+    void hideSendButton();
 
-    void showUnitsInput();
+    void showRequestDeferredButton();
 
     void enableDecrement();
 
-    void enableIncrement();
+    void enableDeferred();
 
     /**
      * Receives text already formatted with two decimals and a euro sign.
      */
     void setTotalPrice(String totalprice);
 
-    void setSubtitle(String subtitle);
+    void showPromoTitle(String title);
 
     void beginComponentList();
 
@@ -73,34 +73,34 @@ interface DisplayDetailView extends Refreshable {
 
     void setUnitPrice(String unitprice);
 
-    void setProductName(String name);
+    void showCampaignCode(String campaignCode);
 
-    void setProductCode(String name);
+    void showDeferredPayment(String deferredType);
 
     /**
      * Receives the quantity as text; it may be the raw item value.
      */
     void setQuantity(String quantity);
 
-    void setReviewCount(String discount);
+    void showDiscount(String discount);
 
     void setUnitsLabel(String name);
 
-    void showZeroState();
+    void disableDecrement();
 
-    void showBadge();
+    void disableIncrement();
 
-    void hideCounter();
+    void disableDeferred();
 
-    void showUnavailable();
+    void disableQuantity();
 
-    void setControlsEnabled(boolean enabled);
+    void setDeferredChecked(boolean checked);
 
-    void showStockMessage();
+    void showCancelDeferredButton();
 
-    void clearError();
+    void showOrderSuccess();
 
-    void clearWarnings();
+    void close();
 
     void showLoading();
 
@@ -108,18 +108,18 @@ interface DisplayDetailView extends Refreshable {
 
     void showLimitWarning(String name);
 
-    void showBuyOptions();
+    void showModifyOrderButton();
 
-    void showExtraInfo(String name);
+    void showQuantityLimit(String name);
 
     /**
      * Called only when the start value is non-zero.
      */
-    void showSavings(long start, long end);
+    void showReturnDates(long start, long end);
 
-    void hideSavings();
+    void hideReturnDates();
 
-    void showNoWarranty();
+    void hideDeferredPayment();
 
     void hideComponents();
 

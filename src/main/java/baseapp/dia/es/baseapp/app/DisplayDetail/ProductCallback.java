@@ -33,8 +33,8 @@ class ProductCallback implements AsyncUseCase.UseCaseCallback<GetDisplayDetailUC
             presenter.view.hideLoading();
         } else {
             presenter.view.hideLoading();
-            presenter.view.setSize(LocaleResources.getResources().getString(R.string.something_went_wrong));
-            presenter.view.clearWarnings();
+            presenter.view.showToast(LocaleResources.getResources().getString(R.string.something_went_wrong));
+            presenter.view.close();
         }
     }
 
@@ -42,8 +42,8 @@ class ProductCallback implements AsyncUseCase.UseCaseCallback<GetDisplayDetailUC
     public void onError(String s, Integer integer) {
         presenter.view.hideLoading();
         // The raw error string is shown as is, and the integer code is not examined.
-        presenter.view.setSize(s);
-        presenter.view.clearWarnings();
+        presenter.view.showToast(s);
+        presenter.view.close();
     }
 
 }

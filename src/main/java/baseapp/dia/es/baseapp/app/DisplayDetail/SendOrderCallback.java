@@ -34,8 +34,8 @@ class SendOrderCallback implements AsyncUseCase.UseCaseCallback<PlaceDisplaysOrd
         if (presenter.item.hasStatusChanged()) {
             presenter.item.setDeferredStatus(presenter.item.isConfirmed() ? 1 : 0);
         }
-        presenter.view.clearError();
-        presenter.view.showStepper();
+        presenter.view.showOrderSuccess();
+        presenter.view.hideSendButton();
     }
 
 
@@ -54,11 +54,11 @@ class SendOrderCallback implements AsyncUseCase.UseCaseCallback<PlaceDisplaysOrd
                 if (item != null) {
                     presenter.view.showVersionUpgrade(item);
                 } else {
-                    presenter.view.setSize(LocaleResources.getResources().getString(R.string.error_unknown));
+                    presenter.view.showToast(LocaleResources.getResources().getString(R.string.error_unknown));
                 }
             } catch (Exception ex) {
                 AppLog.logErrorMessage("DisplayDetailPresenter", ex);
-                presenter.view.setSize(s);
+                presenter.view.showToast(s);
             }
         }
     }
