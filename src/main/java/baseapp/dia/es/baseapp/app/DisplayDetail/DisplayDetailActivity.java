@@ -191,12 +191,12 @@ public final class DisplayDetailActivity extends BaseActivity implements Display
             }
 
             // The shop code is handed over before either load path below runs.
-            presenter.fetchStock(SessionData.getInstance().getCode());
+            presenter.loadPermissions(SessionData.getInstance().getCode());
 
             // An id takes precedence: the display is fetched again for the current shop, and any
             // parcelled item is ignored for loading.
             if (displayId != null) {
-                presenter.addToCart(SessionData.getInstance().getCode(), displayId);
+                presenter.loadDisplay(SessionData.getInstance().getCode(), displayId);
             } else {
                 presenter.bindItem(displayItem);
             }
@@ -229,7 +229,7 @@ public final class DisplayDetailActivity extends BaseActivity implements Display
                     if (presenter != null) {
                         // The refresh flag is only added when the presenter reports changes, so
                         // the caller must treat a missing flag as "no refresh".
-                        if (presenter.canAddToCart()) {
+                        if (presenter.isOrderSent()) {
                             intent.putExtra(getString(R.string.key_refresh), true);
                         }
                         intent.putExtra(getString(R.string.key_display_selected), displayItem);
@@ -260,7 +260,7 @@ public final class DisplayDetailActivity extends BaseActivity implements Display
         AnalyticsTracker.trackEventWithBundle("solicitar_campaña", bundle, this);
         // A null presenter is handled the same way as missing permissions, by showing the
         // information dialog instead of ordering.
-        if (presenter != null && presenter.isSelected()) {
+        if (presenter != null && presenter.isSendAllowed()) {
             if (GeneralUtils.isNetworkAvailable(this)) {
                 presenter.submitItem();
             } else {
@@ -278,7 +278,7 @@ public final class DisplayDetailActivity extends BaseActivity implements Display
 
     @OnClick(R.id.ivDisplayDetailHeaderImage)
     public void onClickImage() {
-        presenter.renderHeader();
+        presenter.openImageDetail();
     }
 
     @OnClick(R.id.ibDisplayDetailFooterMas)
@@ -652,7 +652,7 @@ public final class DisplayDetailActivity extends BaseActivity implements Display
         // The listener is attached by now, so a real state change here also fires
         // RequestDeferredListener before the presenter is updated.
         checkBox_request_deferred.setChecked(checked);
-        presenter.setItemSelected(checked);
-        presenter.setItemSelected(checked);
+        presenter.setConfirmed(checked);
+        presenter.setConfirmed(checked);
     }
 }

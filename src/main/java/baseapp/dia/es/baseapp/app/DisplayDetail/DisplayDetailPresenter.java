@@ -10,9 +10,9 @@ interface DisplayDetailPresenter {
 
     void bindItem(DisplaytItem item);
 
-    void renderHeader();
+    void openImageDetail();
 
-    void setItemSelected(boolean selected);
+    void setConfirmed(boolean confirmed);
 
     void decrementQuantity();
 
@@ -20,9 +20,9 @@ interface DisplayDetailPresenter {
 
     void updateQuantity(int quantity);
 
-    void addToCart(int id, String quantity);
+    void loadDisplay(int storeId, String displayId);
 
-    void fetchStock(int id);
+    void loadPermissions(int storeId);
 
     void showFirstPriceState();
 
@@ -34,9 +34,9 @@ interface DisplayDetailPresenter {
 
     void refreshControls();
 
-    boolean isSelected();
+    boolean isSendAllowed();
 
-    boolean canAddToCart();
+    boolean isOrderSent();
 
     void submitItem();
 }

@@ -24,15 +24,15 @@ final class DisplayDetailPresenterImpl  implements DisplayDetailPresenter {
 
     DisplayDetailView view;
     private TaskExecutor executor;
-    private GetDisplayDetailUC addRequest;
+    private GetDisplayDetailUC detailRequest;
 
     final com.google.gson.Gson gson;
     DisplaytItem item;
-    boolean selected;
-    private GetStorePermissionsUseCase stockRequest;
-    private PlaceDisplaysOrder cartRequest;
+    boolean sendAllowed;
+    private GetStorePermissionsUseCase permissionsRequest;
+    private PlaceDisplaysOrder orderRequest;
     boolean useFirstPrice;
-    boolean canAdd=false;
+    boolean orderSent=false;
 
     boolean requestInFlight = false;
     // Guards against re-entrant quantity updates
@@ -41,13 +41,13 @@ final class DisplayDetailPresenterImpl  implements DisplayDetailPresenter {
     /**
      * Tax-inclusive (first) prices are the default until a second-price call.
      */
-    DisplayDetailPresenterImpl(DisplayDetailView view, TaskExecutor executor, GetDisplayDetailUC addRequest, PlaceDisplaysOrder cartRequest, GetStorePermissionsUseCase stockRequest) {
+    DisplayDetailPresenterImpl(DisplayDetailView view, TaskExecutor executor, GetDisplayDetailUC detailRequest, PlaceDisplaysOrder orderRequest, GetStorePermissionsUseCase permissionsRequest) {
         this.useFirstPrice = true;
         this.view = view;
         this.executor = executor;
-        this.addRequest = addRequest;
-        this.cartRequest = cartRequest;
-        this.stockRequest = stockRequest;
+        this.detailRequest = detailRequest;
+        this.orderRequest = orderRequest;
+        this.permissionsRequest = permissionsRequest;
         gson = new com.google.gson.Gson();
     }
 
@@ -62,13 +62,13 @@ final class DisplayDetailPresenterImpl  implements DisplayDetailPresenter {
     }
 
     @Override
-    public void renderHeader() {
+    public void openImageDetail() {
         view.openImageDetail(item.getImage(), item.getDisplayPromoTitle());
     }
 
     @Override
-    public void setItemSelected(boolean selected) {
-        item.setConfirmed(selected);
+    public void setConfirmed(boolean confirmed) {
+        item.setConfirmed(confirmed);
         refreshControls();
     }
 
@@ -159,22 +159,22 @@ final class DisplayDetailPresenterImpl  implements DisplayDetailPresenter {
     }
 
     /**
-     * The quantity travels as the DisplayName description and the id as its identifier.
+     * The display id travels as the DisplayName description and the store id as its identifier.
      */
     @Override
-    public void addToCart(int id, String quantity) {
+    public void loadDisplay(int storeId, String displayId) {
         view.showLoading();
         DisplayName displayNme = new DisplayName();
-        displayNme.setIdentifier(id);
-        displayNme.setDescription(quantity);
+        displayNme.setIdentifier(storeId);
+        displayNme.setDescription(displayId);
         GetDisplayDetailUC.Request request = new GetDisplayDetailUC.Request(displayNme);
-        executor.execute(addRequest, request, new ProductCallback(this));
+        executor.execute(detailRequest, request, new ProductCallback(this));
     }
 
     @Override
-    public void fetchStock(int id) {
-        GetStorePermissionsUseCase.Params params = new GetStorePermissionsUseCase.Params(String.valueOf(id));
-        executor.execute(stockRequest, params, new MenuCallback(this));
+    public void loadPermissions(int storeId) {
+        GetStorePermissionsUseCase.Params params = new GetStorePermissionsUseCase.Params(String.valueOf(storeId));
+        executor.execute(permissionsRequest, params, new MenuCallback(this));
     }
 
     @Override
@@ -220,13 +220,13 @@ final class DisplayDetailPresenterImpl  implements DisplayDetailPresenter {
     }
 
     @Override
-    public boolean isSelected(){
-        return selected;
+    public boolean isSendAllowed(){
+        return sendAllowed;
     }
 
     @Override
-    public boolean canAddToCart() {
-        return canAdd;
+    public boolean isOrderSent() {
+        return orderSent;
     }
     
 
@@ -241,7 +241,7 @@ final class DisplayDetailPresenterImpl  implements DisplayDetailPresenter {
             List<DisplaytItem> items = new ArrayList<>(1);
             items.add(item);
             PlaceDisplaysOrder.Request request = new PlaceDisplaysOrder.Request(items);
-            executor.execute(cartRequest, request, new SendOrderCallback(this));
+            executor.execute(orderRequest, request, new SendOrderCallback(this));
         }
     }
 

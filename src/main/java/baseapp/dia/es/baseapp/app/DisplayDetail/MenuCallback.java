@@ -4,7 +4,7 @@ import app.async.AsyncUseCase;
 import app.usecase.GetStorePermissionsUseCase;
 
 /**
- * Sets presenter.selected from whether the returned menu ids include the order-sending entry.
+ * Sets presenter.sendAllowed from whether the returned menu ids include the order-sending entry.
  */
 class MenuCallback implements AsyncUseCase.UseCaseCallback<GetStorePermissionsUseCase.Result> {
 
@@ -16,13 +16,13 @@ class MenuCallback implements AsyncUseCase.UseCaseCallback<GetStorePermissionsUs
 
     @Override
     public void onSuccess(GetStorePermissionsUseCase.Result model) {
-        presenter.selected = model.getResponse().getValues().contains("mobile.comercial.menu.enviarPedido");
+        presenter.sendAllowed = model.getResponse().getValues().contains("mobile.comercial.menu.enviarPedido");
     }
 
     @Override
     public void onError(String s, Integer integer) {
-        // Any error leaves selected false, the same result as the entry being absent.
-        presenter.selected = false;
+        // Any error leaves sendAllowed false, the same result as the entry being absent.
+        presenter.sendAllowed = false;
     }
 
 }

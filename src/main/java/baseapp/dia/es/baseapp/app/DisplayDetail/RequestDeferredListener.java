@@ -15,7 +15,7 @@ class RequestDeferredListener implements CompoundButton.OnCheckedChangeListener 
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        activity.presenter.setItemSelected(isChecked);
+        activity.presenter.setConfirmed(isChecked);
     }
 
 }

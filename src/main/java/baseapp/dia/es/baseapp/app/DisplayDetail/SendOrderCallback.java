@@ -24,7 +24,7 @@ class SendOrderCallback implements AsyncUseCase.UseCaseCallback<PlaceDisplaysOrd
     @Override
     public void onSuccess(PlaceDisplaysOrder.Response2 model) {
         presenter.requestInFlight = false;
-        presenter.canAdd = true;
+        presenter.orderSent = true;
         presenter.view.hideLoading();
         // Writes the sent quantity back in its string form and the confirmed flag as the deferred
         // status, 1 for true, 0 for false.
