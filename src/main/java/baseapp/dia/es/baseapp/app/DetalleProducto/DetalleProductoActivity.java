@@ -562,7 +562,7 @@ public class DetalleProductoActivity extends android.support.v7.app.AppCompatAct
         // The header image is the shared element of the transition under
         // R.string.transition_name_imagen. The "DetalleProductoActivity" extra above tells the
         // image screen where it was opened from.
-        android.support.v4.app.ActivityOptionsCompat options = android.support.v4.app.ActivityOptionsCompat.makeSceneTransitionAnimation(this, android.support.v4.util.Pair.create((android.view.View) image, getString(R.string.transition_name_imagen)));
+        android.support.v4.app.ActivityOptionsCompat options = android.support.v4.app.ActivityOptionsCompat.makeSceneTransitionAnimation(this, android.support.v4.util.Pair.create(image, getString(R.string.transition_name_imagen)));
 
         startActivity(intent, options.toBundle());
     }

@@ -675,7 +675,7 @@ public class DetalleStockActivity extends android.support.v7.app.AppCompatActivi
         i.putExtra(getString(R.string.key_image_tag_from), "DetalleStockActivity");
         // The header image is passed as the shared element under the transition name from
         // R.string.transition_name_imagen.
-        startActivity(i, android.support.v4.app.ActivityOptionsCompat.makeSceneTransitionAnimation(this, android.support.v4.util.Pair.create((View) image, getString(R.string.transition_name_imagen))).toBundle());
+        startActivity(i, android.support.v4.app.ActivityOptionsCompat.makeSceneTransitionAnimation(this, android.support.v4.util.Pair.create(image, getString(R.string.transition_name_imagen))).toBundle());
 
     }
 

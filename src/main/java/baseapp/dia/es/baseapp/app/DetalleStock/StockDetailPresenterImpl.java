@@ -252,7 +252,7 @@ final class StockDetailPresenterImpl implements StockDetailPresenter {
 
         // Total is unit amount times quantity; for example, "1.5" and 4 give 6.0.
         if (shopLiquidation.getEntry().getAmount() != null && shopLiquidation.getEntry().getCessionPriceFormatVat() != null)
-            view.showTotalAmount(Double.parseDouble(shopLiquidation.getEntry().getCessionPriceFormatVat()) * (double) shopLiquidation.getEntry().getAmount());
+            view.showTotalAmount(Double.parseDouble(shopLiquidation.getEntry().getCessionPriceFormatVat()) * shopLiquidation.getEntry().getAmount());
 
         if (shopLiquidation.getEntry().getNewProduct() != null) {
             // Only "1" marks the status active; null and all other values show it inactive.
