@@ -22,10 +22,10 @@ class LoadCallback implements AsyncUseCase.UseCaseCallback<SetFavouriteProductUs
     }
 
     @Override
-    public void onError(String throwable, Integer code) {
+    public void onError(String message, Integer code) {
         // On failure the chain stops, so the flag is cleared here.
         presenter.requestSent = false;
         presenter.view.hideProgress();
-        presenter.view.showError(throwable);
+        presenter.view.showError(message);
     }
 }

@@ -30,8 +30,8 @@ class MessageCallback implements AsyncUseCase.UseCaseCallback<ForwardingUseCaseC
     }
 
     @Override
-    public void onError(String throwable, Integer code) {
+    public void onError(String message, Integer code) {
         presenter.view.hideProgress();
-        presenter.view.showError(throwable);
+        presenter.view.showError(message);
     }
 }

@@ -29,7 +29,7 @@ class PriceCallback implements AsyncUseCase.UseCaseCallback<GetBasketInfoUseCase
     }
 
     @Override
-    public void onError(String throwable, Integer code) {
+    public void onError(String message, Integer code) {
         presenter.view.showPriceDetails(0, 0, 0);
     }
 }

@@ -43,13 +43,13 @@ class ProductCallback implements AsyncUseCase.UseCaseCallback<ProductQuery.Respo
     }
 
     @Override
-    public void onError(String throwable, Integer code) {
+    public void onError(String message, Integer code) {
         // The flag is cleared here too, so that a failed reload does not block the next full bind.
         if (presenter.requestSent) {
             presenter.requestSent = false;
         }
         presenter.view.hideProgress();
-        presenter.view.showError(throwable);
+        presenter.view.showError(message);
         presenter.view.finishOnError();
     }
 }

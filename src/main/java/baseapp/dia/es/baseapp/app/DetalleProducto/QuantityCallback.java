@@ -38,8 +38,8 @@ class QuantityCallback implements AsyncUseCase.UseCaseCallback<SetBasketItemUseC
     }
 
     @Override
-    public void onError(String throwable, Integer code) {
+    public void onError(String message, Integer code) {
         // Only the error is shown, so the shown quantity keeps its old value.
-        presenter.view.showError(throwable);
+        presenter.view.showError(message);
     }
 }

@@ -20,7 +20,7 @@ class MenuCallback implements AsyncUseCase.UseCaseCallback<GetStorePermissionsUs
     }
 
     @Override
-    public void onError(String s, Integer integer) {
+    public void onError(String message, Integer code) {
         // Any error leaves sendAllowed false, the same result as the entry being absent.
         presenter.sendAllowed = false;
     }

@@ -39,10 +39,10 @@ class ProductCallback implements AsyncUseCase.UseCaseCallback<GetDisplayDetailUC
     }
 
     @Override
-    public void onError(String s, Integer integer) {
+    public void onError(String message, Integer code) {
         presenter.view.hideLoading();
         // The raw error string is shown as is, and the integer code is not examined.
-        presenter.view.showToast(s);
+        presenter.view.showToast(message);
         presenter.view.close();
     }
 

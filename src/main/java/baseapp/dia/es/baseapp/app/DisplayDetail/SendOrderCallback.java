@@ -40,17 +40,17 @@ class SendOrderCallback implements AsyncUseCase.UseCaseCallback<PlaceDisplaysOrd
 
 
     @Override
-    public void onError(String s, Integer integer) {
+    public void onError(String message, Integer code) {
         presenter.requestInFlight = false;
         presenter.view.hideLoading();
         // Code 99 is handled as an expired session, and the message is not parsed.
-        if (integer != null && 99 == integer) {
+        if (code != null && 99 == code) {
             presenter.view.finishWithResult();
         } else {
             try {
                 // Gson returns null for a null or empty message, which falls back to the
                 // unknown-error text. A message that fails to parse is logged and shown raw.
-                final VersionInfo item = presenter.gson.fromJson(s, VersionInfo.class);
+                final VersionInfo item = presenter.gson.fromJson(message, VersionInfo.class);
                 if (item != null) {
                     presenter.view.showVersionUpgrade(item);
                 } else {
@@ -58,7 +58,7 @@ class SendOrderCallback implements AsyncUseCase.UseCaseCallback<PlaceDisplaysOrd
                 }
             } catch (Exception ex) {
                 AppLog.logErrorMessage("DisplayDetailPresenter", ex);
-                presenter.view.showToast(s);
+                presenter.view.showToast(message);
             }
         }
     }
