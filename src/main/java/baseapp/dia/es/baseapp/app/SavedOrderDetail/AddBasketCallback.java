@@ -15,19 +15,19 @@ class AddBasketCallback implements AsyncUseCase.UseCaseCallback<GetHistoryOrderD
     @Override
     public void onSuccess(GetHistoryOrderDetailUseCase.Response2 response) {
         OrderResponse orderResponse = response.getResult();
-        // A null result or null order is ignored: the header is not bound and showProgress is not
+        // A null result or null order is ignored: the header is not bound and hideProgress is not
         // called.
         if (orderResponse != null && orderResponse.getOrder() != null) {
             presenter.order = orderResponse.getOrder();
             presenter.bindOrderHeader();
-            presenter.view.showProgress();
+            presenter.view.hideProgress();
         }
     }
 
     @Override
     public void onError(String reason, Integer code) {
-        // Errors also call showProgress before the reason is toasted, matching the success path.
-        presenter.view.showProgress();
+        // Errors also call hideProgress before the reason is toasted, matching the success path.
+        presenter.view.hideProgress();
         presenter.view.showToast(reason);
     }
 }

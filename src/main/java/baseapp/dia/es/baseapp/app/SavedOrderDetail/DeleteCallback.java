@@ -17,13 +17,13 @@ class DeleteCallback implements AsyncUseCase.UseCaseCallback<CancelAndDeleteOrde
 
     @Override
     public void onSuccess(CancelAndDeleteOrder.Response2 result) {
-        presenter.view.showConfirmation();
-        presenter.view.showProgress();
+        presenter.view.finishDeleted();
+        presenter.view.hideProgress();
     }
 
     @Override
     public void onError(String reason, Integer code) {
-        presenter.view.showProgress();
+        presenter.view.hideProgress();
         // Code 99 (session expired) goes to finishWithResult. Any other code, or a null code, tries to read reason
         // as VersionInfo JSON.
         if (code != null && 99 == code) {
@@ -32,14 +32,14 @@ class DeleteCallback implements AsyncUseCase.UseCaseCallback<CancelAndDeleteOrde
             try {
                 VersionInfo versionInfo = presenter.gson.fromJson(reason, VersionInfo.class);
 
-                // A null parse result shows the generic unknown-error string instead of a summary.
+                // A null parse result shows the generic unknown-error string instead of the upgrade.
                 if (versionInfo != null) {
-                    presenter.view.showSummary(versionInfo);
+                    presenter.view.showVersionUpgrade(versionInfo);
                 } else {
-                    presenter.view.showOrderNumber(LocaleResources.getResources().getString(R.string.error_unknown));
+                    presenter.view.showRetryDialog(LocaleResources.getResources().getString(R.string.error_unknown));
                 }
             } catch (Exception e) {
-                presenter.view.showOrderNumber(reason);
+                presenter.view.showRetryDialog(reason);
             }
         }
     }

@@ -20,16 +20,16 @@ class LoadExtrasCallback implements AsyncUseCase.UseCaseCallback<GetBasketProduc
         // null items or an empty list instead submits the checked lines with loadExtras true.
         if (container != null && container.getItems() != null && !container.getItems().isEmpty()) {
             presenter.selectedItems.addAll(container.getItems());
-            presenter.view.navigateBack();
+            presenter.view.showBasketNotEmptyDialog();
         } else {
             presenter.setAllChecked(true);
         }
-        presenter.view.showProgress();
+        presenter.view.hideProgress();
     }
 
     @Override
     public void onError(String reason, Integer code) {
-        presenter.view.showProgress();
+        presenter.view.hideProgress();
         presenter.view.showToast(reason);
     }
 }

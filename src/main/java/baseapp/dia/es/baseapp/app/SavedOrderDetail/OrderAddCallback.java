@@ -19,12 +19,12 @@ class OrderAddCallback implements AsyncUseCase.UseCaseCallback<RateQuery.Respons
         // Only an enabled response reloads the order through showMessage and turns editing off. A
         // null or disabled response shows the generic basket error.
         if (response != null && response.isEnabled()) {
-            presenter.view.showProgress();
-            presenter.showMessage(presenter.currentOrderId);
             presenter.view.hideProgress();
+            presenter.showMessage(presenter.currentOrderId);
+            presenter.view.showGoToBasket();
             presenter.view.setEditable(false);
         } else {
-            presenter.view.showProgress();
+            presenter.view.hideProgress();
             presenter.view.showToast(LocaleResources.getResources().getString(R.string.basket_adding_error));
         }
     }
@@ -32,7 +32,7 @@ class OrderAddCallback implements AsyncUseCase.UseCaseCallback<RateQuery.Respons
     @Override
     public void onError(String reason, Integer code) {
         // Errors toast the reason text as received.
-        presenter.view.showProgress();
+        presenter.view.hideProgress();
         presenter.view.showToast(reason);
     }
 }

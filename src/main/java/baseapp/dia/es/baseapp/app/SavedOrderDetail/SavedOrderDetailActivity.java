@@ -142,15 +142,15 @@ public final class SavedOrderDetailActivity extends BaseActivity implements Save
     }
 
     @Override
-    public void hideProgress() {
+    public void showGoToBasket() {
         // After this, the edit button reads "go to basket" and closes the screen with result 4.
         inBasket = true;
         btSavedDetailEditBasket.setText(R.string.ir_al_carrito);
     }
 
     @Override
-    public void showTitle(String title) {
-        tvSavedDetailOrderBtos.setText(title);
+    public void showBulkTotal(String bulkTotal) {
+        tvSavedDetailOrderBtos.setText(bulkTotal);
     }
 
     @Override
@@ -189,7 +189,7 @@ public final class SavedOrderDetailActivity extends BaseActivity implements Save
         if (editable) {
             // Submit stays disabled and the totals read 0 until presenter.onLoad supplies data.
             setSubmitEnabled(false);
-            updateItemPrice(0, 0, 0);
+            showTotals(0, 0, 0);
             presenter.onLoad();
         } else {
             // Leaving edit mode reloads the order by id. If no id came in the extras, orderId is
@@ -200,7 +200,7 @@ public final class SavedOrderDetailActivity extends BaseActivity implements Save
     }
 
     @Override
-    public void showOrderNumber(String stringId) {
+    public void showRetryDialog(String stringId) {
         // The generic internet error text is replaced by the order-specific one before it is
         // shown.
         stringId =  stringId.equals(getString(R.string.error_type_internet)) ? getString(R.string.order_error_internet) : stringId;
@@ -220,21 +220,21 @@ public final class SavedOrderDetailActivity extends BaseActivity implements Save
     }
 
     @Override
-    public void showOrderStatus(String status) {
-        tvSavedDetailOrderArticles.setText(status);
+    public void showArticleCount(String articles) {
+        tvSavedDetailOrderArticles.setText(articles);
     }
 
     @Override
-    public void showDate(String date) {
-        tvSavedDetailOrderTitle.setText(date);
+    public void showOrderName(String name) {
+        tvSavedDetailOrderTitle.setText(name);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setTitle(date);
+            getSupportActionBar().setTitle(name);
         }
     }
 
     @Override
-    public void showCustomer(String customer) {
-        tvSavedDetailOrderDatetime.setText(customer);
+    public void showDateTime(String dateTime) {
+        tvSavedDetailOrderDatetime.setText(dateTime);
     }
 
     public void showDeleteDialog() {
@@ -288,12 +288,12 @@ public final class SavedOrderDetailActivity extends BaseActivity implements Save
                 if (GeneralUtils.isNetworkAvailable(this)) {
                     showDeleteDialog();
                 } else {
-                    this.showOrderNumber(this.getString(R.string.order_error_internet));
+                    this.showRetryDialog(this.getString(R.string.order_error_internet));
                 }
                 break;
 
             case R.id.bt_saved_detail_edit_basket:
-                // inBasket is set in hideProgress. From then on this button leaves with result 4
+                // inBasket is set in showGoToBasket. From then on this button leaves with result 4
                 // instead of entering edit mode.
                 if (inBasket) {
                     setResult(4);
@@ -363,7 +363,7 @@ public final class SavedOrderDetailActivity extends BaseActivity implements Save
     }
 
     @Override
-    public void navigateBack() {
+    public void showBasketNotEmptyDialog() {
         AlertDialog.Builder alert = new AlertDialog.Builder(this, R.style.DiaDialogTheme);
         alert.setTitle(R.string.order_not_empty_basket_title);
         alert.setMessage(R.string.order_not_empty_basket_text);
@@ -373,7 +373,7 @@ public final class SavedOrderDetailActivity extends BaseActivity implements Save
     }
 
     @Override
-    public void finishScreen() {
+    public void showBasketMatchDialog() {
 
         AlertDialog.Builder alert = new AlertDialog.Builder(this, R.style.DiaDialogTheme);
         alert.setTitle(R.string.order_match_with_basket_title);
@@ -384,25 +384,25 @@ public final class SavedOrderDetailActivity extends BaseActivity implements Save
     }
 
     @Override
-    public void showConfirmation() {
+    public void finishDeleted() {
         setResult(6);
         finish();
     }
 
     @Override
-    public void showEmptyState() {
+    public void showProgress() {
         // runOnUiThread lets the presenter call this from a background thread.
         SavedOrderDetailActivity.this.runOnUiThread(new ShowProgressRunnable(this));
     }
 
     @Override
-    public void showProgress() {
+    public void hideProgress() {
         SavedOrderDetailActivity.this.runOnUiThread(new HideProgressRunnable(this));
     }
 
     @Override
-    public void updateItemQuantity(int quantity, int position) {
-        productAdapter.updateQuantity(quantity, position);
+    public void updateItemQuantity(int position, int quantity) {
+        productAdapter.updateQuantity(position, quantity);
     }
 
     @Override
@@ -424,7 +424,7 @@ public final class SavedOrderDetailActivity extends BaseActivity implements Save
     }
 
     @Override
-    public void updateItemPrice(int bultos, int products, double totalPrice) {
+    public void showTotals(int bultos, int products, double totalPrice) {
         basketSummaryTotalBultos.setText(String.valueOf(bultos));
         basketSummaryTotalProducts.setText(String.valueOf(products));
         // Separators follow the configured locale. For example, 1234.5 shows as "1,234.50€" in
@@ -433,13 +433,13 @@ public final class SavedOrderDetailActivity extends BaseActivity implements Save
     }
 
     @Override
-    public void setRefreshing(boolean state) {
+    public void setAllChecked(boolean checked) {
         // Checks or unchecks every row together.
-        productAdapter.setAllChecked(state);
+        productAdapter.setAllChecked(checked);
     }
 
     @Override
-    public void showSummary(VersionInfo upgradeInfo) {
+    public void showVersionUpgrade(VersionInfo upgradeInfo) {
         GeneralUtils.showVersionUpgrade(this, upgradeInfo);
     }
 

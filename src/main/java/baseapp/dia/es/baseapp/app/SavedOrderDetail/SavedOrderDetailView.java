@@ -12,24 +12,21 @@ import baseapp.dia.es.baseapp.data.responses.DTO.CartLine;
 
 public interface SavedOrderDetailView extends Refreshable {
 
+    void showGoToBasket();
+
+    void showBulkTotal(String bulkTotal);
+
     void hideProgress();
 
-    void showTitle(String title);
+    void showTotals(int bultos, int products, double totalPrice);
 
-    void showProgress();
-
-    /**
-     * Here checked is an int, unlike the boolean in updateItemChecked.
-     */
-    void updateItemPrice(int position, int checked, double newPrice);
-
-    void showSummary(VersionInfo summary);
+    void showVersionUpgrade(VersionInfo upgradeInfo);
 
     void showToast(String message);
 
-    void setRefreshing(boolean refreshing);
+    void setAllChecked(boolean checked);
 
-    void showEmptyState();
+    void showProgress();
 
     void updateItemChecked(int position, boolean checked);
 
@@ -45,18 +42,18 @@ public interface SavedOrderDetailView extends Refreshable {
 
     void setEditable(boolean editable);
 
-    void showOrderNumber(String orderNumber);
+    void showRetryDialog(String message);
 
-    void showOrderStatus(String orderStatus);
+    void showArticleCount(String articles);
 
-    void showDate(String date);
+    void showOrderName(String name);
 
-    void showCustomer(String customer);
+    void showDateTime(String dateTime);
 
-    void navigateBack();
+    void showBasketNotEmptyDialog();
 
-    void finishScreen();
+    void showBasketMatchDialog();
 
-    void showConfirmation();
+    void finishDeleted();
 
 }

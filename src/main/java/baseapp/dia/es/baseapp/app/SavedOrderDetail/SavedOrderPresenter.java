@@ -98,17 +98,17 @@ final class SavedOrderPresenter implements SavedOrderDetailActions {
      * "12.500".
      */
     final void bindOrderHeader() {
-        view.showDate(order.getName());
+        view.showOrderName(order.getName());
         if (!TextUtils.isEmpty(order.getDateTime())) {
-            view.showCustomer(order.getDateTime());
+            view.showDateTime(order.getDateTime());
         } else {
-            view.showCustomer(LocaleResources.getResources().getString(R.string.product_null));
+            view.showDateTime(LocaleResources.getResources().getString(R.string.product_null));
         }
         if (!TextUtils.isEmpty(order.getTotalArticles())) {
-            view.showOrderStatus(order.getTotalArticles());
+            view.showArticleCount(order.getTotalArticles());
         }
         if (!TextUtils.isEmpty(order.getTotalPackages())) {
-            view.showTitle(GeneralUtils.formatDecimal(String.format(Locale.ENGLISH, "%.3f", computeTotal(order.getItems()))));
+            view.showBulkTotal(GeneralUtils.formatDecimal(String.format(Locale.ENGLISH, "%.3f", computeTotal(order.getItems()))));
         }
         if (order.getItems() != null && !order.getItems().isEmpty()) {
             view.showItems(order.getItems());
@@ -131,7 +131,7 @@ final class SavedOrderPresenter implements SavedOrderDetailActions {
                 price += (Double.parseDouble(line.getCessionPriceVat()) * Integer.parseInt(line.getQuantity()));
             }
         }
-        view.updateItemPrice(amounts, items, price);
+        view.showTotals(amounts, items, price);
     }
 
     @Override
@@ -141,7 +141,7 @@ final class SavedOrderPresenter implements SavedOrderDetailActions {
             for (CartLine line : lines) {
                 line.setChecked(isEditable);
             }
-            view.setRefreshing(isEditable);
+            view.setAllChecked(isEditable);
             view.setSubmitEnabled(isEditable);
             //Show correct prices
             recalculateTotals();
@@ -155,7 +155,7 @@ final class SavedOrderPresenter implements SavedOrderDetailActions {
     @Override
     public void showMessage(String orderId) {
 
-        view.showEmptyState();
+        view.showProgress();
         currentOrderId = orderId;
         HistoryFilter reference = new HistoryFilter();
         reference.setHistoryId(SessionData.getInstance().getCode());
@@ -166,7 +166,7 @@ final class SavedOrderPresenter implements SavedOrderDetailActions {
 
     @Override
     public void setLoading(boolean loadExtras) {
-        view.showEmptyState();
+        view.showProgress();
         //partial products add
         List<TimedRecord> items = new ArrayList<>();
         int accountNumber = SessionData.getInstance().getCode();
@@ -211,8 +211,8 @@ final class SavedOrderPresenter implements SavedOrderDetailActions {
             }
 
             if (foundExtras) {
-                view.finishScreen();
-                view.showProgress();
+                view.showBasketMatchDialog();
+                view.hideProgress();
             } else {
                 setAllChecked(loadExtras);
             }
@@ -234,7 +234,7 @@ final class SavedOrderPresenter implements SavedOrderDetailActions {
 
     @Override
     public void setAllChecked(boolean loadExtras) {
-        view.showEmptyState();
+        view.showProgress();
         List<TimedRecord> items = new ArrayList<>();
         int accountNumber = SessionData.getInstance().getCode();
         for (CartLine line : lines) {
@@ -255,7 +255,7 @@ final class SavedOrderPresenter implements SavedOrderDetailActions {
             }
         }
 
-        // When nothing qualifies, no request is made and only showProgress runs.
+        // When nothing qualifies, no request is made and only hideProgress runs.
         if (!items.isEmpty()) {
             ItemsHolder container = new ItemsHolder();
             container.setEnabled(loadExtras);
@@ -263,7 +263,7 @@ final class SavedOrderPresenter implements SavedOrderDetailActions {
             RateQuery.Request request = new RateQuery.Request(container);
             repository.execute(orderService, request, new OrderAddCallback(this));
         } else {
-            view.showProgress();
+            view.hideProgress();
         }
 
     }
@@ -272,7 +272,7 @@ final class SavedOrderPresenter implements SavedOrderDetailActions {
     public void refresh() {
         // Loads the basket for the session code; LoadExtrasCallback decides between navigating
         // back and submitting.
-        view.showEmptyState();
+        view.showProgress();
         DefaultEntity entity = new DefaultEntity();
         entity.setProductId(SessionData.getInstance().getCode());
         GetBasketProductsUseCase.Params request = new GetBasketProductsUseCase.Params(entity);
@@ -284,7 +284,7 @@ final class SavedOrderPresenter implements SavedOrderDetailActions {
     //------------------------------------------------------
     @Override
     public void showDialog(String orderId, String orderChange) {
-        view.showEmptyState();
+        view.showProgress();
         CancelOrder order = new CancelOrder();
         order.setOrderId(orderId);
         order.setNote(orderChange);
@@ -294,7 +294,7 @@ final class SavedOrderPresenter implements SavedOrderDetailActions {
 
     @Override
     public void onLoad() {
-        view.showEmptyState();
+        view.showProgress();
         loaded = true;
         lines = new ArrayList<>();
         for (CartLine line : order.getItems()) {
@@ -305,7 +305,7 @@ final class SavedOrderPresenter implements SavedOrderDetailActions {
         if (!lines.isEmpty()) {
             view.showItems(lines);
         }
-        view.showProgress();
+        view.hideProgress();
     }
 
     @Override
