@@ -13,7 +13,7 @@ class ConfirmSendListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int id) {
         // Requests cancel-and-delete for activity.orderId with "5" as the note, then closes the
         // dialog.
-        activity.presenter.showDialog(activity.orderId, "5");
+        activity.presenter.deleteOrder(activity.orderId, "5");
         dialog.cancel();
     }
 }

@@ -16,13 +16,13 @@ class LoadExtrasCallback implements AsyncUseCase.UseCaseCallback<GetBasketProduc
     public void onSuccess(GetBasketProductsUseCase.Result result) {
         ItemsContainer container = result.getResponse();
 
-        // A non-empty basket adds its items to selectedItems and navigates back. A null container,
-        // null items or an empty list instead submits the checked lines with loadExtras true.
+        // A non-empty basket adds its items to selectedItems and asks add or replace. A null container,
+        // null items or an empty list instead submits the checked lines with replace true.
         if (container != null && container.getItems() != null && !container.getItems().isEmpty()) {
             presenter.selectedItems.addAll(container.getItems());
             presenter.view.showBasketNotEmptyDialog();
         } else {
-            presenter.setAllChecked(true);
+            presenter.sendToBasket(true);
         }
         presenter.view.hideProgress();
     }

@@ -16,11 +16,11 @@ class OrderAddCallback implements AsyncUseCase.UseCaseCallback<RateQuery.Respons
 
     @Override
     public void onSuccess(RateQuery.Response2 response) {
-        // Only an enabled response reloads the order through showMessage and turns editing off. A
+        // Only an enabled response reloads the order through loadOrder and turns editing off. A
         // null or disabled response shows the generic basket error.
         if (response != null && response.isEnabled()) {
             presenter.view.hideProgress();
-            presenter.showMessage(presenter.currentOrderId);
+            presenter.loadOrder(presenter.currentOrderId);
             presenter.view.showGoToBasket();
             presenter.view.setEditable(false);
         } else {

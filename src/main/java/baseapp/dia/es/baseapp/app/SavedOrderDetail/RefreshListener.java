@@ -20,6 +20,6 @@ class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         activity.llNoArtcilesAvailable.setVisibility(View.GONE);
         activity.btSavedDetailAddBasket.setText(R.string.editar_aniadir_al_carrito);
         activity.isEditable = true;
-        activity.presenter.showMessage(activity.orderId);
+        activity.presenter.loadOrder(activity.orderId);
     }
 }

@@ -11,8 +11,8 @@ class ReloadNoListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        // Submits the checked lines with loadExtras false, adding each line amount to its
+        // Submits the checked lines with replace false, adding each line amount to its
         // quantity.
-        activity.presenter.setAllChecked(false);
+        activity.presenter.sendToBasket(false);
     }
 }

@@ -11,24 +11,24 @@ public interface SavedOrderDetailActions {
      */
     void onLoad();
 
-    void selectItem(int position);
+    void increaseItem(int position);
 
     void setItemQuantity(int position, int quantity);
 
     void setItemChecked(int position, boolean checked);
 
-    void showMessage(String message);
+    void loadOrder(String orderId);
 
-    void showDialog(String title, String message);
+    void deleteOrder(String orderId, String note);
+
+    void sendToBasket(boolean replace);
+
+    void checkBasket();
 
     void setAllChecked(boolean checked);
 
-    void refresh();
+    void addToBasket(boolean replace);
 
-    void setEditMode(boolean editable);
-
-    void setLoading(boolean loading);
-
-    void removeItem(int position);
+    void decreaseItem(int position);
 
 }

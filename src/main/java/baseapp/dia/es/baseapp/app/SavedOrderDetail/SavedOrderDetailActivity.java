@@ -170,7 +170,7 @@ public final class SavedOrderDetailActivity extends BaseActivity implements Save
     public void onItemMinus(int position) {
         GeneralUtils.hideKeyboard(this, toolbar);
         if (this.presenter != null)
-            this.presenter.removeItem(position);
+            this.presenter.decreaseItem(position);
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class SavedOrderDetailActivity extends BaseActivity implements Save
         } else {
             // Leaving edit mode reloads the order by id. If no id came in the extras, orderId is
             // null here.
-            presenter.showMessage(orderId);
+            presenter.loadOrder(orderId);
             setSubmitEnabled(true);
         }
     }
@@ -277,7 +277,7 @@ public final class SavedOrderDetailActivity extends BaseActivity implements Save
                 // isEditable is false once onAllUnavailable has run. The button then reads as the
                 // catalog button and closes with result 12.
                 if (isEditable) {
-                    presenter.refresh();
+                    presenter.checkBasket();
                     checkBoxSelectAll.setChecked(false);
                 } else {
                     setResult(12);
@@ -343,7 +343,7 @@ public final class SavedOrderDetailActivity extends BaseActivity implements Save
         // Without extras nothing is loaded and orderId stays null.
         if (extras != null) {
             orderId = (String) extras.get(getString(R.string.key_order_id));
-            presenter.showMessage(orderId);
+            presenter.loadOrder(orderId);
         }
 
         checkBoxSelectAll.setOnClickListener(new SelectAllClickListener(this));
@@ -469,7 +469,7 @@ public final class SavedOrderDetailActivity extends BaseActivity implements Save
     public void onItemPlus(int position) {
         GeneralUtils.hideKeyboard(this, toolbar);
         if (this.presenter != null)
-            this.presenter.selectItem(position);
+            this.presenter.increaseItem(position);
     }
 
     @Override

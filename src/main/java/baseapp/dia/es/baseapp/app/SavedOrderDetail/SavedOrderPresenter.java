@@ -62,7 +62,7 @@ final class SavedOrderPresenter implements SavedOrderDetailActions {
     }
 
     @Override
-    public void removeItem(int position) {
+    public void decreaseItem(int position) {
         // Lowers the quantity by one with no floor. A line at zero or below drops out of totals
         // and submission, which both require quantity > 0.
         int amount = Integer.parseInt(lines.get(position).getQuantity());
@@ -135,7 +135,7 @@ final class SavedOrderPresenter implements SavedOrderDetailActions {
     }
 
     @Override
-    public void setEditMode(boolean isEditable) {
+    public void setAllChecked(boolean isEditable) {
         // With null or empty lines nothing changes, including the refreshing and submit states.
         if (lines != null && !lines.isEmpty()) {
             for (CartLine line : lines) {
@@ -153,7 +153,7 @@ final class SavedOrderPresenter implements SavedOrderDetailActions {
      * OrderAddCallback can reload the same order.
      */
     @Override
-    public void showMessage(String orderId) {
+    public void loadOrder(String orderId) {
 
         view.showProgress();
         currentOrderId = orderId;
@@ -165,7 +165,7 @@ final class SavedOrderPresenter implements SavedOrderDetailActions {
     }
 
     @Override
-    public void setLoading(boolean loadExtras) {
+    public void addToBasket(boolean replace) {
         view.showProgress();
         //partial products add
         List<TimedRecord> items = new ArrayList<>();
@@ -187,14 +187,14 @@ final class SavedOrderPresenter implements SavedOrderDetailActions {
         }
 
         //All items
-        if (loadExtras) {
-            // setAllChecked rebuilds its own list from lines.
-            setAllChecked(loadExtras);
+        if (replace) {
+            // sendToBasket rebuilds its own list from lines.
+            sendToBasket(replace);
         } else {
             boolean foundExtras = false;
 
             // If any checked SKU is already in selectedItems, the screen finishes without a
-            // request. Otherwise the lines are submitted with loadExtras false.
+            // request. Otherwise the lines are submitted with replace false.
             if (selectedItems != null && !selectedItems.isEmpty()) {
                 for (TimedRecord recordCheck : items) {
 
@@ -214,7 +214,7 @@ final class SavedOrderPresenter implements SavedOrderDetailActions {
                 view.showBasketMatchDialog();
                 view.hideProgress();
             } else {
-                setAllChecked(loadExtras);
+                sendToBasket(replace);
             }
         }
 
@@ -233,7 +233,7 @@ final class SavedOrderPresenter implements SavedOrderDetailActions {
     }
 
     @Override
-    public void setAllChecked(boolean loadExtras) {
+    public void sendToBasket(boolean replace) {
         view.showProgress();
         List<TimedRecord> items = new ArrayList<>();
         int accountNumber = SessionData.getInstance().getCode();
@@ -242,7 +242,7 @@ final class SavedOrderPresenter implements SavedOrderDetailActions {
             // adds the line amount; both are capped at unitsPerBox.
             if (line.isChecked() && Integer.parseInt(line.getQuantity()) > 0) {
 
-                int myAmount = loadExtras
+                int myAmount = replace
                         ? Integer.parseInt(line.getQuantity())
                         : Integer.parseInt(line.getQuantity()) + line.getAmount();
 
@@ -258,7 +258,7 @@ final class SavedOrderPresenter implements SavedOrderDetailActions {
         // When nothing qualifies, no request is made and only hideProgress runs.
         if (!items.isEmpty()) {
             ItemsHolder container = new ItemsHolder();
-            container.setEnabled(loadExtras);
+            container.setEnabled(replace);
             container.setItems(items);
             RateQuery.Request request = new RateQuery.Request(container);
             repository.execute(orderService, request, new OrderAddCallback(this));
@@ -269,9 +269,9 @@ final class SavedOrderPresenter implements SavedOrderDetailActions {
     }
 
     @Override
-    public void refresh() {
-        // Loads the basket for the session code; LoadExtrasCallback decides between navigating
-        // back and submitting.
+    public void checkBasket() {
+        // Loads the basket for the session code; LoadExtrasCallback decides between the
+        // basket-not-empty dialog and submitting.
         view.showProgress();
         DefaultEntity entity = new DefaultEntity();
         entity.setProductId(SessionData.getInstance().getCode());
@@ -283,7 +283,7 @@ final class SavedOrderPresenter implements SavedOrderDetailActions {
     // LOGIC
     //------------------------------------------------------
     @Override
-    public void showDialog(String orderId, String orderChange) {
+    public void deleteOrder(String orderId, String orderChange) {
         view.showProgress();
         CancelOrder order = new CancelOrder();
         order.setOrderId(orderId);
@@ -309,7 +309,7 @@ final class SavedOrderPresenter implements SavedOrderDetailActions {
     }
 
     @Override
-    public void selectItem(int position) {
+    public void increaseItem(int position) {
         // Raises the quantity by one with no cap here; unitsPerBox limits it only when the lines
         // are submitted.
         int amount = Integer.parseInt(lines.get(position).getQuantity());

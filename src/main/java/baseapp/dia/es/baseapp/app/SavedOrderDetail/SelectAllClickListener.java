@@ -13,6 +13,6 @@ class SelectAllClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Checks or unchecks every line to match the select-all box's current state.
-        activity.presenter.setEditMode(activity.checkBoxSelectAll.isChecked());
+        activity.presenter.setAllChecked(activity.checkBoxSelectAll.isChecked());
     }
 }

@@ -13,6 +13,6 @@ class SelectAllNoListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // With false, each line amount is added to its quantity, and a SKU match can finish the
         // screen.
-        activity.presenter.setLoading(false);
+        activity.presenter.addToBasket(false);
     }
 }

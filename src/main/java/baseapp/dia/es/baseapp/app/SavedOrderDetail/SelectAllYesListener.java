@@ -11,8 +11,8 @@ class SelectAllYesListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Submits the checked lines with loadExtras true, so each line's quantity is sent without
+        // Submits the checked lines with replace true, so each line's quantity is sent without
         // its amount.
-        activity.presenter.setLoading(true);
+        activity.presenter.addToBasket(true);
     }
 }
