@@ -241,7 +241,7 @@ public final class SavedOrderDetailActivity extends BaseActivity implements Save
         AlertDialog.Builder alert = new AlertDialog.Builder(this, R.style.DiaDialogTheme);
         alert.setTitle(R.string.saved_order_delete_title);
         alert.setMessage(getString(R.string.saved_order_delete_text));
-        alert.setPositiveButton(R.string.saved_order_delete_positive_button, new ConfirmSendListener(this));
+        alert.setPositiveButton(R.string.saved_order_delete_positive_button, new ConfirmDeleteListener(this));
         alert.setNegativeButton(R.string.saved_order_delete_negative_button, new DismissDialogListener(this));
         if (!isFinishing()) {
             alert.create().show();
@@ -367,8 +367,8 @@ public final class SavedOrderDetailActivity extends BaseActivity implements Save
         AlertDialog.Builder alert = new AlertDialog.Builder(this, R.style.DiaDialogTheme);
         alert.setTitle(R.string.order_not_empty_basket_title);
         alert.setMessage(R.string.order_not_empty_basket_text);
-        alert.setPositiveButton(R.string.order_not_empty_basket_positive, new SelectAllNoListener(this));
-        alert.setNegativeButton(R.string.order_not_empty_basket_negative, new SelectAllYesListener(this));
+        alert.setPositiveButton(R.string.order_not_empty_basket_positive, new AddToBasketListener(this));
+        alert.setNegativeButton(R.string.order_not_empty_basket_negative, new ReplaceBasketListener(this));
         alert.show();
     }
 
@@ -378,7 +378,7 @@ public final class SavedOrderDetailActivity extends BaseActivity implements Save
         AlertDialog.Builder alert = new AlertDialog.Builder(this, R.style.DiaDialogTheme);
         alert.setTitle(R.string.order_match_with_basket_title);
         alert.setMessage(R.string.order_match_with_basket_text);
-        alert.setPositiveButton(R.string.order_match_with_basket_positive, new ReloadNoListener(this));
+        alert.setPositiveButton(R.string.order_match_with_basket_positive, new SumQuantitiesListener(this));
         alert.setNegativeButton(R.string.order_match_with_basket_negative, new DismissListener(this));
         alert.show();
     }

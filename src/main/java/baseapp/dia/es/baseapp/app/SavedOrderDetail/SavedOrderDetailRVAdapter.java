@@ -475,8 +475,8 @@ public class SavedOrderDetailRVAdapter extends RecyclerView.Adapter<RecyclerView
             CompoundButtonCompat.setButtonTintList(checkBox, colorStateList);
             // Each control gets its own listener, tied to this holder and this adapter.
             checkBox.setOnClickListener(new AdapterCheckBoxClickListener(this, SavedOrderDetailRVAdapter.this));
-            btProductMenos.setOnClickListener(new AdapterQuantityClickListener(this, SavedOrderDetailRVAdapter.this));
-            btProductMas.setOnClickListener(new ProductEditClickListener(this, SavedOrderDetailRVAdapter.this));
+            btProductMenos.setOnClickListener(new MinusClickListener(this, SavedOrderDetailRVAdapter.this));
+            btProductMas.setOnClickListener(new PlusClickListener(this, SavedOrderDetailRVAdapter.this));
             itemQty.setOnFocusChangeListener(new QuantityFocusChangeListener(this, SavedOrderDetailRVAdapter.this));
             itemQty.setOnEditorActionListener(new QuantityEditorActionListener(this, SavedOrderDetailRVAdapter.this));
         }
@@ -492,7 +492,7 @@ public class SavedOrderDetailRVAdapter extends RecyclerView.Adapter<RecyclerView
 
         void onRefresh();
 
-        void onItemEdited(int position, int newQuantity, boolean allowUnavailableProduct, String sku);
+        void onItemEdited(int quantity, int position, boolean isCorrected, String name);
 
         void onItemChecked(int position, boolean checked);
     }

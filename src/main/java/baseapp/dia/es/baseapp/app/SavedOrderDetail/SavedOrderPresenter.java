@@ -161,7 +161,7 @@ final class SavedOrderPresenter implements SavedOrderDetailActions {
         reference.setHistoryId(SessionData.getInstance().getCode());
         reference.setHistoryType(orderId);
         GetHistoryOrderDetailUseCase.Request request = new GetHistoryOrderDetailUseCase.Request(reference);
-        repository.execute(cartService, request, new AddBasketCallback(this));
+        repository.execute(cartService, request, new LoadOrderCallback(this));
     }
 
     @Override

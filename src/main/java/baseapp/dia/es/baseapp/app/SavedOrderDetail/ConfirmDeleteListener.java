@@ -2,10 +2,10 @@ package baseapp.dia.es.baseapp.app.SavedOrderDetail;
 
 import android.content.DialogInterface;
 
-class ConfirmSendListener implements DialogInterface.OnClickListener {
+class ConfirmDeleteListener implements DialogInterface.OnClickListener {
     final SavedOrderDetailActivity activity;
 
-    ConfirmSendListener(SavedOrderDetailActivity activity) {
+    ConfirmDeleteListener(SavedOrderDetailActivity activity) {
         this.activity = activity;
     }
 

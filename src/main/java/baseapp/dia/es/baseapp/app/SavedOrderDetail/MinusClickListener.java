@@ -3,11 +3,11 @@ package baseapp.dia.es.baseapp.app.SavedOrderDetail;
 import android.view.View;
 import android.widget.EditText;
 
-class AdapterQuantityClickListener implements View.OnClickListener {
+class MinusClickListener implements View.OnClickListener {
     final SavedOrderDetailRVAdapter.EditableSavedOrderProductViewHolder holder;
     final SavedOrderDetailRVAdapter adapter;
 
-    AdapterQuantityClickListener(SavedOrderDetailRVAdapter.EditableSavedOrderProductViewHolder holder, SavedOrderDetailRVAdapter adapter) {
+    MinusClickListener(SavedOrderDetailRVAdapter.EditableSavedOrderProductViewHolder holder, SavedOrderDetailRVAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }

@@ -3,11 +3,11 @@ package baseapp.dia.es.baseapp.app.SavedOrderDetail;
 import android.view.View;
 import android.widget.EditText;
 
-class ProductEditClickListener implements View.OnClickListener {
+class PlusClickListener implements View.OnClickListener {
     final SavedOrderDetailRVAdapter.EditableSavedOrderProductViewHolder holder;
     final SavedOrderDetailRVAdapter adapter;
 
-    ProductEditClickListener(SavedOrderDetailRVAdapter.EditableSavedOrderProductViewHolder holder, SavedOrderDetailRVAdapter adapter) {
+    PlusClickListener(SavedOrderDetailRVAdapter.EditableSavedOrderProductViewHolder holder, SavedOrderDetailRVAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }

@@ -2,10 +2,10 @@ package baseapp.dia.es.baseapp.app.SavedOrderDetail;
 
 import android.content.DialogInterface;
 
-class ReloadNoListener implements DialogInterface.OnClickListener {
+class SumQuantitiesListener implements DialogInterface.OnClickListener {
     final SavedOrderDetailActivity activity;
 
-    ReloadNoListener(SavedOrderDetailActivity activity) {
+    SumQuantitiesListener(SavedOrderDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -4,11 +4,11 @@ import app.api.response.OrderResponse;
 import app.async.AsyncUseCase;
 import app.usecase.GetHistoryOrderDetailUseCase;
 
-class AddBasketCallback implements AsyncUseCase.UseCaseCallback<GetHistoryOrderDetailUseCase.Response2> {
+class LoadOrderCallback implements AsyncUseCase.UseCaseCallback<GetHistoryOrderDetailUseCase.Response2> {
 
     final SavedOrderPresenter presenter;
 
-    AddBasketCallback(SavedOrderPresenter presenter) {
+    LoadOrderCallback(SavedOrderPresenter presenter) {
         this.presenter = presenter;
     }
 

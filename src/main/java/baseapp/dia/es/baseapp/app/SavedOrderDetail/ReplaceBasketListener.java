@@ -2,10 +2,10 @@ package baseapp.dia.es.baseapp.app.SavedOrderDetail;
 
 import android.content.DialogInterface;
 
-class SelectAllYesListener implements DialogInterface.OnClickListener {
+class ReplaceBasketListener implements DialogInterface.OnClickListener {
     final SavedOrderDetailActivity activity;
 
-    SelectAllYesListener(SavedOrderDetailActivity activity) {
+    ReplaceBasketListener(SavedOrderDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package baseapp.dia.es.baseapp.app.SavedOrderDetail;
 
 import android.content.DialogInterface;
 
-class SelectAllNoListener implements DialogInterface.OnClickListener {
+class AddToBasketListener implements DialogInterface.OnClickListener {
     final SavedOrderDetailActivity activity;
 
-    SelectAllNoListener(SavedOrderDetailActivity activity) {
+    AddToBasketListener(SavedOrderDetailActivity activity) {
         this.activity = activity;
     }
 
