@@ -5,9 +5,9 @@ import app.usecase.BannerSubscription;
 
 class ActionResponseCallback implements AsyncUseCase.UseCaseCallback<BannerSubscription.Response2> {
 
-    final YoutubeBannerPresenter2 presenter;
+    final YoutubeBannerPresenterImpl presenter;
 
-    ActionResponseCallback(YoutubeBannerPresenter2 presenter) {
+    ActionResponseCallback(YoutubeBannerPresenterImpl presenter) {
         this.presenter = presenter;
     }
 

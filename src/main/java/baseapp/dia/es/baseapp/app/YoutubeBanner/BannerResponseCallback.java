@@ -8,9 +8,9 @@ import com.dia.comercial.franquicias.R;
 
 class BannerResponseCallback implements AsyncUseCase.UseCaseCallback<ForwardingUseCaseB.Result> {
 
-    final YoutubeBannerPresenter2 presenter;
+    final YoutubeBannerPresenterImpl presenter;
 
-    BannerResponseCallback(YoutubeBannerPresenter2 presenter) {
+    BannerResponseCallback(YoutubeBannerPresenterImpl presenter) {
         this.presenter = presenter;
     }
 

@@ -4,7 +4,7 @@ import baseapp.dia.es.baseapp.app.base.Refreshable;
 import baseapp.dia.es.baseapp.data.responses.DTO.FileItem;
 
 /**
- * Screen contract driven by YoutubeBannerPresenter2. Each banner render sets the title, files and
+ * Screen contract driven by YoutubeBannerPresenterImpl. Each banner render sets the title, files and
  * links sections to shown or hidden, never leaving one unset.
  */
 public interface YoutubeBannerView extends Refreshable {

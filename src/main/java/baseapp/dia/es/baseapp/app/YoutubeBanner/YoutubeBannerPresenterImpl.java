@@ -16,7 +16,7 @@ import baseapp.dia.es.baseapp.data.responses.DTO.VideoData;
  * Loads the banner, renders its sections into the view and sends the subscription request. The
  * callbacks write session and banner back here.
  */
-final class YoutubeBannerPresenter2 implements YoutubeBannerPresenter {
+final class YoutubeBannerPresenterImpl implements YoutubeBannerPresenter {
 
     private TaskExecutor executor;
 
@@ -30,7 +30,7 @@ final class YoutubeBannerPresenter2 implements YoutubeBannerPresenter {
 
     VideoData banner;
 
-    YoutubeBannerPresenter2(YoutubeBannerView view, TaskExecutor executor, ForwardingUseCaseB bannerRequest, BannerSubscription actionRequest) {
+    YoutubeBannerPresenterImpl(YoutubeBannerView view, TaskExecutor executor, ForwardingUseCaseB bannerRequest, BannerSubscription actionRequest) {
         this.view = view;
         this.executor = executor;
         this.bannerRequest = bannerRequest;
