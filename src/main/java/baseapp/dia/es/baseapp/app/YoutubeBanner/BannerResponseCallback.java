@@ -19,15 +19,15 @@ class BannerResponseCallback implements AsyncUseCase.UseCaseCallback<ForwardingU
         // Any level may be null. A missing level is handled like onError: progress hidden, generic
         // message shown, retry offered.
         if (result != null && result.getResponse() != null && result.getResponse().getBanner() != null && result.getResponse().getBanner().getYoutube() != null) {
-            // Stored before rendering because renderBanner reads both session and banner.
-            presenter.session = result.getResponse().getBanner();
-            presenter.banner = presenter.session.getYoutube();
+            // Stored before rendering because renderBanner reads both banner and video.
+            presenter.banner = result.getResponse().getBanner();
+            presenter.video = presenter.banner.getYoutube();
             presenter.renderBanner();
             presenter.view.hideProgress();
         } else {
             presenter.view.hideProgress();
             presenter.view.showError(LocaleResources.getResources().getString(R.string.something_went_wrong));
-            presenter.view.showRetryButton();
+            presenter.view.finishOnError();
         }
     }
 
@@ -35,6 +35,6 @@ class BannerResponseCallback implements AsyncUseCase.UseCaseCallback<ForwardingU
     public void onError(String message, Integer code) {
         presenter.view.hideProgress();
         presenter.view.showError(message);
-        presenter.view.showRetryButton();
+        presenter.view.finishOnError();
     }
 }

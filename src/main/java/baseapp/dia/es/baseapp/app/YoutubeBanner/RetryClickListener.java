@@ -11,10 +11,10 @@ class RetryClickListener implements View.OnClickListener {
     }
 
     /**
-     * Sends the same request as the retry dialog.
+     * Sends the same request as the subscribe dialog.
      */
     @Override
     public void onClick(View v) {
-        activity.presenter.requestFiles();
+        activity.presenter.requestSubscription();
     }
 }

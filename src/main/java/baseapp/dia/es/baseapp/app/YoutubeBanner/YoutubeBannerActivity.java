@@ -184,49 +184,49 @@ public class YoutubeBannerActivity extends BaseExpandedToolBarActivity implement
     }
 
     /**
-     * The subscription button uses the presenter's retry entry point.
+     * The subscription button asks the presenter, which opens the confirmation dialog.
      */
     @OnClick({R.id.btBannerYoutubeSubscription}) void onSuscriptionButtonClick() {
-        this.presenter.onErrorRetry();
+        this.presenter.onSubscribeClicked();
     }
 
     @Override
-    public void hideBannerTitle() {
+    public void hideVideo() {
         this.flVideoContainer.setVisibility(8);
     }
 
     @Override
-    public void showBannerTitle() {
+    public void showVideo() {
         this.flVideoContainer.setVisibility(0);
     }
 
     @Override
-    public void setBannerTitle(String title) {
+    public void loadVideo(String videoId) {
         // The value received is stored as the video id the player loads. Every call adds another
         // player fragment.
-        this.videoId = title;
+        this.videoId = videoId;
         showVideoFragment();
     }
 
     @Override
-    public void showRetryButton() {
+    public void finishOnError() {
         // On this screen a retry request closes the activity.
         finish();
     }
 
     @Override
-    public void showLoadError() {
+    public void showSubscribeDialog() {
         // Only the positive answer retries. Cancel just dismisses the dialog.
-        new AlertDialog.Builder(this, R.style.DiaDialogTheme).setTitle(R.string.estas_interesado_).setMessage(R.string.si_te_interesa_esta_promocion_).setNegativeButton(R.string.cancel, null).setPositiveButton(R.string.aceptar, new RetryDialogClickListener(this)).create().show();
+        new AlertDialog.Builder(this, R.style.DiaDialogTheme).setTitle(R.string.estas_interesado_).setMessage(R.string.si_te_interesa_esta_promocion_).setNegativeButton(R.string.cancel, null).setPositiveButton(R.string.aceptar, new SubscribeDialogClickListener(this)).create().show();
     }
 
     @Override
-    public void showDownloadError() {
+    public void showSubscriptionError() {
         Snackbar.make(this.btSubscription, R.string.error_solicitud_, 0).setAction(getString(R.string.reintentar), new RetryClickListener(this)).setActionTextColor(ContextCompat.getColor(this, R.color.blue)).show();
     }
 
     @Override
-    public void showVideoLoaded() {
+    public void showSubscriptionReceived() {
         Snackbar.make(this.btSubscription, R.string.hemos_recibido_solicitud, 0).show();
     }
 
@@ -235,7 +235,7 @@ public class YoutubeBannerActivity extends BaseExpandedToolBarActivity implement
     }
 
     @Override
-    public void showVideoPending() {
+    public void showSubscribeButton() {
         showSubscription();
         this.btSubscription.setEnabled(true);
         this.btSubscription.setText(R.string.estoy_interesado);
@@ -247,7 +247,7 @@ public class YoutubeBannerActivity extends BaseExpandedToolBarActivity implement
      * so the request cannot be repeated from here.
      */
     @Override
-    public void showVideoComplete() {
+    public void showSubscriptionRequested() {
         AnalyticsTracker.trackCompleteEvent(getString(R.string.ga_event_category_banner), getString(R.string.ga_banner_action_suscription), null, getString(R.string.ga_banner_label_head_plural).concat(this.categoryTitle), getString(R.string.ga_banner_action_head).concat(getString(R.string.ga_banner_action_type_videos)), getString(R.string.ga_banner_label_head_singular).concat(this.bannerId), this);
         Bundle bundle = new Bundle();
         bundle.putString("ID_Elemento", getString(R.string.ga_banner_label_head_singular).concat(this.bannerId));
@@ -311,7 +311,7 @@ public class YoutubeBannerActivity extends BaseExpandedToolBarActivity implement
     }
 
     @Override
-    public void showEmptyState() {
+    public void hideSubscription() {
         this.flSubscription.setVisibility(8);
     }
 

@@ -4,9 +4,9 @@ package baseapp.dia.es.baseapp.app.YoutubeBanner;
  * Drives YoutubeBannerActivity. requestBannerLink takes the banner id read from the intent extras.
  */
 public interface YoutubeBannerPresenter {
-    void onErrorRetry();
+    void onSubscribeClicked();
 
-    void requestBannerLink(String str);
+    void requestBannerLink(String bannerId);
 
-    void requestFiles();
+    void requestSubscription();
 }

@@ -14,7 +14,7 @@ import baseapp.dia.es.baseapp.data.responses.DTO.VideoData;
 
 /**
  * Loads the banner, renders its sections into the view and sends the subscription request. The
- * callbacks write session and banner back here.
+ * callbacks write banner and video back here.
  */
 final class YoutubeBannerPresenterImpl implements YoutubeBannerPresenter {
 
@@ -26,9 +26,9 @@ final class YoutubeBannerPresenterImpl implements YoutubeBannerPresenter {
 
     YoutubeBannerView view;
 
-    Banner session;
+    Banner banner;
 
-    VideoData banner;
+    VideoData video;
 
     YoutubeBannerPresenterImpl(YoutubeBannerView view, TaskExecutor executor, ForwardingUseCaseB bannerRequest, BannerSubscription actionRequest) {
         this.view = view;
@@ -38,8 +38,8 @@ final class YoutubeBannerPresenterImpl implements YoutubeBannerPresenter {
     }
 
     @Override
-    public void onErrorRetry() {
-        view.showLoadError();
+    public void onSubscribeClicked() {
+        view.showSubscribeDialog();
     }
 
     @Override
@@ -53,36 +53,35 @@ final class YoutubeBannerPresenterImpl implements YoutubeBannerPresenter {
     }
 
     @Override
-    public void requestFiles() {
+    public void requestSubscription() {
         view.showProgress();
         BannerRef bannerRef = new BannerRef();
         bannerRef.setStoreId(SessionData.getInstance().getCode());
-        // Needs session, which is set only after a successful banner load. Calling this earlier
+        // Needs banner, which is set only after a successful banner load. Calling this earlier
         // throws a NullPointerException.
-        bannerRef.setBannerId(session.getBannerId());
+        bannerRef.setBannerId(banner.getBannerId());
 
         BannerSubscription.Request bannerRequest = new BannerSubscription.Request(bannerRef);
-        executor.execute(this.actionRequest, bannerRequest, new ActionResponseCallback(this));
+        executor.execute(this.actionRequest, bannerRequest, new SubscriptionResponseCallback(this));
     }
 
     /**
-     * Requires banner and session to be set, so only call it after a successful load.
+     * Requires banner and video to be set, so only call it after a successful load.
      */
     final void renderBanner() {
-        if (banner.getVideoId() != null) {
-            view.showBannerTitle();
-            // The title shown is the video id, not a separate title field.
-            view.setBannerTitle(banner.getVideoId());
+        if (video.getVideoId() != null) {
+            view.showVideo();
+            view.loadVideo(video.getVideoId());
         } else {
-            view.hideBannerTitle();
+            view.hideVideo();
         }
 
-        if (banner.getFiles() != null && !banner.getFiles().isEmpty()) {
+        if (video.getFiles() != null && !video.getFiles().isEmpty()) {
             view.showFilesSection();
             // The count is set before the items are added, and one change notification follows the
             // whole batch rather than one per file.
-            view.setFilesCount(banner.getFiles().size());
-            for (FileItem file : banner.getFiles()) {
+            view.setFilesCount(video.getFiles().size());
+            for (FileItem file : video.getFiles()) {
                 view.addFile(file);
             }
             view.notifyFilesChanged();
@@ -90,9 +89,9 @@ final class YoutubeBannerPresenterImpl implements YoutubeBannerPresenter {
             view.hideFiles();
         }
 
-        if (banner.getImages() != null && !banner.getImages().isEmpty()) {
+        if (video.getImages() != null && !video.getImages().isEmpty()) {
             view.showLinksSection();
-            for (ImageItem image : banner.getImages()) {
+            for (ImageItem image : video.getImages()) {
                 view.addLink(image.getUrl(), image.getLink());
             }
         } else {
@@ -100,15 +99,15 @@ final class YoutubeBannerPresenterImpl implements YoutubeBannerPresenter {
         }
 
         // Any state other than 0, 1 or 2 leaves the subscription view unchanged.
-        switch (session.getSubscriptionState()) {
+        switch (banner.getSubscriptionState()) {
             case 0:
-                view.showEmptyState();
+                view.hideSubscription();
                 break;
             case 1:
-                view.showVideoPending();
+                view.showSubscribeButton();
                 break;
             case 2:
-                view.showVideoComplete();
+                view.showSubscriptionRequested();
                 break;
         }
     }

@@ -4,7 +4,7 @@ import baseapp.dia.es.baseapp.app.base.Refreshable;
 import baseapp.dia.es.baseapp.data.responses.DTO.FileItem;
 
 /**
- * Screen contract driven by YoutubeBannerPresenterImpl. Each banner render sets the title, files and
+ * Screen contract driven by YoutubeBannerPresenterImpl. Each banner render sets the video, files and
  * links sections to shown or hidden, never leaving one unset.
  */
 public interface YoutubeBannerView extends Refreshable {
@@ -13,11 +13,11 @@ public interface YoutubeBannerView extends Refreshable {
 
     void hideProgress();
 
-    void setBannerTitle(String title);
+    void loadVideo(String videoId);
 
-    void showBannerTitle();
+    void showVideo();
 
-    void hideBannerTitle();
+    void hideVideo();
 
     void setFilesCount(int size);
 
@@ -31,23 +31,23 @@ public interface YoutubeBannerView extends Refreshable {
 
     void showLinksSection();
 
-    void addLink(String title, String url);
+    void addLink(String imageUrl, String link);
 
     void hideLinksSection();
 
-    void showEmptyState();
+    void hideSubscription();
 
-    void showLoadError();
+    void showSubscribeDialog();
 
-    void showVideoPending();
+    void showSubscribeButton();
 
-    void showVideoComplete();
+    void showSubscriptionRequested();
 
     void showError(String message);
 
-    void showDownloadError();
+    void showSubscriptionError();
 
-    void showRetryButton();
+    void finishOnError();
 
-    void showVideoLoaded();
+    void showSubscriptionReceived();
 }

@@ -3,18 +3,18 @@ package baseapp.dia.es.baseapp.app.YoutubeBanner;
 import app.async.AsyncUseCase;
 import app.usecase.BannerSubscription;
 
-class ActionResponseCallback implements AsyncUseCase.UseCaseCallback<BannerSubscription.Response2> {
+class SubscriptionResponseCallback implements AsyncUseCase.UseCaseCallback<BannerSubscription.Response2> {
 
     final YoutubeBannerPresenterImpl presenter;
 
-    ActionResponseCallback(YoutubeBannerPresenterImpl presenter) {
+    SubscriptionResponseCallback(YoutubeBannerPresenterImpl presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void onSuccess(BannerSubscription.Response2 response) {
-        presenter.view.showVideoComplete();
-        presenter.view.showVideoLoaded();
+        presenter.view.showSubscriptionRequested();
+        presenter.view.showSubscriptionReceived();
         presenter.view.hideProgress();
     }
 
@@ -25,7 +25,7 @@ class ActionResponseCallback implements AsyncUseCase.UseCaseCallback<BannerSubsc
         if (code != null && 99 == code) {
             presenter.view.finishWithResult();
         } else {
-            presenter.view.showDownloadError();
+            presenter.view.showSubscriptionError();
             presenter.view.hideProgress();
         }
     }
