@@ -109,7 +109,7 @@ public class YoutubeBannerActivity extends BaseExpandedToolBarActivity implement
     final void downloadFile(String url, String fileName) {
         DownloadManager downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
-        request.setDestinationInExternalFilesDir(this, Environment.DIRECTORY_DOWNLOADS, fileName).setTitle(fileName).setMimeType(getMimeType(url)).setNotificationVisibility(1);
+        request.setDestinationInExternalFilesDir(this, Environment.DIRECTORY_DOWNLOADS, fileName).setTitle(fileName).setMimeType(getMimeType(url)).setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         downloadManager.enqueue(request);
     }
 
@@ -192,12 +192,12 @@ public class YoutubeBannerActivity extends BaseExpandedToolBarActivity implement
 
     @Override
     public void hideVideo() {
-        this.flVideoContainer.setVisibility(8);
+        this.flVideoContainer.setVisibility(View.GONE);
     }
 
     @Override
     public void showVideo() {
-        this.flVideoContainer.setVisibility(0);
+        this.flVideoContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -222,16 +222,16 @@ public class YoutubeBannerActivity extends BaseExpandedToolBarActivity implement
 
     @Override
     public void showSubscriptionError() {
-        Snackbar.make(this.btSubscription, R.string.error_solicitud_, 0).setAction(getString(R.string.reintentar), new RetryClickListener(this)).setActionTextColor(ContextCompat.getColor(this, R.color.blue)).show();
+        Snackbar.make(this.btSubscription, R.string.error_solicitud_, Snackbar.LENGTH_LONG).setAction(getString(R.string.reintentar), new RetryClickListener(this)).setActionTextColor(ContextCompat.getColor(this, R.color.blue)).show();
     }
 
     @Override
     public void showSubscriptionReceived() {
-        Snackbar.make(this.btSubscription, R.string.hemos_recibido_solicitud, 0).show();
+        Snackbar.make(this.btSubscription, R.string.hemos_recibido_solicitud, Snackbar.LENGTH_LONG).show();
     }
 
     public void showSubscription() {
-        this.flSubscription.setVisibility(0);
+        this.flSubscription.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -272,22 +272,22 @@ public class YoutubeBannerActivity extends BaseExpandedToolBarActivity implement
 
     @Override
     public void showLinksSection() {
-        this.llImagesContainer.setVisibility(0);
+        this.llImagesContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideLinksSection() {
-        this.llImagesContainer.setVisibility(8);
+        this.llImagesContainer.setVisibility(View.GONE);
     }
 
     @Override
     public void showFilesSection() {
-        this.llHeaderContainer.setVisibility(0);
+        this.llHeaderContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideFiles() {
-        this.llHeaderContainer.setVisibility(8);
+        this.llHeaderContainer.setVisibility(View.GONE);
     }
 
     @Override
@@ -312,7 +312,7 @@ public class YoutubeBannerActivity extends BaseExpandedToolBarActivity implement
 
     @Override
     public void hideSubscription() {
-        this.flSubscription.setVisibility(8);
+        this.flSubscription.setVisibility(View.GONE);
     }
 
     @Override
@@ -343,12 +343,12 @@ public class YoutubeBannerActivity extends BaseExpandedToolBarActivity implement
             // Both branches hide the spinner. Downloaded files get the eye icon, others the
             // download icon.
             if (isFileDownloaded) {
-                item_progressBar.setVisibility(8);
-                downloadOrView.setVisibility(0);
+                item_progressBar.setVisibility(View.GONE);
+                downloadOrView.setVisibility(View.VISIBLE);
                 downloadOrView.setImageResource(R.drawable.ic_eye);
             } else {
-                item_progressBar.setVisibility(8);
-                downloadOrView.setVisibility(0);
+                item_progressBar.setVisibility(View.GONE);
+                downloadOrView.setVisibility(View.VISIBLE);
                 downloadOrView.setImageResource(R.drawable.ic_download);
             }
         }
@@ -398,11 +398,11 @@ public class YoutubeBannerActivity extends BaseExpandedToolBarActivity implement
             errorReason.getErrorDialog(this, 1).show();
             return;
         }
-        Snackbar.make(this.toolbar, String.format(getString(R.string.player_error), errorReason.toString()), 0).show();
+        Snackbar.make(this.toolbar, String.format(getString(R.string.player_error), errorReason.toString()), Snackbar.LENGTH_LONG).show();
     }
 
     @Override
     public void showError(String message) {
-        Toast.makeText(this, message, 1).show();
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 }
