@@ -197,7 +197,7 @@ import baseapp.dia.es.baseapp.data.responses.DTO.DaySchedule;
 import baseapp.dia.es.baseapp.data.responses.DTO.DisplaytItem;
 import baseapp.dia.es.baseapp.data.responses.DTO.Faq;
 import baseapp.dia.es.baseapp.data.responses.DTO.FaqCategory;
-import baseapp.dia.es.baseapp.data.responses.DTO.FileItem2;
+import baseapp.dia.es.baseapp.data.responses.DTO.BannerFileItem;
 import baseapp.dia.es.baseapp.data.responses.DTO.FileItem;
 import baseapp.dia.es.baseapp.data.responses.DTO.ImageItem;
 import baseapp.dia.es.baseapp.data.responses.DTO.Leaflet;
@@ -4411,7 +4411,7 @@ public class LocalDataSource implements ApiCallbacks {
                 BannerFiles fileGallery = item.getFiles();
                 if(fileGallery!= null){
                     cv.put("files_url_link", fileGallery.getLinkUrl());
-                    if(fileGallery.getFiles()!= null) cv.put("files", FileItem2.toJson(fileGallery.getFiles()));
+                    if(fileGallery.getFiles()!= null) cv.put("files", BannerFileItem.toJson(fileGallery.getFiles()));
                     if(fileGallery.getImages()!= null) cv.put("imagenes_list", ImageItem.toJson(fileGallery.getImages()));
                 }
                 Leaflet folleto = item.getLeaflet();

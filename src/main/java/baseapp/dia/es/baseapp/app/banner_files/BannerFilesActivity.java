@@ -29,7 +29,7 @@ import baseapp.dia.es.baseapp.app.base.BaseExpandedToolBarActivity;
 import baseapp.dia.es.baseapp.app.utils.AnalyticsTracker;
 import baseapp.dia.es.baseapp.app.utils.PicassoProvider;
 import baseapp.dia.es.baseapp.app.utils.StyleResources;
-import baseapp.dia.es.baseapp.data.responses.DTO.FileItem2;
+import baseapp.dia.es.baseapp.data.responses.DTO.BannerFileItem;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -67,7 +67,7 @@ public final class BannerFilesActivity extends BaseExpandedToolBarActivity imple
     private LayoutInflater inflater;
 
     BannerFilesPresenter presenter;
-    private ArrayList<FileItem2> files;
+    private ArrayList<BannerFileItem> files;
 
     String bannerId;
     String categoryTitle;
@@ -328,7 +328,7 @@ public final class BannerFilesActivity extends BaseExpandedToolBarActivity imple
     }
 
     @Override
-    public void addFile(FileItem2 file) {
+    public void addFile(BannerFileItem file) {
         // Created on first use.
         if (files == null) {
             files = new ArrayList<>();

@@ -2,7 +2,7 @@ package baseapp.dia.es.baseapp.app.banner_files;
 
 import baseapp.dia.es.baseapp.data.responses.DTO.Banner;
 import baseapp.dia.es.baseapp.data.responses.DTO.BannerFiles;
-import baseapp.dia.es.baseapp.data.responses.DTO.FileItem2;
+import baseapp.dia.es.baseapp.data.responses.DTO.BannerFileItem;
 import baseapp.dia.es.baseapp.data.responses.DTO.ImageItem;
 
 import app.cache.entity.BannerEntry;
@@ -42,12 +42,12 @@ final class BannerFilesPresenterImpl implements BannerFilesPresenter {
         BannerFiles files = banner.getFiles();
         view.setHeader(banner.getImage(), files.getLinkUrl());
 
-        List<FileItem2> filesList = files.getFiles();
+        List<BannerFileItem> filesList = files.getFiles();
         if (filesList == null || filesList.isEmpty()) {
             view.showNoFiles();
         } else {
             view.showFileCount(filesList.size());
-            for (FileItem2 file : filesList) {
+            for (BannerFileItem file : filesList) {
                 view.addFile(file);
             }
 

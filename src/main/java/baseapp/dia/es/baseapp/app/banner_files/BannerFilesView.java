@@ -1,7 +1,7 @@
 package baseapp.dia.es.baseapp.app.banner_files;
 
 import baseapp.dia.es.baseapp.app.base.Refreshable;
-import baseapp.dia.es.baseapp.data.responses.DTO.FileItem2;
+import baseapp.dia.es.baseapp.data.responses.DTO.BannerFileItem;
 
 interface BannerFilesView extends Refreshable {
 
@@ -23,7 +23,7 @@ interface BannerFilesView extends Refreshable {
 
     void showLoadError();
 
-    void addFile(FileItem2 file);
+    void addFile(BannerFileItem file);
 
     void showFileCount(int itemCount);
 

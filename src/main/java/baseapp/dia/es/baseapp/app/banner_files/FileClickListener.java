@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import baseapp.dia.es.baseapp.app.utils.AnalyticsTracker;
-import baseapp.dia.es.baseapp.data.responses.DTO.FileItem2;
+import baseapp.dia.es.baseapp.data.responses.DTO.BannerFileItem;
 
 import com.dia.comercial.franquicias.R;
 
@@ -27,9 +27,9 @@ import java.util.List;
 class FileClickListener implements View.OnClickListener {
 
     final BannerFilesActivity activity;
-    final FileItem2 file;
+    final BannerFileItem file;
 
-    FileClickListener(BannerFilesActivity activity, FileItem2 file) {
+    FileClickListener(BannerFilesActivity activity, BannerFileItem file) {
         this.activity = activity;
         this.file = file;
     }

@@ -17,7 +17,7 @@ public class BannerFiles {
 
     @SerializedName("archivos")
     @Expose
-    private List<FileItem2> files;
+    private List<BannerFileItem> files;
     @SerializedName("imagenes")
     @Expose
     private List<ImageItem> images;
@@ -33,12 +33,12 @@ public class BannerFiles {
         // All three columns come from the banner row that Banner passes in. "files" holds a JSON
         // array of file items, and null or empty text leaves files null.
         this.linkUrl = cursor.getString(cursor.getColumnIndexOrThrow("files_url_link"));
-        this.files = FileItem2.parseList(cursor.getString(cursor.getColumnIndexOrThrow("files")));
+        this.files = BannerFileItem.parseList(cursor.getString(cursor.getColumnIndexOrThrow("files")));
         this.images = ImageItem.parseList(cursor.getString(cursor.getColumnIndexOrThrow("imagenes_list")));
     }
 
 
-    public List<FileItem2> getFiles() {
+    public List<BannerFileItem> getFiles() {
         return files;
     }
 

@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
  * Módulo que transporta los datos de la respuesta del servidor
  */
 
-public class FileItem2 {
+public class BannerFileItem {
 
     @SerializedName("titulo")
     @Expose
@@ -28,14 +28,14 @@ public class FileItem2 {
      * Null or empty text gives null, not an empty list. For example, [{"titulo":"a"}] yields one
      * item whose url and weight are null.
      */
-    public static List<FileItem2> parseList(String list){
+    public static List<BannerFileItem> parseList(String list){
         if (list == null || list.isEmpty()) {
             return null;
         }
         Gson gson = new Gson();
-        FileItem2[] array = gson.fromJson(list, FileItem2[].class);
+        BannerFileItem[] array = gson.fromJson(list, BannerFileItem[].class);
 
-        List<FileItem2> result = new ArrayList<>(array.length);
+        List<BannerFileItem> result = new ArrayList<>(array.length);
         Collections.addAll(result , array);
         return result;
     }
@@ -53,7 +53,7 @@ public class FileItem2 {
      * A null or empty list gives null, so an empty list comes back from parseList as null rather
      * than as an empty list.
      */
-    public static String toJson(List<FileItem2> data) {
+    public static String toJson(List<BannerFileItem> data) {
         if (data != null && !data.isEmpty()) {
             Gson gson = new Gson();
             return gson.toJson(data);
