@@ -1,6 +1,6 @@
 package app.api.response;
 
-import baseapp.dia.es.baseapp.data.responses.DTO.TimeSlot2;
+import baseapp.dia.es.baseapp.data.responses.DTO.OrderTimeSlot;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -9,9 +9,9 @@ import java.util.List;
 public class PlanningResponse extends BaseResponse {
 
     @SerializedName("planning")
-    private List<TimeSlot2> planning;
+    private List<OrderTimeSlot> planning;
 
-    public List<TimeSlot2> getPlanning() {
+    public List<OrderTimeSlot> getPlanning() {
         return planning;
     }
 

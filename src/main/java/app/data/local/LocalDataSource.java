@@ -210,7 +210,7 @@ import baseapp.dia.es.baseapp.data.responses.DTO.Section;
 import baseapp.dia.es.baseapp.data.responses.DTO.ShopInfo;
 import baseapp.dia.es.baseapp.data.responses.DTO.ShopLiquidation;
 import baseapp.dia.es.baseapp.data.responses.DTO.Tags;
-import baseapp.dia.es.baseapp.data.responses.DTO.TimeSlot2;
+import baseapp.dia.es.baseapp.data.responses.DTO.OrderTimeSlot;
 import baseapp.dia.es.baseapp.data.responses.DTO.TimeSlot;
 import baseapp.dia.es.baseapp.data.responses.DTO.Video;
 import baseapp.dia.es.baseapp.data.responses.DTO.VideoData;
@@ -2907,7 +2907,7 @@ public class LocalDataSource implements ApiCallbacks {
                     if (lastDate == null || !lastDate.equals(date)) {
                         DaySchedule schedule = new DaySchedule();
                         schedule.setDate(date);
-                        schedule.setSlots(new ArrayList<TimeSlot2>());
+                        schedule.setSlots(new ArrayList<OrderTimeSlot>());
 
                         planning.add(schedule);
 
@@ -2915,7 +2915,7 @@ public class LocalDataSource implements ApiCallbacks {
                     }
 
                     // The schedule for the current date is always the last one added.
-                    planning.get(planning.size() - 1).getSlots().add(new TimeSlot2(cursor));
+                    planning.get(planning.size() - 1).getSlots().add(new OrderTimeSlot(cursor));
                 } while (cursor.moveToNext());
 
                 cursor.close();
@@ -3993,7 +3993,7 @@ public class LocalDataSource implements ApiCallbacks {
     public void saveOrderPlannings(OrderPlanning orderPlanning, PlanningResponse planningResponse) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
 
-        List<TimeSlot2> planning = planningResponse.getPlanning();
+        List<OrderTimeSlot> planning = planningResponse.getPlanning();
         if (planning != null)
         {
             String sql = " INSERT OR REPLACE INTO order_plannings (shop_mid,date,start_hour,end_hour,types) VALUES  (?1,?2,?3,?4,?5)";
@@ -4008,7 +4008,7 @@ public class LocalDataSource implements ApiCallbacks {
             // Bind args ids
             final int SHOP_MID = 1, DATE= 2, START_HOUR = 3, END_HOUR = 4, TYPES = 5;
 
-            for (TimeSlot2 slot: planning) {
+            for (OrderTimeSlot slot: planning) {
 
                 // Bind values
                 try {stmt.bindLong(SHOP_MID, orderPlanning.getStore());} catch (IllegalArgumentException iae) {AppLog.logError(TAG, iae);stmt.bindNull(SHOP_MID);}

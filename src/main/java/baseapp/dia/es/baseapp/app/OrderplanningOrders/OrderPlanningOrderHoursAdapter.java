@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import baseapp.dia.es.baseapp.data.responses.DTO.TimeSlot2;
+import baseapp.dia.es.baseapp.data.responses.DTO.OrderTimeSlot;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -32,10 +32,10 @@ import java.util.concurrent.TimeUnit;
  */
 public class OrderPlanningOrderHoursAdapter extends RecyclerView.Adapter<OrderPlanningOrderHoursAdapter.OrderItemViewHolder> {
 
-    private ArrayList<TimeSlot2> orders;
+    private ArrayList<OrderTimeSlot> orders;
     private Context context;
 
-    public OrderPlanningOrderHoursAdapter(ArrayList<TimeSlot2> orders) {
+    public OrderPlanningOrderHoursAdapter(ArrayList<OrderTimeSlot> orders) {
         this.orders = orders;
     }
 
@@ -50,7 +50,7 @@ public class OrderPlanningOrderHoursAdapter extends RecyclerView.Adapter<OrderPl
 
 
         int adapterPosition = holder.getAdapterPosition();
-        TimeSlot2 order = orders.get(adapterPosition);
+        OrderTimeSlot order = orders.get(adapterPosition);
         // getDate() is in seconds, e.g. 90 becomes 90,000 ms. Slots on any other day always get
         // the gray icon.
         if(DateUtils.isToday(TimeUnit.MILLISECONDS.convert(order.getDate(), TimeUnit.SECONDS))) {

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import baseapp.dia.es.baseapp.data.responses.DTO.DaySchedule;
-import baseapp.dia.es.baseapp.data.responses.DTO.TimeSlot2;
+import baseapp.dia.es.baseapp.data.responses.DTO.OrderTimeSlot;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -109,7 +109,7 @@ public class OrderPlanningOrdersAdapter extends RecyclerView.Adapter<RecyclerVie
             ((OrdersPlanningItemViewHolder) holder).recyclerView.setHasFixedSize(true);
             ((OrdersPlanningItemViewHolder) holder).recyclerView.setLayoutManager(
                     new NonScrollingLayoutManager(this, context));
-            ((OrdersPlanningItemViewHolder) holder).hoursAdapter = new OrderPlanningOrderHoursAdapter((ArrayList<TimeSlot2>) item.getSlots());
+            ((OrdersPlanningItemViewHolder) holder).hoursAdapter = new OrderPlanningOrderHoursAdapter((ArrayList<OrderTimeSlot>) item.getSlots());
             ((OrdersPlanningItemViewHolder) holder).recyclerView.setAdapter(((OrdersPlanningItemViewHolder) holder).hoursAdapter);
         }
     }

@@ -6,7 +6,7 @@ public class DaySchedule {
     private Long date;
     private transient String label;
     private transient String note;
-    private List<TimeSlot2> slots;
+    private List<OrderTimeSlot> slots;
 
     public Long getDate() {
 		return date;
@@ -20,7 +20,7 @@ public class DaySchedule {
 		return note;
 	}
 	
-	public List<TimeSlot2> getSlots() {
+	public List<OrderTimeSlot> getSlots() {
 		return slots;
 	}
 
@@ -32,7 +32,7 @@ public class DaySchedule {
 		this.note = note;
 	}
 	
-	public void setSlots(List<TimeSlot2> slots) {
+	public void setSlots(List<OrderTimeSlot> slots) {
 		this.slots = slots;
 	}
 		

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class TimeSlot2 {
+public class OrderTimeSlot {
 
 	@Expose
 	@SerializedName("date")
@@ -27,7 +27,7 @@ public class TimeSlot2 {
 	 * The no-argument constructor is declared explicitly because declaring the Cursor constructor
 	 * removes the implicit one.
 	 */
-	public TimeSlot2() {
+	public OrderTimeSlot() {
 
 	}
 
@@ -50,7 +50,7 @@ public class TimeSlot2 {
 	/**
 	 * All four columns are required; a missing one throws IllegalArgumentException.
 	 */
-	public TimeSlot2(Cursor cursor){
+	public OrderTimeSlot(Cursor cursor){
 	    
 	    date = cursor.getLong(cursor.getColumnIndexOrThrow("date"));
 		startHour = cursor.getString(cursor.getColumnIndexOrThrow("start_hour"));
