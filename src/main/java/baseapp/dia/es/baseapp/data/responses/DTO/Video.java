@@ -74,8 +74,8 @@ public class Video implements Serializable {
     public Video(){
     }
 
-    public Video(String url, String imageUrl){
-        this.title = url;
-        this.image = imageUrl;
+    public Video(String title, String image){
+        this.title = title;
+        this.image = image;
     }
 }
