@@ -57,7 +57,7 @@ public class RequestThrottler implements ApiCallbacks {
         }
 
         // Passing null selects the default age of maxAgeSeconds (7200 seconds).
-        return isRequestAllowed(endpoint, null, SessionData.getInstance().getCode());
+        return isCacheFresh(endpoint, null, SessionData.getInstance().getCode());
     }
 
     /**
@@ -88,7 +88,7 @@ public class RequestThrottler implements ApiCallbacks {
      * may be used. The endpoint must not be null. Times are in seconds, so the timestamps saved by
      * recordResponse must also be in seconds.
      */
-    public synchronized boolean isRequestAllowed(String endpoint, Long maxAge, int store) {
+    public synchronized boolean isCacheFresh(String endpoint, Long maxAge, int store) {
         final long now = System.currentTimeMillis() / 1000;
         if (maxAge == null) {
             maxAge = maxAgeSeconds;
@@ -133,7 +133,7 @@ public class RequestThrottler implements ApiCallbacks {
         if(endpoint!=null && endpoint.equals("login")) {
             storeAux = -1;
         }
-        // The store-independent endpoints are saved under store 0, where isRequestAllowed reads them.
+        // The store-independent endpoints are saved under store 0, where isCacheFresh reads them.
         if("banner_clasifications".equals(endpoint) || "faqs".equals(endpoint) || "faqs_categories".equals(endpoint)) {
             storeAux = 0;
         }
@@ -142,7 +142,7 @@ public class RequestThrottler implements ApiCallbacks {
     }
 
     public void updateTimestamp(String endpoint, int store) {
-        // Login is always written under store -1 so that isRequestAllowed finds it.
+        // Login is always written under store -1 so that isCacheFresh finds it.
         if(endpoint!=null && "login".equals(endpoint)){
             store = -1;
         }

@@ -98,9 +98,9 @@ public class BackgroundUpdatesService extends Service {
             // A message without updated_data starts no sync and does not stop the service here.
             if (updatedData != null) {
                 RequestThrottler throttler = AppConfig.createApiClient(BackgroundUpdatesService.this.getApplicationContext());
-                // Sync runs only when isRequestAllowed returns false. The timestamp is recorded
+                // Sync runs only when isCacheFresh returns false. The timestamp is recorded
                 // before any sync starts.
-                if (!throttler.isRequestAllowed(updatedData, updateIntervalSeconds, shopId)) {
+                if (!throttler.isCacheFresh(updatedData, updateIntervalSeconds, shopId)) {
                     throttler.updateTimestamp(updatedData, shopId);
 
                     BackgroundUpdatesService.this.syncData(updatedData, shopId, msg.arg1);
