@@ -302,12 +302,12 @@ public class BackgroundUpdatesService extends Service {
         TaskExecutor executor = TaskExecutor.getInstance();
         UpdateOrderPlanningListUC useCase = ComponentFactory.createUpdateOrderPlanningList(getApplicationContext());
 
-        OrderPlanning param2=new OrderPlanning();
-        param2.setStore(shopId);
+        OrderPlanning planning=new OrderPlanning();
+        planning.setStore(shopId);
 
         executor.execute(
                 useCase,
-                new UpdateOrderPlanningListUC.Request(param2),
+                new UpdateOrderPlanningListUC.Request(planning),
                 new OrderPlanningDoneCallback(BackgroundUpdatesService.this));
     }
 
@@ -350,13 +350,13 @@ public class BackgroundUpdatesService extends Service {
         TaskExecutor executor = TaskExecutor.getInstance();
         BannerListUseCase useCase = ComponentFactory.createBannerList(getApplicationContext());
 
-        BannerStamp param6=new BannerStamp();
-        param6.setStoreId(shopId);
-        param6.setTimestamp(timestamp);
+        BannerStamp bannerStamp=new BannerStamp();
+        bannerStamp.setStoreId(shopId);
+        bannerStamp.setTimestamp(timestamp);
 
         executor.execute(
                 useCase,
-                new BannerListUseCase.Params(param6),
+                new BannerListUseCase.Params(bannerStamp),
                 new SyncAbortCallback(this));
     }
 
