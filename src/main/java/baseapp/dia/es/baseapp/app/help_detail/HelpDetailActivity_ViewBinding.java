@@ -18,13 +18,13 @@ public class HelpDetailActivity_ViewBinding implements Unbinder {
   /**
    * These keep each clicked button so unbind can detach its listener.
    */
-  private View view2131296371;
+  private View viewOk;
 
-  private View view2131296377;
+  private View viewPrevious;
 
-  private View view2131296378;
+  private View viewNext;
 
-  private View view2131296379;
+  private View viewClear;
 
   /**
    * This binds the activity's fields and click handler to views under source. A missing id makes
@@ -38,19 +38,19 @@ public class HelpDetailActivity_ViewBinding implements Unbinder {
     target.pager_indicator = Utils.findRequiredViewAsType(source, R.id.ll_count_dots, "field 'pager_indicator'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_previous, "field 'btnPrevious' and method 'onClickButtons'");
     target.btnPrevious = Utils.castView(view, R.id.btn_previous, "field 'btnPrevious'", Button.class);
-    view2131296377 = view;
+    viewPrevious = view;
     view.setOnClickListener(new PreviousClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onClickButtons'");
     target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
-    view2131296378 = view;
+    viewNext = view;
     view.setOnClickListener(new NextClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onClickButtons'");
     target.btnOk = Utils.castView(view, R.id.btn_ok, "field 'btnOk'", Button.class);
-    view2131296371 = view;
+    viewOk = view;
     view.setOnClickListener(new OkClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_clear, "field 'btnClear' and method 'onClickButtons'");
     target.btnClear = Utils.castView(view, R.id.btn_clear, "field 'btnClear'", ImageButton.class);
-    view2131296379 = view;
+    viewClear = view;
     view.setOnClickListener(new ClearClickListener(this, target));
     target.rlHelpDetailBottomBar = Utils.findRequiredViewAsType(source, R.id.rl_help_detail_bottom_bar, "field 'rlHelpDetailBottomBar'", RelativeLayout.class);
   }
@@ -70,13 +70,13 @@ public class HelpDetailActivity_ViewBinding implements Unbinder {
     target.btnClear = null;
     target.rlHelpDetailBottomBar = null;
 
-    view2131296377.setOnClickListener(null);
-    view2131296377 = null;
-    view2131296378.setOnClickListener(null);
-    view2131296378 = null;
-    view2131296371.setOnClickListener(null);
-    view2131296371 = null;
-    view2131296379.setOnClickListener(null);
-    view2131296379 = null;
+    viewPrevious.setOnClickListener(null);
+    viewPrevious = null;
+    viewNext.setOnClickListener(null);
+    viewNext = null;
+    viewOk.setOnClickListener(null);
+    viewOk = null;
+    viewClear.setOnClickListener(null);
+    viewClear = null;
   }
 }
