@@ -26,23 +26,23 @@ public class AnalyticsTracker {
 	private static com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder buildScreenHit(Activity activity) {
 
 		String userId = PreferencesStore.getString(activity, "logued_user");
-		String bbDD = SessionData.getInstance().getCity();
-		String idEmpresa = SessionData.getInstance().getCountry();
-		String idCentro = StyleResources.getStyleName(SessionData.getInstance().getTitle());
-		String idPerfil = SessionData.getInstance().getEmail();
-		String ModoJuego = SessionData.getInstance().getPhone();
-		String ModoMision = SessionData.getInstance().getImageUrl();
-		String Avatar = SessionData.getInstance().getNickname();
+		String shop = SessionData.getInstance().getCity();
+		String centre = SessionData.getInstance().getCountry();
+		String brand = StyleResources.getStyleName(SessionData.getInstance().getTitle());
+		String province = SessionData.getInstance().getEmail();
+		String supervisor = SessionData.getInstance().getPhone();
+		String salesManager = SessionData.getInstance().getImageUrl();
+		String profile = SessionData.getInstance().getNickname();
 
 		com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder screenBuilder = new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder();
-		screenBuilder.setCustomDimension(1, bbDD);
+		screenBuilder.setCustomDimension(1, shop);
 		screenBuilder.setCustomDimension(2, userId);
-		screenBuilder.setCustomDimension(3, idEmpresa);
-		screenBuilder.setCustomDimension(4, idCentro);
-		screenBuilder.setCustomDimension(5, idPerfil);
-		screenBuilder.setCustomDimension(6, ModoJuego);
-		screenBuilder.setCustomDimension(7, ModoMision);
-		screenBuilder.setCustomDimension(8, Avatar);
+		screenBuilder.setCustomDimension(3, centre);
+		screenBuilder.setCustomDimension(4, brand);
+		screenBuilder.setCustomDimension(5, province);
+		screenBuilder.setCustomDimension(6, supervisor);
+		screenBuilder.setCustomDimension(7, salesManager);
+		screenBuilder.setCustomDimension(8, profile);
 		return screenBuilder;
 	}
 
@@ -63,22 +63,22 @@ public class AnalyticsTracker {
 	private static FirebaseAnalytics setFirebaseUserProperties(FirebaseAnalytics firebaseAnalytics, Activity activity) {
 
 		String userId = PreferencesStore.getString(activity, "logued_user");
-		String bbDD = SessionData.getInstance().getCity();
-		String idEmpresa = SessionData.getInstance().getCountry();
-		String idCentro = StyleResources.getStyleName(SessionData.getInstance().getTitle());
-		String idPerfil = SessionData.getInstance().getEmail();
-		String ModoJuego = SessionData.getInstance().getPhone();
-		String ModoMision = SessionData.getInstance().getImageUrl();
-		String Avatar = SessionData.getInstance().getNickname();
+		String shop = SessionData.getInstance().getCity();
+		String centre = SessionData.getInstance().getCountry();
+		String brand = StyleResources.getStyleName(SessionData.getInstance().getTitle());
+		String province = SessionData.getInstance().getEmail();
+		String supervisor = SessionData.getInstance().getPhone();
+		String salesManager = SessionData.getInstance().getImageUrl();
+		String profile = SessionData.getInstance().getNickname();
 
-		firebaseAnalytics.setUserProperty("Tienda", bbDD);
+		firebaseAnalytics.setUserProperty("Tienda", shop);
 		firebaseAnalytics.setUserProperty("idUsuario", userId);
-		firebaseAnalytics.setUserProperty("Centro", idEmpresa);
-		firebaseAnalytics.setUserProperty("Ensenia", idCentro);
-		firebaseAnalytics.setUserProperty("Provincia", idPerfil);
-		firebaseAnalytics.setUserProperty("Supervisor", ModoJuego);
-		firebaseAnalytics.setUserProperty("Jefe_Ventas", ModoMision);
-		firebaseAnalytics.setUserProperty("Perfil", Avatar);
+		firebaseAnalytics.setUserProperty("Centro", centre);
+		firebaseAnalytics.setUserProperty("Ensenia", brand);
+		firebaseAnalytics.setUserProperty("Provincia", province);
+		firebaseAnalytics.setUserProperty("Supervisor", supervisor);
+		firebaseAnalytics.setUserProperty("Jefe_Ventas", salesManager);
+		firebaseAnalytics.setUserProperty("Perfil", profile);
 
 		return firebaseAnalytics;
 	}
@@ -104,21 +104,21 @@ public class AnalyticsTracker {
 		com.google.android.gms.analytics.Tracker tracker = application.getTracker();
 
 		String userId = PreferencesStore.getString(activity, "logued_user");
-		String bbDD = SessionData.getInstance().getCity();
-		String idEmpresa = SessionData.getInstance().getCountry();
-		String idPerfil = SessionData.getInstance().getEmail();
-		String idCentro = StyleResources.getStyleName(SessionData.getInstance().getTitle());
+		String shop = SessionData.getInstance().getCity();
+		String centre = SessionData.getInstance().getCountry();
+		String province = SessionData.getInstance().getEmail();
+		String brand = StyleResources.getStyleName(SessionData.getInstance().getTitle());
 
 		com.google.android.gms.analytics.HitBuilders.EventBuilder eventBuilder = new com.google.android.gms.analytics.HitBuilders.EventBuilder();
 
 		eventBuilder.setCategory(category);
 		eventBuilder.setAction(action);
 		eventBuilder.setLabel(label);
-		eventBuilder.setCustomDimension(1, bbDD);
+		eventBuilder.setCustomDimension(1, shop);
 		eventBuilder.setCustomDimension(2, userId);
-		eventBuilder.setCustomDimension(3, idEmpresa);
-		eventBuilder.setCustomDimension(4, idCentro);
-		eventBuilder.setCustomDimension(5, idPerfil);
+		eventBuilder.setCustomDimension(3, centre);
+		eventBuilder.setCustomDimension(4, brand);
+		eventBuilder.setCustomDimension(5, province);
 
 		tracker.send(eventBuilder.build());
 	}
@@ -199,10 +199,10 @@ public class AnalyticsTracker {
 		com.google.android.gms.analytics.Tracker tracker = application.getTracker();
 
 		String userId = PreferencesStore.getString(activity, "logued_user");
-		String bbDD = SessionData.getInstance().getCity();
-		String idEmpresa = SessionData.getInstance().getCountry();
-		String idPerfil = SessionData.getInstance().getEmail();
-		String idCentro = StyleResources.getStyleName(SessionData.getInstance().getTitle());
+		String shop = SessionData.getInstance().getCity();
+		String centre = SessionData.getInstance().getCountry();
+		String province = SessionData.getInstance().getEmail();
+		String brand = StyleResources.getStyleName(SessionData.getInstance().getTitle());
 
 		com.google.android.gms.analytics.HitBuilders.EventBuilder eventBuilder = new com.google.android.gms.analytics.HitBuilders.EventBuilder();
 
@@ -210,11 +210,11 @@ public class AnalyticsTracker {
 		eventBuilder.setAction(action);
 		eventBuilder.setLabel(label);
 		eventBuilder.setValue(value);
-		eventBuilder.setCustomDimension(1, bbDD);
+		eventBuilder.setCustomDimension(1, shop);
 		eventBuilder.setCustomDimension(2, userId);
-		eventBuilder.setCustomDimension(3, idEmpresa);
-		eventBuilder.setCustomDimension(4, idCentro);
-		eventBuilder.setCustomDimension(5, idPerfil);
+		eventBuilder.setCustomDimension(3, centre);
+		eventBuilder.setCustomDimension(4, brand);
+		eventBuilder.setCustomDimension(5, province);
 
 		tracker.send(eventBuilder.build());
 	}
@@ -248,52 +248,52 @@ public class AnalyticsTracker {
 
 	private static com.google.android.gms.analytics.HitBuilders.EventBuilder buildEventHit(Activity activity) {
 		String userId = PreferencesStore.getString(activity, "logued_user");
-		String bbDD = SessionData.getInstance().getCity();
-		String idEmpresa = SessionData.getInstance().getCountry();
-		String idPerfil = SessionData.getInstance().getEmail();
-		String idCentro = StyleResources.getStyleName(SessionData.getInstance().getTitle());
+		String shop = SessionData.getInstance().getCity();
+		String centre = SessionData.getInstance().getCountry();
+		String province = SessionData.getInstance().getEmail();
+		String brand = StyleResources.getStyleName(SessionData.getInstance().getTitle());
 
 		com.google.android.gms.analytics.HitBuilders.EventBuilder eventBuilder = new com.google.android.gms.analytics.HitBuilders.EventBuilder();
 
-		eventBuilder.setCustomDimension(1, bbDD);
+		eventBuilder.setCustomDimension(1, shop);
 		eventBuilder.setCustomDimension(2, userId);
-		eventBuilder.setCustomDimension(3, idEmpresa);
-		eventBuilder.setCustomDimension(4, idCentro);
-		eventBuilder.setCustomDimension(5, idPerfil);
+		eventBuilder.setCustomDimension(3, centre);
+		eventBuilder.setCustomDimension(4, brand);
+		eventBuilder.setCustomDimension(5, province);
 
 		return eventBuilder;
 	}
 
 	private static Bundle buildUserBundle(){
 
-		String bbDD = SessionData.getInstance().getCity();
+		String shop = SessionData.getInstance().getCity();
 
-		String idEmpresa = SessionData.getInstance().getCountry();
-		String idCentro = StyleResources.getStyleName(SessionData.getInstance().getTitle());
+		String centre = SessionData.getInstance().getCountry();
+		String brand = StyleResources.getStyleName(SessionData.getInstance().getTitle());
 
-		String idPerfil = SessionData.getInstance().getEmail();
-		String ModoJuego = SessionData.getInstance().getPhone();
-		String ModoMision = SessionData.getInstance().getImageUrl();
+		String province = SessionData.getInstance().getEmail();
+		String supervisor = SessionData.getInstance().getPhone();
+		String salesManager = SessionData.getInstance().getImageUrl();
 		Bundle userBundle = new Bundle();
-		userBundle.putString("Tienda", bbDD);
-		userBundle.putString("Centro", idEmpresa);
-		userBundle.putString("Ensenia", idCentro);
-		userBundle.putString("Provincia", idPerfil);
-		userBundle.putString("Supervisor", ModoJuego);
-		userBundle.putString("Jefe_Ventas", ModoMision);
+		userBundle.putString("Tienda", shop);
+		userBundle.putString("Centro", centre);
+		userBundle.putString("Ensenia", brand);
+		userBundle.putString("Provincia", province);
+		userBundle.putString("Supervisor", supervisor);
+		userBundle.putString("Jefe_Ventas", salesManager);
 		return userBundle;
 	}
 
-	public static void trackItemClick(String category, String product_id, String item_category, Integer positon,String type, Activity activity){
+	public static void trackItemClick(String eventName, String category, String elementId, Integer position,String type, Activity activity){
 		FirebaseAnalytics firebaseAnalytics = ((FranquiciadosApplication) activity.getApplication()).getFirebaseAnalytics();
 		firebaseAnalytics = setFirebaseUserProperties(firebaseAnalytics, activity);
 		Bundle userBundle = buildUserBundle();
-		if(product_id != null) userBundle.putString("Categoría",product_id);
-		if(item_category!=null) userBundle.putString("ID_Elemento",item_category);
+		if(category != null) userBundle.putString("Categoría",category);
+		if(elementId!=null) userBundle.putString("ID_Elemento",elementId);
 		if(type!=null) userBundle.putString("Tipo",type);
-		if(positon!=null) userBundle.putLong("Posición",positon.intValue());
+		if(position!=null) userBundle.putLong("Posición",position.intValue());
 
-		firebaseAnalytics.logEvent(category, userBundle);
+		firebaseAnalytics.logEvent(eventName, userBundle);
 
 	}
 
