@@ -40,8 +40,8 @@ import org.apache.commons.lang.StringUtils;
  */
 public final class CampaignsFragment extends Fragment implements CampaignsView, CampaignsRVAdapter.OnCampaignClickListener {
     /**
-     * Shown while the campaign list is empty. hidePricesIva makes it visible and
-     * showPricesIva hides it again.
+     * Shown while the campaign list is empty. showEmptyState makes it visible and
+     * hideEmptyState hides it again.
      */
     @BindView(R.id.nsv_empty_campaigns)
     NestedScrollView nsvEmptyCampaigns;
@@ -111,12 +111,12 @@ public final class CampaignsFragment extends Fragment implements CampaignsView, 
     }
 
     @Override
-    public void showPricesIva() {
+    public void hideEmptyState() {
         nsvEmptyCampaigns.setVisibility(View.GONE);
     }
 
     @Override
-    public void hidePricesIva() {
+    public void showEmptyState() {
         nsvEmptyCampaigns.setVisibility(View.VISIBLE);
     }
 
@@ -124,9 +124,9 @@ public final class CampaignsFragment extends Fragment implements CampaignsView, 
      * Sets up the recycler view containing campaings list.
      */
     @Override
-    public void showLoading() {
+    public void setupList() {
         // Builds a fresh layout manager and adapter on every call, dropping anything the old
-        // adapter held. It must run before showCampaigns, hideLoading or showNoCampaigns, which
+        // adapter held. It must run before showCampaigns, clearCampaigns or hideLoading, which
         // all use the adapter.
         recViewCampaigns.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
@@ -142,7 +142,7 @@ public final class CampaignsFragment extends Fragment implements CampaignsView, 
      * Clears the campaings list of the recycler view.
      */
     @Override
-    public void hideLoading() {
+    public void clearCampaigns() {
         adapter.resetCampaigns();
     }
 
@@ -150,7 +150,7 @@ public final class CampaignsFragment extends Fragment implements CampaignsView, 
      * Hides loading on recycler view containing campaings list.
      */
     @Override
-    public void showNoCampaigns() {
+    public void hideLoading() {
         // Stops the swipe spinner and drops the trailing loading row. This also clears every
         // scroll listener on the RecyclerView.
         swipeRefreshLayout.setRefreshing(false);

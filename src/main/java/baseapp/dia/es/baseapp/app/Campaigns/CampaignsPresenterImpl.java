@@ -42,9 +42,9 @@ final class CampaignsPresenterImpl implements CampaignsPresenter {
         //inicializamos la lista de campañas
         campaigns = new ArrayList<>();
 
-        // The loading view appears as soon as the presenter exists; in this class only
-        // showCachedCampaigns and refresh hide it.
-        view.showLoading();
+        // The list is set up as soon as the presenter exists; in this class only
+        // showCachedCampaigns and refresh clear it.
+        view.setupList();
     }
 
     @Override
@@ -64,14 +64,14 @@ final class CampaignsPresenterImpl implements CampaignsPresenter {
     @Override
     public void showCachedCampaigns() {
 
-        view.hideLoading();
+        view.clearCampaigns();
         view.showCampaigns(campaigns);
     }
 
     @Override
     public void refresh() {
 
-        view.hideLoading();
+        view.clearCampaigns();
         // The listener appends to this list, so it is replaced before reloading; otherwise every
         // refresh would duplicate the campaigns.
         this.campaigns = new ArrayList<>();

@@ -22,14 +22,14 @@ class CampaignsResponseListener implements AsyncUseCase.UseCaseCallback<GetCampa
     @Override
     public void onSuccess(GetCampaignListUC.Result useCaseResult) {
         SectionList response = useCaseResult.getResponse();
-        // A null response, null sections and an empty list all count as no campaigns. The IVA
-        // notice is hidden only if IVA was requested.
+        // A null response, null sections and an empty list all count as no campaigns. The empty
+        // notice is shown only if IVA was requested.
         if (response == null ||
             response.getSections() == null ||
                 response.getSections().isEmpty()) {
-            presenter.view.showNoCampaigns();
+            presenter.view.hideLoading();
             if (displayPricesIva) {
-                presenter.view.hidePricesIva();
+                presenter.view.showEmptyState();
             }
             return;
         }
@@ -39,7 +39,7 @@ class CampaignsResponseListener implements AsyncUseCase.UseCaseCallback<GetCampa
 
         presenter.view.showCampaigns(response.getSections());
         if (displayPricesIva) {
-            presenter.view.showPricesIva();
+            presenter.view.hideEmptyState();
         }
     }
 

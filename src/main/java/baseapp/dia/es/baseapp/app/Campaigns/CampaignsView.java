@@ -11,19 +11,19 @@ import java.util.List;
 public interface CampaignsView {
 
     /**
-     * Muestra un mensaje indicando que la lista de campañas está vacia
+     * Oculta la fila de cargando de la lista de campañas
      */
-    void showNoCampaigns();
+    void hideLoading();
 
     /**
-     * Muestra un mensaje indicando que los precios incluyen IVA
+     * Oculta el mensaje indicando que la lista de campañas está vacia
      */
-    void showPricesIva();
+    void hideEmptyState();
 
     /**
-     * Oculta el mensaje indicando que los precios llevan IVA
+     * Muestra el mensaje indicando que la lista de campañas está vacia
      */
-    void hidePricesIva();
+    void showEmptyState();
 
     /**
      * Muestra un mensaje de error
@@ -32,9 +32,9 @@ public interface CampaignsView {
     void showError(final String error);
 
     /**
-     * Muestra la ventana de cargando
+     * Prepara la lista de campañas
      */
-    void showLoading();
+    void setupList();
 
     /**
      * Muestra la lista de campañas
@@ -43,7 +43,7 @@ public interface CampaignsView {
     void showCampaigns(final List<CampaignInfo> campaigns);
 
     /**
-     * Oculta la ventana de cargando
+     * Vacía la lista de campañas
      */
-    void hideLoading();
+    void clearCampaigns();
 }
