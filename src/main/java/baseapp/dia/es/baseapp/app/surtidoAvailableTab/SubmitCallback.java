@@ -39,7 +39,7 @@ class SubmitCallback implements AsyncUseCase.UseCaseCallback<PlaceSurtidoAdicion
                 // is shown as it is.
                 VersionInfo response = presenter.gson.fromJson(message, VersionInfo.class);
                 if (response != null) {
-                    presenter.view.openItemDetail(response);
+                    presenter.view.showVersionUpgrade(response);
                 } else {
                     presenter.view.showError(LocaleResources.getResources().getString(R.string.error_unknown));
                 }

@@ -88,11 +88,11 @@ final class SurtidoAvailablePresenterImpl implements SurtidoAvailablePresenter {
     @Override
     public void updateEmptyState() {
         if (items.isEmpty()) {
-            this.view.hideList();
             this.view.showEmptyState();
+            this.view.hideHeader();
         } else {
-            this.view.showList();
             this.view.hideEmptyState();
+            this.view.showHeader();
         }
     }
 

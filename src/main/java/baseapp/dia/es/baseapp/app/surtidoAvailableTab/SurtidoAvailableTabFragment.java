@@ -144,12 +144,12 @@ public final class SurtidoAvailableTabFragment extends BaseFragment implements S
 	}
 
 	@Override
-	public void hideList() {
+	public void showEmptyState() {
 		nsvEmptySurtido.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void showList() {
+	public void hideEmptyState() {
 		nsvEmptySurtido.setVisibility(View.GONE);
 	}
 
@@ -188,12 +188,12 @@ public final class SurtidoAvailableTabFragment extends BaseFragment implements S
 	}
 
 	@Override
-	public void hideEmptyState() {
+	public void showHeader() {
 		llHeader.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void showEmptyState() {
+	public void hideHeader() {
 		llHeader.setVisibility(View.GONE);
 	}
 
@@ -307,7 +307,7 @@ public final class SurtidoAvailableTabFragment extends BaseFragment implements S
 	}
 
 	@Override
-	public void openItemDetail(VersionInfo item) {
+	public void showVersionUpgrade(VersionInfo item) {
 		GeneralUtils.showVersionUpgrade(getActivity(), item);
 	}
 

@@ -24,19 +24,19 @@ public interface SurtidoAvailableView extends Refreshable {
 
     void hideLoading();
 
-    void hideList();
+    void showEmptyState();
 
-    void showList();
+    void hideEmptyState();
 
     void initAdapter();
 
     void clearAdapter();
 
-    void showEmptyState();
+    void hideHeader();
 
-    void hideEmptyState();
+    void showHeader();
 
-    void openItemDetail(VersionInfo versionInfo);
+    void showVersionUpgrade(VersionInfo versionInfo);
 
     void showDialog(String titleId, String brMessage);
 
