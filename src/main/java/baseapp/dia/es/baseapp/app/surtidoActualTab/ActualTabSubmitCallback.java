@@ -40,7 +40,7 @@ class ActualTabSubmitCallback implements AsyncUseCase.UseCaseCallback<PlaceSurti
                 // Gson returns null for a null or empty body, which falls through to the generic
                 // error message.
                 if (versionInfo != null) {
-                    this.presenter.view.showItem(versionInfo);
+                    this.presenter.view.showVersionUpgrade(versionInfo);
                 } else {
                     this.presenter.view.showError(LocaleResources.getResources().getString(R.string.error_unknown));
                 }

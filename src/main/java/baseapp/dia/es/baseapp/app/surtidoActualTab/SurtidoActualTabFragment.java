@@ -111,8 +111,8 @@ public final class SurtidoActualTabFragment extends BaseFragment implements Surt
     }
 
     @Override
-    public void showEnabledActions() {
-        // Shows the empty-list view; hideActions hides it again.
+    public void showEmptyState() {
+        // Shows the empty-list view; hideEmptyState hides it again.
         nsvEmptySurtido.setVisibility(View.VISIBLE);
     }
 
@@ -120,7 +120,7 @@ public final class SurtidoActualTabFragment extends BaseFragment implements Surt
      * Oculta la vista de lista vacia.
      */
     @Override
-    public void hideActions() {
+    public void hideEmptyState() {
         nsvEmptySurtido.setVisibility(View.GONE);
     }
 
@@ -161,12 +161,12 @@ public final class SurtidoActualTabFragment extends BaseFragment implements Surt
     }
 
     @Override
-    public void showContent() {
+    public void showHeader() {
         llHeader.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showEmpty() {
+    public void hideHeader() {
         llHeader.setVisibility(View.GONE);
     }
 
@@ -324,7 +324,7 @@ public final class SurtidoActualTabFragment extends BaseFragment implements Surt
     }
 
     @Override
-    public void showItem(VersionInfo version) {
+    public void showVersionUpgrade(VersionInfo version) {
         GeneralUtils.showVersionUpgrade(getActivity(), version);
     }
 
@@ -411,11 +411,11 @@ public final class SurtidoActualTabFragment extends BaseFragment implements Surt
             // A null or empty result hides the header, stops the spinner, removes the loading row
             // and disables the request button.
             if (items == null || items.size() < 1) {
-                fragment.showEmpty();
+                fragment.hideHeader();
                 fragment.showNoData();
                 fragment.additionalListener.disableRequestButton();
             } else {
-                fragment.showContent();
+                fragment.showHeader();
                 fragment.adapter.addItems(items);
                 // The spinner stops only after the new rows are in.
                 fragment.swipeRefreshLayout.setRefreshing(false);

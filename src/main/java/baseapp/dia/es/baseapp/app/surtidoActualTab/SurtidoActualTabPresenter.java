@@ -104,11 +104,11 @@ final class SurtidoActualTabPresenter implements SurtidoActualPresenter{
         // This decides on all accumulated items, not just the last page, so an empty later page
         // keeps the content shown.
         if (items.isEmpty()) {
-            view.showEmpty();
-            view.showEnabledActions();
+            view.hideHeader();
+            view.showEmptyState();
         } else {
-            view.showContent();
-            view.hideActions();
+            view.showHeader();
+            view.hideEmptyState();
         }
     }
 

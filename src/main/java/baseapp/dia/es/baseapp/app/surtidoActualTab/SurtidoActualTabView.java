@@ -26,9 +26,9 @@ interface SurtidoActualTabView extends Refreshable {
 
     void showDialog(String title, String message);
 
-    void showEnabledActions();
+    void showEmptyState();
 
-    void hideActions();
+    void hideEmptyState();
 
     void clearItems();
 
@@ -36,9 +36,9 @@ interface SurtidoActualTabView extends Refreshable {
 
     void onTabsRefreshed();
 
-    void showItem(VersionInfo data);
+    void showVersionUpgrade(VersionInfo data);
 
-    void showEmpty();
+    void hideHeader();
 
-    void showContent();
+    void showHeader();
 }
