@@ -231,8 +231,8 @@ public final class BannerFilesActivity extends BaseExpandedToolBarActivity imple
 
     @OnClick(R.id.btBannerFilesSubscription)
     void onSuscriptionButtonClick(){
-        // The subscription button re-sends the request through the presenter.
-        presenter.retry();
+        // The subscription button asks the presenter, which opens the confirmation dialog.
+        presenter.onSubscribeClicked();
     }
 
     @Override
@@ -241,19 +241,19 @@ public final class BannerFilesActivity extends BaseExpandedToolBarActivity imple
     }
 
     @Override
-    public void showLoadError() {
+    public void showSubscribeDialog() {
         // The negative button has no listener, so it only dismisses the dialog.
         AlertDialog alertDialog = new AlertDialog.Builder(this, R.style.DiaDialogTheme)
                 .setTitle(R.string.estas_interesado_)
                 .setMessage(R.string.si_te_interesa_esta_promocion_)
                 .setNegativeButton(R.string.cancel, null)
-                .setPositiveButton(R.string.aceptar, new ReloadDialogClickListener(this))
+                .setPositiveButton(R.string.aceptar, new SubscribeDialogClickListener(this))
                 .create();
         alertDialog.show();
     }
 
     @Override
-    public void showDownloadError() {
+    public void showSubscriptionError() {
         // Anchored to the subscription button; the action retries through ReloadClickListener.
         Snackbar.make(btSubscription, R.string.error_solicitud_, Snackbar.LENGTH_LONG)
                 .setAction(getString(R.string.reintentar), new ReloadClickListener(this))
@@ -262,7 +262,7 @@ public final class BannerFilesActivity extends BaseExpandedToolBarActivity imple
     }
 
     @Override
-    public void showSubscribed(){
+    public void showSubscribeButton(){
         showSubscriptionButton();
         // Enabled here so the user can request a subscription.
         btSubscription.setEnabled(true);
@@ -272,7 +272,7 @@ public final class BannerFilesActivity extends BaseExpandedToolBarActivity imple
     }
 
     @Override
-    public void showSubscriptionSuccess() {
+    public void showSubscriptionRequested() {
         // Event labels are built as a fixed prefix plus the category title or banner id.
         AnalyticsTracker.trackCompleteEvent(
                 getString(R.string.ga_event_category_banner),
@@ -302,12 +302,12 @@ public final class BannerFilesActivity extends BaseExpandedToolBarActivity imple
     }
 
     @Override
-    public void showNotSubscribed(){
+    public void hideSubscription(){
         flSubscription.setVisibility(View.GONE);
     }
 
     @Override
-    public void updateSubscriptionState() {
+    public void showSubscriptionReceived() {
         Snackbar.make(btSubscription, R.string.hemos_recibido_solicitud, Snackbar.LENGTH_LONG).show();
     }
 

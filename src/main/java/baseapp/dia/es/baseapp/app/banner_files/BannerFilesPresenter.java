@@ -7,8 +7,8 @@ interface BannerFilesPresenter {
     /**
      * Sends the subscription request for the loaded banner.
      */
-    void loadFiles();
+    void requestSubscription();
 
-    void retry();
+    void onSubscribeClicked();
 
 }

@@ -23,15 +23,15 @@ final class BannerFilesPresenterImpl implements BannerFilesPresenter {
     BannerFilesView view;
     private TaskExecutor interactor;
     private ForwardingUseCaseB bannerUseCase;
-    private BannerSubscription filesUseCase;
+    private BannerSubscription subscriptionUseCase;
 
     Banner banner;
 
-    public BannerFilesPresenterImpl(BannerFilesView view, TaskExecutor interactor, ForwardingUseCaseB bannerUseCase, BannerSubscription filesUseCase) {
+    public BannerFilesPresenterImpl(BannerFilesView view, TaskExecutor interactor, ForwardingUseCaseB bannerUseCase, BannerSubscription subscriptionUseCase) {
         this.view = view;
         this.interactor = interactor;
         this.bannerUseCase = bannerUseCase;
-        this.filesUseCase = filesUseCase;
+        this.subscriptionUseCase = subscriptionUseCase;
     }
 
     /**
@@ -64,27 +64,27 @@ final class BannerFilesPresenterImpl implements BannerFilesPresenter {
             }
         }
 
-        // 0: not subscribed, 1: subscribed, 2: subscription just completed
+        // 0: no subscription bar, 1: can subscribe, 2: subscription requested
         switch (banner.getSubscriptionState()) {
             // A state other than 0, 1 or 2 changes no subscription view.
             case 0:
-                view.showNotSubscribed();
+                view.hideSubscription();
                 break;
             case 1:
-                view.showSubscribed();
+                view.showSubscribeButton();
                 break;
             case 2:
-                view.showSubscriptionSuccess();
+                view.showSubscriptionRequested();
                 break;
         }
     }
 
     /**
-     * Only shows the load error. No request is sent.
+     * Only shows the confirmation dialog. No request is sent.
      */
     @Override
-    public void retry() {
-        view.showLoadError();
+    public void onSubscribeClicked() {
+        view.showSubscribeDialog();
     }
 
     @Override
@@ -104,7 +104,7 @@ final class BannerFilesPresenterImpl implements BannerFilesPresenter {
     }
 
     @Override
-    public void loadFiles() {
+    public void requestSubscription() {
         view.showLoading();
         SessionData session = SessionData.getInstance();
         int sessionStoreCode = session.getCode();
@@ -118,7 +118,7 @@ final class BannerFilesPresenterImpl implements BannerFilesPresenter {
         BannerSubscription.Request request = new BannerSubscription.Request(bannerRef);
 
         // Trigger the use case to perform subscription
-        interactor.execute(filesUseCase, request, new SubscriptionCallback(this));
+        interactor.execute(subscriptionUseCase, request, new SubscriptionCallback(this));
     }
 
 }

@@ -21,28 +21,25 @@ interface BannerFilesView extends Refreshable {
 
     void showLinksHeader();
 
-    void showLoadError();
+    void showSubscribeDialog();
 
     void addFile(BannerFileItem file);
 
     void showFileCount(int itemCount);
 
-    void showDownloadError();
+    void showSubscriptionError();
 
-    void showSubscribed();
+    void showSubscribeButton();
 
-    void showSubscriptionSuccess();
+    void showSubscriptionRequested();
 
-    /**
-     * The presenter passes the image's URL as link and the image's link as url.
-     */
-    void addLink(String link, String url);
+    void addLink(String imageUrl, String link);
 
-    void showNotSubscribed();
+    void hideSubscription();
 
     /**
      * Called after a successful subscription, between showing success and hiding the loader.
      */
-    void updateSubscriptionState();
+    void showSubscriptionReceived();
 
 }

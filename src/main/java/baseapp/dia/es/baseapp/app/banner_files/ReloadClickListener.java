@@ -3,7 +3,7 @@ package baseapp.dia.es.baseapp.app.banner_files;
 import android.view.View;
 
 /**
- * Reruns the presenter's loadFiles, which needs a banner already loaded.
+ * Reruns the presenter's requestSubscription, which needs a banner already loaded.
  */
 class ReloadClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class ReloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.presenter.loadFiles();
+        activity.presenter.requestSubscription();
     }
 
 }

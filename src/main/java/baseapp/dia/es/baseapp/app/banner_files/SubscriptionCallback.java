@@ -14,8 +14,8 @@ class SubscriptionCallback implements AsyncUseCase.UseCaseCallback<BannerSubscri
     @Override
     public void onSuccess(BannerSubscription.Response2 r) {
         // Subscription successful
-        presenter.view.showSubscriptionSuccess();
-        presenter.view.updateSubscriptionState();
+        presenter.view.showSubscriptionRequested();
+        presenter.view.showSubscriptionReceived();
         presenter.view.hideLoading();
     }
 
@@ -26,7 +26,7 @@ class SubscriptionCallback implements AsyncUseCase.UseCaseCallback<BannerSubscri
         if (stepError != null && 99 == stepError.intValue()) {
             presenter.view.finishWithResult();
         } else {
-            presenter.view.showDownloadError();
+            presenter.view.showSubscriptionError();
             presenter.view.hideLoading();
         }
     }
