@@ -18,13 +18,13 @@ class FaqQuestionsCallback implements AsyncUseCase.UseCaseCallback<FaqsCategorie
     public void onSuccess(FaqsCategoriesList.Response2 response2) {
         // Nothing is null-checked: response2 and its result must both be present.
         this.presenter.view.showCategories(response2.getResult().getNodes());
-        // On the view, showGenericError only hides the progress overlay.
-        this.presenter.view.showGenericError();
+        // On the view, hideLoading only hides the progress overlay.
+        this.presenter.view.hideLoading();
     }
 
     @Override
     public void onError(String aMessage, Integer errorCode) {
         this.presenter.view.showError(aMessage);
-        this.presenter.view.showGenericError();
+        this.presenter.view.hideLoading();
     }
 }

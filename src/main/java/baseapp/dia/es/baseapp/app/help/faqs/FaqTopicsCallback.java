@@ -17,12 +17,12 @@ class FaqTopicsCallback implements AsyncUseCase.UseCaseCallback<FaqsList.Respons
     public void onSuccess(FaqsList.Response2 response2) {
         // Nothing is null-checked: response2 and its result must both be present.
         presenter.view.showFaqs(response2.getResult().getItems());
-        presenter.view.showGenericError();
+        presenter.view.hideLoading();
     }
 
     @Override
     public void onError(String aMessage, Integer errorCode) {
         presenter.view.showError(aMessage);
-        presenter.view.showGenericError();
+        presenter.view.hideLoading();
     }
 }

@@ -16,7 +16,7 @@ public interface FaqView {
 
     void showFaqs(ArrayList<Faq> faqs);
 
-    void showGenericError();
+    void hideLoading();
 
     void showError(String message);
 

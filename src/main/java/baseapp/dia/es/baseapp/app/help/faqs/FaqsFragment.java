@@ -76,7 +76,7 @@ public class FaqsFragment extends BaseFragment implements FaqView, FaqsCategorie
     }
 
     @Override
-    public void showGenericError() {
+    public void hideLoading() {
         // This only hides the progress container, and the callbacks call it after both success and
         // error.
         if (getActivity()!=null)

@@ -3,7 +3,7 @@ package baseapp.dia.es.baseapp.app.help.faqs;
 import android.view.View;
 
 /**
- * Hides the FAQ progress overlay; FaqsFragment.showGenericError posts it to the UI thread.
+ * Hides the FAQ progress overlay; FaqsFragment.hideLoading posts it to the UI thread.
  */
 class HideProgressTask implements Runnable {
     final   FaqsFragment fragment;
