@@ -47,7 +47,7 @@ public final class DownloadDataActivity extends AppCompatActivity implements Dow
      * the upgrade prompt.
      */
     @Override
-    public void showError (VersionInfo version) {
+    public void showVersionUpgrade (VersionInfo version) {
         this.presenter.stop();
         GeneralUtils.showVersionUpgrade(this, version);
     }

@@ -9,7 +9,7 @@ public interface DownloadDataView extends Refreshable {
 
     void openStoreSelector();
 
-    void showError (VersionInfo version);
+    void showVersionUpgrade (VersionInfo version);
 
     /**
      * requested can still grow while loading, because paged downloads add pages.

@@ -40,7 +40,7 @@ class OrderStepCallback implements AsyncUseCase.UseCaseCallback<UpdateStocks.Res
                 // shows the load error.
                 VersionInfo serverVersion = presenter.gson.fromJson(resource, VersionInfo.class);
                 if( serverVersion != null ) {
-                    presenter.view.showError(serverVersion);
+                    presenter.view.showVersionUpgrade(serverVersion);
                 } else {
                     presenter.view.showShopLoadError();
                 }

@@ -60,7 +60,7 @@ class PagedLoadCallback implements AsyncUseCase.UseCaseCallback<UpdateProductsUC
                     VersionInfo version = presenter.gson.fromJson(errorMessage , VersionInfo.class);
 
                     if (version != null) {
-                        presenter.view.showError(version);
+                        presenter.view.showVersionUpgrade(version);
                     } else {
                         // Muestro el error
                         presenter.view.showShopLoadError();

@@ -40,7 +40,7 @@ class ProductStepCallback implements AsyncUseCase.UseCaseCallback<ForwardingUseC
                 // load error instead.
                 VersionInfo serverVersion = presenter.gson.fromJson(resource, VersionInfo.class);
                 if( serverVersion != null ) {
-                    presenter.view.showError(serverVersion);
+                    presenter.view.showVersionUpgrade(serverVersion);
                 } else {
                     presenter.view.showShopLoadError();
                 }

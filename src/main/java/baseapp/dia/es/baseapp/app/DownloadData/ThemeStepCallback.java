@@ -39,7 +39,7 @@ class ThemeStepCallback implements AsyncUseCase.UseCaseCallback<UpdateClassifica
                 // showShopLoadError.
                 VersionInfo serverVersion = presenter.gson.fromJson(resource, VersionInfo.class);
                 if( serverVersion != null ) {
-                    presenter.view.showError(serverVersion);
+                    presenter.view.showVersionUpgrade(serverVersion);
                 } else {
                     presenter.view.showShopLoadError();
                 }

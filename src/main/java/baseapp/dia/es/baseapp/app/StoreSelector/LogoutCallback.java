@@ -40,7 +40,7 @@ class LogoutCallback implements AsyncUseCase.UseCaseCallback<LogoutUC.Result> {
             // unknown-error toast is shown. If parsing throws, the raw text is shown instead.
             VersionInfo logged_error = presenter.gson.fromJson(error,VersionInfo.class);
             if(logged_error != null){
-                presenter.view.showError(logged_error);
+                presenter.view.showVersionUpgrade(logged_error);
             }else{
                 presenter.view.showToast(LocaleResources.getResources().getString(R.string.error_unknown));
             }

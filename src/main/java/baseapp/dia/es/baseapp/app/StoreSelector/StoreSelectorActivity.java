@@ -249,7 +249,7 @@ public final class StoreSelectorActivity extends AppCompatActivity
     }
 
     @Override
-    public void showError(VersionInfo error) {
+    public void showVersionUpgrade(VersionInfo error) {
         GeneralUtils.showVersionUpgrade(this, error);
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
 public interface StoreSelectorView {
     void clearSession();
     void hideProgress();
-    void showError(VersionInfo logged_error);
+    void showVersionUpgrade(VersionInfo versionInfo);
     void showToast(String noDataToDownload);
     void showStores(List<ShopInfo> body);
     void showProgress();
