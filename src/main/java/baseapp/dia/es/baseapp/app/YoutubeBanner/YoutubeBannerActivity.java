@@ -318,7 +318,7 @@ public class YoutubeBannerActivity extends BaseExpandedToolBarActivity implement
     @Override
     public void addLink(String image, String uri) {
         View imageView = this.inflater.inflate(R.layout.item_youtube_image, null);
-        ImageView ivItemYoutubeImage = (ImageView) imageView.findViewById(R.id.ivItemYoutubeImage);
+        ImageView ivItemYoutubeImage = imageView.findViewById(R.id.ivItemYoutubeImage);
         RequestCreator creator = PicassoProvider.getInstance(this).load(image);
         creator.placeholder(R.drawable.banner_image_default);
         creator.error(R.drawable.banner_image_default);
@@ -338,8 +338,8 @@ public class YoutubeBannerActivity extends BaseExpandedToolBarActivity implement
     public void notifyFilesChanged() {
         for (int i = 0; i < this.files.size(); i++) {
             boolean isFileDownloaded = isFileDownloaded(this.files.get(i).getTitle());
-            ProgressBar item_progressBar = (ProgressBar) this.llFilesContainerDesplegable.getChildAt(i).findViewById(R.id.pb_item_baner_youtube_file_downloading);
-            ImageView downloadOrView = (ImageView) this.llFilesContainerDesplegable.getChildAt(i).findViewById(R.id.iv_item_baner_youtube_file_download_or_view);
+            ProgressBar item_progressBar = this.llFilesContainerDesplegable.getChildAt(i).findViewById(R.id.pb_item_baner_youtube_file_downloading);
+            ImageView downloadOrView = this.llFilesContainerDesplegable.getChildAt(i).findViewById(R.id.iv_item_baner_youtube_file_download_or_view);
             // Both branches hide the spinner. Downloaded files get the eye icon, others the
             // download icon.
             if (isFileDownloaded) {
