@@ -7,7 +7,7 @@ import app.response.wrap.BaseWrapper;
 /**
  * Q is the input handed to run; P is what the listener receives on success.
  */
-public abstract class AsyncUseCase<Q extends AsyncUseCase.UseCaseResponse, P extends AsyncUseCase.UseCaseRequest> {
+public abstract class AsyncUseCase<Q extends AsyncUseCase.UseCaseRequest, P extends AsyncUseCase.UseCaseResponse> {
 
     private Q request;
     private UseCaseCallback<P> listener;
@@ -48,9 +48,9 @@ public abstract class AsyncUseCase<Q extends AsyncUseCase.UseCaseResponse, P ext
 
     protected abstract void execute(Q q);
 
-    public interface UseCaseRequest { }
-
     public interface UseCaseResponse { }
+
+    public interface UseCaseRequest { }
 
     public interface UseCaseCallback<R  > {
         void onSuccess(R response);

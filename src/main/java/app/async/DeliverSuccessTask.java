@@ -7,9 +7,9 @@ class DeliverSuccessTask implements Runnable {
 
     final HandlerExecutor executor;
     final AsyncUseCase.UseCaseCallback callback;
-    final AsyncUseCase.UseCaseRequest response;
+    final AsyncUseCase.UseCaseResponse response;
 
-    DeliverSuccessTask(HandlerExecutor executor, AsyncUseCase.UseCaseCallback callback, AsyncUseCase.UseCaseRequest response) {
+    DeliverSuccessTask(HandlerExecutor executor, AsyncUseCase.UseCaseCallback callback, AsyncUseCase.UseCaseResponse response) {
         this.executor = executor;
         this.callback = callback;
         this.response = response;

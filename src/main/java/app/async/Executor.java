@@ -8,7 +8,7 @@ import java.util.concurrent.ThreadPoolExecutor;
  */
 public interface Executor {
     ThreadPoolExecutor getThreadPool();
-    <V extends AsyncUseCase.UseCaseRequest> void deliverSuccess(V response, AsyncUseCase.UseCaseCallback<V> callback);
-    <V extends AsyncUseCase.UseCaseRequest> void deliverFailure(String message, Integer code, AsyncUseCase.UseCaseCallback<V> callback);
+    <V extends AsyncUseCase.UseCaseResponse> void deliverSuccess(V response, AsyncUseCase.UseCaseCallback<V> callback);
+    <V extends AsyncUseCase.UseCaseResponse> void deliverFailure(String message, Integer code, AsyncUseCase.UseCaseCallback<V> callback);
     void execute(Runnable runnable);
 }

@@ -20,7 +20,7 @@ class HandlerExecutor implements Executor {
             new LinkedBlockingQueue<Runnable>(), new ThreadPoolExecutor.CallerRunsPolicy());
 
     @Override
-    public <V extends AsyncUseCase.UseCaseRequest> void deliverSuccess(V response, AsyncUseCase.UseCaseCallback<V> callback) {
+    public <V extends AsyncUseCase.UseCaseResponse> void deliverSuccess(V response, AsyncUseCase.UseCaseCallback<V> callback) {
         handler.post(new DeliverSuccessTask(this, callback, response));
 
     }
@@ -31,7 +31,7 @@ class HandlerExecutor implements Executor {
     }
 
     @Override
-    public <V extends AsyncUseCase.UseCaseRequest> void deliverFailure(String message, Integer code, AsyncUseCase.UseCaseCallback<V> callback) {
+    public <V extends AsyncUseCase.UseCaseResponse> void deliverFailure(String message, Integer code, AsyncUseCase.UseCaseCallback<V> callback) {
         handler.post(new DeliverFailureTask(this, callback, message, code));
     }
 

@@ -29,7 +29,7 @@ public class TaskExecutor {
         return getInstance().executor.getThreadPool();
     }
 
-    public <T extends AsyncUseCase.UseCaseResponse, R extends AsyncUseCase.UseCaseRequest> void execute(
+    public <T extends AsyncUseCase.UseCaseRequest, R extends AsyncUseCase.UseCaseResponse> void execute(
             AsyncUseCase<T, R> useCase, T request, AsyncUseCase.UseCaseCallback<R> callback) {
 
         // Request and listener live on the use case object, so starting the same instance again
@@ -40,11 +40,11 @@ public class TaskExecutor {
         executor.execute(new UseCaseTask(this, useCase));
     }
 
-    public <V extends AsyncUseCase.UseCaseRequest> void deliverSuccess(V response, AsyncUseCase.UseCaseCallback<V> callback) {
+    public <V extends AsyncUseCase.UseCaseResponse> void deliverSuccess(V response, AsyncUseCase.UseCaseCallback<V> callback) {
         executor.deliverSuccess(response, callback);
     }
 
-    private <V extends AsyncUseCase.UseCaseRequest> void deliverFailure(String message,  Integer code, AsyncUseCase.UseCaseCallback<V> callback) {
+    private <V extends AsyncUseCase.UseCaseResponse> void deliverFailure(String message,  Integer code, AsyncUseCase.UseCaseCallback<V> callback) {
         executor.deliverFailure(message, code, callback);
     }
 
@@ -58,7 +58,7 @@ public class TaskExecutor {
     }
 
     /** Bridge between a use case callback and task executor delivery methods */
-    private static final class PackagingType<V extends AsyncUseCase.UseCaseRequest> implements AsyncUseCase.UseCaseCallback<V> {
+    private static final class PackagingType<V extends AsyncUseCase.UseCaseResponse> implements AsyncUseCase.UseCaseCallback<V> {
         private final AsyncUseCase.UseCaseCallback<V> callback;
         private final TaskExecutor executor;
 

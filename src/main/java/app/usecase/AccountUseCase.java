@@ -24,7 +24,7 @@ public class AccountUseCase extends AsyncUseCase<AccountUseCase.Request, Account
     }
 
 
-    public static final class Request implements UseCaseResponse {
+    public static final class Request implements UseCaseRequest {
         private final ShopMid params;
 
         public Request(ShopMid params) {
@@ -38,7 +38,7 @@ public class AccountUseCase extends AsyncUseCase<AccountUseCase.Request, Account
 
 
     public static final class Response2 implements
-            UseCaseRequest {
+            UseCaseResponse {
         private final VideoList result;
 
         public Response2(VideoList result) {

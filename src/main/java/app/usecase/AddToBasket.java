@@ -24,7 +24,7 @@ public class AddToBasket extends AsyncUseCase<AddToBasket.Request, AddToBasket.R
         gateway.updateHistoryOrders(ph, new UpdateHistoryOrdersCallback(this));
     }
 
-    public static final class Request implements UseCaseResponse {
+    public static final class Request implements UseCaseRequest {
         private final PurchaseHistory request;
 
         public Request(PurchaseHistory request) {
@@ -36,7 +36,7 @@ public class AddToBasket extends AsyncUseCase<AddToBasket.Request, AddToBasket.R
         }
     }
 
-    public static final class Result implements UseCaseRequest {
+    public static final class Result implements UseCaseResponse {
         private final OrdersPage response;
 
         public Result(OrdersPage response) {

@@ -23,7 +23,7 @@ public class BannerListUseCase extends AsyncUseCase<BannerListUseCase.Params, Ba
         api.updateBanners(params.stamp, new UpdateBanersCallback(this));
     }
 
-    public static final class Params implements UseCaseResponse {
+    public static final class Params implements UseCaseRequest {
 
         private final BannerStamp stamp;
 
@@ -33,7 +33,7 @@ public class BannerListUseCase extends AsyncUseCase<BannerListUseCase.Params, Ba
 
     }
 
-    public static final class Result implements UseCaseRequest {
+    public static final class Result implements UseCaseResponse {
 
         private final BannersResponse response;
 

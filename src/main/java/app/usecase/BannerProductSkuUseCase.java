@@ -24,7 +24,7 @@ public class BannerProductSkuUseCase extends AsyncUseCase<BannerProductSkuUseCas
         api.getBannerProductSku(params.record, new BannerProductSkuCallback(this));
     }
 
-    public static final class Params implements UseCaseResponse {
+    public static final class Params implements UseCaseRequest {
 
         private final BannerRecord record;
 
@@ -34,7 +34,7 @@ public class BannerProductSkuUseCase extends AsyncUseCase<BannerProductSkuUseCas
 
     }
 
-    public static final class Result implements UseCaseRequest {
+    public static final class Result implements UseCaseResponse {
 
         private final TextFlagBase response;
 

@@ -24,7 +24,7 @@ public class BannerProductsByCategoriesUseCase extends AsyncUseCase<BannerProduc
         api.getBannerProductsByBackCategoriesAndTags(params.item, new BannerProductsByCategoriesCallback(this));
     }
 
-    public static final class Params implements UseCaseResponse {
+    public static final class Params implements UseCaseRequest {
 
         private final ItemDetail item;
 
@@ -34,7 +34,7 @@ public class BannerProductsByCategoriesUseCase extends AsyncUseCase<BannerProduc
 
     }
 
-    public static final class Result implements UseCaseRequest {
+    public static final class Result implements UseCaseResponse {
 
         private final SimpleItemsContainer response;
 

@@ -24,7 +24,7 @@ public class BannerProductsUseCase extends AsyncUseCase<BannerProductsUseCase.Pa
         api.getBannerProducts(params.detail, new BannerProductsCallback(this));
     }
 
-    public static final class Params implements UseCaseResponse {
+    public static final class Params implements UseCaseRequest {
 
         private final BannerDetail detail;
 
@@ -34,7 +34,7 @@ public class BannerProductsUseCase extends AsyncUseCase<BannerProductsUseCase.Pa
 
     }
 
-    public static final class Result implements UseCaseRequest {
+    public static final class Result implements UseCaseResponse {
 
         private final NotificationsResponse response;
 

@@ -20,13 +20,13 @@ public class BannerSubscription extends AsyncUseCase<BannerSubscription.Request,
 		api.bannerSubscription(requestValues.getDetail(), new BannerSubscriptionCallback(this));
 	}
 	
-	public static final class Response2 implements AsyncUseCase.UseCaseRequest {
+	public static final class Response2 implements AsyncUseCase.UseCaseResponse {
 		private final boolean enabled;
 		
 		public Response2(boolean response) { enabled = response; }
 	}
 	
-	public static final class Request implements AsyncUseCase.UseCaseResponse {
+	public static final class Request implements AsyncUseCase.UseCaseRequest {
 		private final BannerRef detail;
 		
 		public Request(BannerRef action) {

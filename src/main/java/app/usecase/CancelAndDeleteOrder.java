@@ -21,13 +21,13 @@ public class CancelAndDeleteOrder extends AsyncUseCase<CancelAndDeleteOrder.Requ
 		api.cancelAndDeleteOrder(requestValues.detail, new CancelAndDeleteOrderCallback(this));
 	}
 	
-	public static final class Response2 implements AsyncUseCase.UseCaseRequest {
+	public static final class Response2 implements AsyncUseCase.UseCaseResponse {
 		private final ReviewResponse result;
 		
 		public Response2(ReviewResponse result) { this.result = result; }
 	}
 	
-	public static final class Request implements AsyncUseCase.UseCaseResponse {
+	public static final class Request implements AsyncUseCase.UseCaseRequest {
 		private final CancelOrder detail;
 		
 		public Request(CancelOrder action) { this.detail = action; }

@@ -21,13 +21,13 @@ public class CancelSurtidoAdicionalOrder extends AsyncUseCase<CancelSurtidoAdici
 		api.cancelSurtidoAdicionalOrder(requestValues.getDetail(), new CancelSurtidoAdicionalOrderCallback(this));
 	}
 	
-	public static final class Response2 implements AsyncUseCase.UseCaseRequest {
+	public static final class Response2 implements AsyncUseCase.UseCaseResponse {
 		private final CartResponse result;
 		
 		public Response2(CartResponse response) { result = response; }
 	}
 	
-	public static final class Request implements AsyncUseCase.UseCaseResponse {
+	public static final class Request implements AsyncUseCase.UseCaseRequest {
 		private final StoreSkuBatch detail;
 		
 		public Request(StoreSkuBatch drop) {

@@ -25,7 +25,7 @@ public class ChangeEmailUseCase extends AsyncUseCase<ChangeEmailUseCase.Request,
     }
 
 
-    public static final class Request implements UseCaseResponse {
+    public static final class Request implements UseCaseRequest {
         private final EmailChange params;
 
         public Request(EmailChange params) {
@@ -39,7 +39,7 @@ public class ChangeEmailUseCase extends AsyncUseCase<ChangeEmailUseCase.Request,
 
 
     public static final class Response2 implements
-            UseCaseRequest {
+            UseCaseResponse {
         private final WishlistResponse result;
 
         public Response2(WishlistResponse result) {

@@ -24,7 +24,7 @@ public class ChangePwdUseCase extends AsyncUseCase<ChangePwdUseCase.Request, Cha
     }
 
 
-    public static final class Request implements UseCaseResponse {
+    public static final class Request implements UseCaseRequest {
         private final PasswordUpdate params;
 
         public Request(PasswordUpdate params) {
@@ -38,7 +38,7 @@ public class ChangePwdUseCase extends AsyncUseCase<ChangePwdUseCase.Request, Cha
 
 
     public static final class Response2 implements
-            UseCaseRequest {
+            UseCaseResponse {
         private final ProfileResponse result;
 
         public Response2(ProfileResponse result) {

@@ -25,7 +25,7 @@ public class CheckAccountUseCase extends AsyncUseCase<CheckAccountUseCase.Reques
     }
 
 
-    public static final class Request implements UseCaseResponse {
+    public static final class Request implements UseCaseRequest {
         private final TruckStore params;
 
         public Request(TruckStore params) {
@@ -42,7 +42,7 @@ public class CheckAccountUseCase extends AsyncUseCase<CheckAccountUseCase.Reques
 
 
     public static final class Response2 implements
-            UseCaseRequest {
+            UseCaseResponse {
         private final PlanningWrapper result;
 
         public Response2(PlanningWrapper result) {

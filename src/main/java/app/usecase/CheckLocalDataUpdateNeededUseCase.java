@@ -26,7 +26,7 @@ public class CheckLocalDataUpdateNeededUseCase extends AsyncUseCase<CheckLocalDa
         api.checkLocalDataUpdateNeeded(request.getParams(), new CheckLocalDataUpdateNeededCallback(this));
     }
 
-    public static final class Response2 implements UseCaseRequest {
+    public static final class Response2 implements UseCaseResponse {
         private final FlagResponse result;
 
         public Response2(FlagResponse result) {
@@ -38,7 +38,7 @@ public class CheckLocalDataUpdateNeededUseCase extends AsyncUseCase<CheckLocalDa
         }
     }
 
-    public static final class Request implements UseCaseResponse {
+    public static final class Request implements UseCaseRequest {
         private final SimpleReference params;
 
         public Request(SimpleReference params) {

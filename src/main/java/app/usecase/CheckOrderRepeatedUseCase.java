@@ -26,7 +26,7 @@ public class CheckOrderRepeatedUseCase extends AsyncUseCase<CheckOrderRepeatedUs
     /**
      * Both fields are fixed at construction. orderId has a getter, and the plan is read directly.
      */
-    public static final class Request implements UseCaseResponse {
+    public static final class Request implements UseCaseRequest {
         private final Integer orderId;
         private final OrderPlan params;
 
@@ -42,7 +42,7 @@ public class CheckOrderRepeatedUseCase extends AsyncUseCase<CheckOrderRepeatedUs
 
 
     public static final class Response2 implements
-            UseCaseRequest {
+            UseCaseResponse {
         private final NoticeResponse result;
 
         public Response2(NoticeResponse result) {

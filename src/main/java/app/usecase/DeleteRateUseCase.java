@@ -27,14 +27,14 @@ public class DeleteRateUseCase
         this.service.deleteRate(request.params, new DeleteRateCallback(this));
     }
 
-    public static final class DeleteRateParams implements UseCaseResponse {
+    public static final class DeleteRateParams implements UseCaseRequest {
         private final UserProfile params;
         public DeleteRateParams(UserProfile params) {
             this.params = params;
         }
     }
 
-    public static final class DeleteRateResult implements UseCaseRequest {
+    public static final class DeleteRateResult implements UseCaseResponse {
         private final boolean deleted;
 
         public DeleteRateResult(boolean deleted) {

@@ -21,7 +21,7 @@ public class FaqsCategoriesList extends AsyncUseCase<FaqsCategoriesList.Request,
 		api.getFaqsCategoriesList(requestValues.getDetail(), new FaqsCategoriesCallback(this));
 	}
 
-	public static final class Response2 implements UseCaseRequest {
+	public static final class Response2 implements UseCaseResponse {
 		private final NodeList result;
 		
 		public Response2(NodeList response) { result = response; }
@@ -31,7 +31,7 @@ public class FaqsCategoriesList extends AsyncUseCase<FaqsCategoriesList.Request,
 		}
 	}
 	
-	public static final class Request implements UseCaseResponse {
+	public static final class Request implements UseCaseRequest {
 		private final EmptyModel detail;
 		
 		public Request(EmptyModel action) {

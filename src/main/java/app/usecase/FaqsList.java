@@ -21,7 +21,7 @@ public class FaqsList extends AsyncUseCase<FaqsList.Request, FaqsList.Response2>
 		api.getFaqsList(requestValues.getDetail(), new FaqsListCallback(this));
 	}
 	
-	public static final class Response2 implements AsyncUseCase.UseCaseRequest {
+	public static final class Response2 implements AsyncUseCase.UseCaseResponse {
 		private final ItemNodeList result;
 		
 		public Response2(ItemNodeList response) { result = response; }
@@ -31,7 +31,7 @@ public class FaqsList extends AsyncUseCase<FaqsList.Request, FaqsList.Response2>
 		}
 	}
 	
-	public static final class Request implements AsyncUseCase.UseCaseResponse {
+	public static final class Request implements AsyncUseCase.UseCaseRequest {
 		private final Paging detail;
 		
 		public Request(Paging action) {

@@ -28,7 +28,7 @@ public class ForwardingUseCaseA
      * The field is private, but execute can still read it because members of a nested class are
      * visible to the enclosing class.
      */
-    public static final class Params implements UseCaseResponse {
+    public static final class Params implements UseCaseRequest {
 
         private final DisplayStamp stamp;
 
@@ -40,7 +40,7 @@ public class ForwardingUseCaseA
     /**
      * No getter is declared, so only code inside ForwardingUseCaseA can read the response.
      */
-    public static final class Result implements UseCaseRequest {
+    public static final class Result implements UseCaseResponse {
 
         private final ItemsResponse response;
 

@@ -23,7 +23,7 @@ public class ForwardingUseCaseB
     }
 
 
-    public static final class Params implements UseCaseResponse {
+    public static final class Params implements UseCaseRequest {
 
         /**
          * The field is private, yet execute reads it directly because nested class members are
@@ -36,7 +36,7 @@ public class ForwardingUseCaseB
         }
     }
 
-    public static final class Result implements UseCaseRequest {
+    public static final class Result implements UseCaseResponse {
 
         private final BannerHolder response;
 

@@ -24,7 +24,7 @@ public class ForwardingUseCaseC
     }
 
 
-    public static final class Params implements UseCaseResponse {
+    public static final class Params implements UseCaseRequest {
 
         private final ContactInfo contact;
 
@@ -33,7 +33,7 @@ public class ForwardingUseCaseC
         }
     }
 
-    public static final class Result implements UseCaseRequest {
+    public static final class Result implements UseCaseResponse {
 
         private final TextWithFlag response;
 

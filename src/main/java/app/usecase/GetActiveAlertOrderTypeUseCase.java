@@ -30,7 +30,7 @@ public class GetActiveAlertOrderTypeUseCase
                 new GetActiveAlertOrderTypeCallback(this));
     }
 
-    public static final class GetActiveAlertOrderTypeParams implements UseCaseResponse {
+    public static final class GetActiveAlertOrderTypeParams implements UseCaseRequest {
         private final ShopUser params;
         public GetActiveAlertOrderTypeParams(ShopUser params) {
             this.params = params;
@@ -41,7 +41,7 @@ public class GetActiveAlertOrderTypeUseCase
         }
     }
 
-    public static final class GetActiveAlertOrderTypeResult implements UseCaseRequest {
+    public static final class GetActiveAlertOrderTypeResult implements UseCaseResponse {
         private final TypesListResponse categories;
 
         public GetActiveAlertOrderTypeResult(TypesListResponse categories) {

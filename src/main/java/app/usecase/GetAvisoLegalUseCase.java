@@ -27,7 +27,7 @@ public class GetAvisoLegalUseCase
         this.service.getAvisoLegal(request.getParams(), new GetAvisoLegalCallback(this));
     }
 
-    public static final class GetAvisoLegalParams implements UseCaseResponse {
+    public static final class GetAvisoLegalParams implements UseCaseRequest {
         private final EmptyEntity params;
         public GetAvisoLegalParams(EmptyEntity params) {
             this.params = params;
@@ -41,7 +41,7 @@ public class GetAvisoLegalUseCase
         }
     }
 
-    public static final class GetAvisoLegalResult implements UseCaseRequest {
+    public static final class GetAvisoLegalResult implements UseCaseResponse {
         private final LegalAdviceResponse avisoLegal;
 
         public GetAvisoLegalResult(LegalAdviceResponse avisoLegal) {

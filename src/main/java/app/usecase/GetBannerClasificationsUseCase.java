@@ -28,14 +28,14 @@ public class GetBannerClasificationsUseCase
         this.service.getBannerClasifications(request.params, new GetBannerClasificationsCallback2(this));
     }
 
-    public static final class GetBannerClasificationsParams implements UseCaseResponse {
+    public static final class GetBannerClasificationsParams implements UseCaseRequest {
         private final BannerClassification params;
         public GetBannerClasificationsParams(BannerClassification params) {
             this.params = params;
         }
     }
 
-    public static final class GetBannerClasificationsResult implements UseCaseRequest {
+    public static final class GetBannerClasificationsResult implements UseCaseResponse {
         private final ResponseList clasifications;
 
         public GetBannerClasificationsResult(ResponseList clasifications) {

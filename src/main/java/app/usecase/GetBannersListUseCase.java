@@ -37,7 +37,7 @@ public class GetBannersListUseCase
     }
 
 
-    public static final class Params implements UseCaseResponse {
+    public static final class Params implements UseCaseRequest {
 
         private final BannerFlags flags;
 
@@ -50,7 +50,7 @@ public class GetBannersListUseCase
         }
     }
 
-    public static final class Result implements UseCaseRequest {
+    public static final class Result implements UseCaseResponse {
 
         private final BannerMapResponse response;
 

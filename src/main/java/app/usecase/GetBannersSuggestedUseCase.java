@@ -25,7 +25,7 @@ public class GetBannersSuggestedUseCase
     }
 
 
-    public static final class Params implements UseCaseResponse {
+    public static final class Params implements UseCaseRequest {
 
         private final BannerIdHolder identifier;
 
@@ -38,7 +38,7 @@ public class GetBannersSuggestedUseCase
         }
     }
 
-    public static final class Result implements UseCaseRequest {
+    public static final class Result implements UseCaseResponse {
 
         private final ItemsResponse2 response;
 

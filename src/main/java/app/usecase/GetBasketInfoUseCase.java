@@ -24,7 +24,7 @@ public class GetBasketInfoUseCase
     }
 
 
-    public static final class Params implements UseCaseResponse {
+    public static final class Params implements UseCaseRequest {
 
         private final IdHolder idHolder;
 
@@ -36,7 +36,7 @@ public class GetBasketInfoUseCase
         }
     }
 
-    public static final class Result implements UseCaseRequest {
+    public static final class Result implements UseCaseResponse {
 
         private final OrderSummary response;
 

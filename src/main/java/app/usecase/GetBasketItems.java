@@ -23,7 +23,7 @@ public class GetBasketItems extends AsyncUseCase<GetBasketItems.Request, GetBask
         gateway.getSurtidoAvailableList(r.request, new GetSurtidoAvailableListCallback(this));
     }
 
-    public static final class Request implements UseCaseResponse {
+    public static final class Request implements UseCaseRequest {
         private final SlotConfigPriority request;
 
         public Request(SlotConfigPriority request) {
@@ -31,7 +31,7 @@ public class GetBasketItems extends AsyncUseCase<GetBasketItems.Request, GetBask
         }
     }
 
-    public static final class Result implements UseCaseRequest {
+    public static final class Result implements UseCaseResponse {
         private final FeeSectionsResponse response;
 
         public Result(FeeSectionsResponse response) {

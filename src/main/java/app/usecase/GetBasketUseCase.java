@@ -25,7 +25,7 @@ public class GetBasketUseCase extends AsyncUseCase<GetBasketUseCase.Request, Get
         api.sendActiveAlerts(request.getParams(), new BasketCallback(this));
     }
 
-    public static final class Request implements UseCaseResponse {
+    public static final class Request implements UseCaseRequest {
         private UserTypes params;
 
         public Request(UserTypes params) {
@@ -39,7 +39,7 @@ public class GetBasketUseCase extends AsyncUseCase<GetBasketUseCase.Request, Get
 
 
     public static final class Response2 implements
-            UseCaseRequest {
+            UseCaseResponse {
         private final PingResponse result;
 
         public Response2(PingResponse result) {

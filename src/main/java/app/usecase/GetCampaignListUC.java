@@ -24,7 +24,7 @@ public class GetCampaignListUC extends AsyncUseCase<GetCampaignListUC.Request, G
         gateway.getCampaignList(r.request, new GetCampaignListCallback(this));
     }
 
-    public static final class Request implements UseCaseResponse {
+    public static final class Request implements UseCaseRequest {
         private final DisplayFlag request;
 
         public Request(DisplayFlag request) {
@@ -32,7 +32,7 @@ public class GetCampaignListUC extends AsyncUseCase<GetCampaignListUC.Request, G
         }
     }
 
-    public static final class Result implements UseCaseRequest {
+    public static final class Result implements UseCaseResponse {
         private final SectionList response;
 
         public Result(SectionList response) {

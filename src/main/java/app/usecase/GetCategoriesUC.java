@@ -22,7 +22,7 @@ public class GetCategoriesUC extends AsyncUseCase<GetCategoriesUC.Request, GetCa
         gateway.getCategories(r.request, new GetCategoriesCallback(this));
     }
 
-    public static final class Request implements UseCaseResponse {
+    public static final class Request implements UseCaseRequest {
         private final IntHolder request;
 
         public Request(IntHolder request) {
@@ -30,7 +30,7 @@ public class GetCategoriesUC extends AsyncUseCase<GetCategoriesUC.Request, GetCa
         }
     }
 
-    public static final class Result implements UseCaseRequest {
+    public static final class Result implements UseCaseResponse {
         private final CategoryList response;
 
         public Result(CategoryList response) {

@@ -23,7 +23,7 @@ public class GetDisplayDetailUC extends AsyncUseCase<GetDisplayDetailUC.Request,
         gateway.getDisplayDetail(r.request, new GetDisplayDetailCallback(this));
     }
 
-    public static final class Request implements UseCaseResponse {
+    public static final class Request implements UseCaseRequest {
         private final DisplayName request;
 
         public Request(DisplayName request) {
@@ -31,7 +31,7 @@ public class GetDisplayDetailUC extends AsyncUseCase<GetDisplayDetailUC.Request,
         }
     }
 
-    public static final class Result implements UseCaseRequest {
+    public static final class Result implements UseCaseResponse {
         private final DisplayItemHolder response;
 
         public Result(DisplayItemHolder response) {

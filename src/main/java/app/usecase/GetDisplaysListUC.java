@@ -24,7 +24,7 @@ public class GetDisplaysListUC extends AsyncUseCase<GetDisplaysListUC.Request, G
         gateway.getDisplaysList(r.request, new GetDisplaysListCallback(this));
     }
 
-    public static final class Request implements UseCaseResponse {
+    public static final class Request implements UseCaseRequest {
         private final DisplayInfo request;
 
         public Request(DisplayInfo request) {
@@ -32,7 +32,7 @@ public class GetDisplaysListUC extends AsyncUseCase<GetDisplaysListUC.Request, G
         }
     }
 
-    public static final class Result implements UseCaseRequest {
+    public static final class Result implements UseCaseResponse {
         private final DisplayGroup response;
 
         public Result(DisplayGroup response) {

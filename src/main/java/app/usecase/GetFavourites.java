@@ -21,7 +21,7 @@ public class GetFavourites extends AsyncUseCase<GetFavourites.Request, GetFavour
 		api.getFavourites(requestValues.detail, new GetFavouritesCallback(this));
 	}
 	
-	public static final class Response2 implements AsyncUseCase.UseCaseRequest {
+	public static final class Response2 implements AsyncUseCase.UseCaseResponse {
 		private final ProductList result;
 		
 		public Response2(ProductList response) { result = response; }
@@ -31,7 +31,7 @@ public class GetFavourites extends AsyncUseCase<GetFavourites.Request, GetFavour
 		}
 	}
 	
-	public static final class Request implements AsyncUseCase.UseCaseResponse {
+	public static final class Request implements AsyncUseCase.UseCaseRequest {
 		private final Favourite detail;
 		
 		public Request(Favourite action) { this.detail = action; }

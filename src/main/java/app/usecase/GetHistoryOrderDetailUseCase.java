@@ -26,7 +26,7 @@ public class GetHistoryOrderDetailUseCase extends AsyncUseCase<GetHistoryOrderDe
     /**
      * Immutable: the filter is fixed at construction.
      */
-    public static final class Request implements UseCaseResponse {
+    public static final class Request implements UseCaseRequest {
         private final HistoryFilter params;
 
         public Request(HistoryFilter params) {
@@ -36,7 +36,7 @@ public class GetHistoryOrderDetailUseCase extends AsyncUseCase<GetHistoryOrderDe
 
 
     public static final class Response2 implements
-            UseCaseRequest {
+            UseCaseResponse {
         private final OrderResponse result;
 
         public Response2(OrderResponse result) {

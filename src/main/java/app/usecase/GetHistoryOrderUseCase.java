@@ -22,7 +22,7 @@ public class GetHistoryOrderUseCase extends AsyncUseCase<GetHistoryOrderUseCase.
         api.getHistoryOrder(request.params, new GetHistoryOrderCallback(this));
     }
 
-    public static final class Request implements UseCaseResponse {
+    public static final class Request implements UseCaseRequest {
         private final DisplayRef params;
 
         public Request(DisplayRef params) {
@@ -32,7 +32,7 @@ public class GetHistoryOrderUseCase extends AsyncUseCase<GetHistoryOrderUseCase.
 
 
     public static final class Response2 implements
-            UseCaseRequest {
+            UseCaseResponse {
         private final OrderHistoriesResponse result;
 
         public Response2(OrderHistoriesResponse result) {

@@ -25,7 +25,7 @@ public class GetHistorySavedOrdersUseCase extends AsyncUseCase<GetHistorySavedOr
         api.getHistorySavedOrders(request.params, new GetHistorySavedOrdersCallback(this));
     }
 
-    public static final class Response2 implements UseCaseRequest {
+    public static final class Response2 implements UseCaseResponse {
         private final ItemCountResponse result;
 
         public Response2(ItemCountResponse result) {
@@ -38,7 +38,7 @@ public class GetHistorySavedOrdersUseCase extends AsyncUseCase<GetHistorySavedOr
     }
 
 
-    public static final class Request implements UseCaseResponse  {
+    public static final class Request implements UseCaseRequest  {
         private final HistoryRef params;
 
         public Request(HistoryRef params) {

@@ -27,7 +27,7 @@ public class GetOrderPlanningListUseCase
                 new GetOrderPlanningListCallback(this));
     }
 
-    public static final class GetOrderPlanningListParams implements UseCaseResponse {
+    public static final class GetOrderPlanningListParams implements UseCaseRequest {
         private OrderPlanStore params;
 
         public GetOrderPlanningListParams(OrderPlanStore params) {
@@ -42,7 +42,7 @@ public class GetOrderPlanningListUseCase
         }
     }
 
-    public static final class GetOrderPlanningListResult implements UseCaseRequest {
+    public static final class GetOrderPlanningListResult implements UseCaseResponse {
         private final ItemListResponse planning;
 
         public GetOrderPlanningListResult(ItemListResponse planning) {

@@ -30,14 +30,14 @@ public class GetOrderTypeCategoriesSurtidoAdicionalUseCase
                 new GetOrderTypeCategoriesSurtidoAdicionalCallback(this));
     }
 
-    public static final class GetOrderTypeCategoriesSurtidoAdicionalParams implements UseCaseResponse {
+    public static final class GetOrderTypeCategoriesSurtidoAdicionalParams implements UseCaseRequest {
         private final ShopMidHolder params;
         public GetOrderTypeCategoriesSurtidoAdicionalParams(ShopMidHolder params) {
             this.params = params;
         }
     }
 
-    public static final class GetOrderTypeCategoriesSurtidoAdicionalResult implements UseCaseRequest {
+    public static final class GetOrderTypeCategoriesSurtidoAdicionalResult implements UseCaseResponse {
         private final TypeSummaryResponse categories;
 
         public GetOrderTypeCategoriesSurtidoAdicionalResult(TypeSummaryResponse categories) {

@@ -28,14 +28,14 @@ public class GetOrderTypeCategoriesUseCase
                 new GetOrderTypeCategoriesCallback(this));
     }
 
-    public static final class GetOrderTypeCategoriesParams implements UseCaseResponse {
+    public static final class GetOrderTypeCategoriesParams implements UseCaseRequest {
         private final ShopRef params;
         public GetOrderTypeCategoriesParams(ShopRef params) {
             this.params = params;
         }
     }
 
-    public static final class GetOrderTypeCategoriesResult implements UseCaseRequest {
+    public static final class GetOrderTypeCategoriesResult implements UseCaseResponse {
         private final TypesListResponse categories;
 
         public GetOrderTypeCategoriesResult(TypesListResponse categories) {

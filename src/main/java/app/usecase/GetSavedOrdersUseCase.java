@@ -23,7 +23,7 @@ public class GetSavedOrdersUseCase extends AsyncUseCase<GetSavedOrdersUseCase.Re
         api.getSavedOrders(request.params, new GetSavedOrdersCallback(this));
     }
 
-    public static final class Request implements UseCaseResponse {
+    public static final class Request implements UseCaseRequest {
         private final HistoryRef params;
 
         public Request(HistoryRef params) {
@@ -33,7 +33,7 @@ public class GetSavedOrdersUseCase extends AsyncUseCase<GetSavedOrdersUseCase.Re
 
 
     public static final class Response2 implements
-            UseCaseRequest {
+            UseCaseResponse {
         private final SavedOrdersResponse result;
 
         public Response2(SavedOrdersResponse result) {

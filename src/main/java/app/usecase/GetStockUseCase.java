@@ -24,7 +24,7 @@ public class GetStockUseCase
     }
 
 
-    public static final class Params implements UseCaseResponse {
+    public static final class Params implements UseCaseRequest {
 
         private final StoreSku storeSku;
 
@@ -36,7 +36,7 @@ public class GetStockUseCase
         }
     }
 
-    public static final class Result implements UseCaseRequest {
+    public static final class Result implements UseCaseResponse {
 
         private final AddressResponse response;
 

@@ -23,7 +23,7 @@ public class GetStorePermissionsUseCase
     }
 
 
-    public static final class Params implements UseCaseResponse {
+    public static final class Params implements UseCaseRequest {
 
         /**
          * Passed to the service exactly as given, with no check here for null or empty values.
@@ -35,7 +35,7 @@ public class GetStorePermissionsUseCase
         }
     }
 
-    public static final class Result implements UseCaseRequest {
+    public static final class Result implements UseCaseResponse {
 
         private final StringListBuilder response;
 

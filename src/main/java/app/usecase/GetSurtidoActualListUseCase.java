@@ -25,7 +25,7 @@ public class GetSurtidoActualListUseCase
     }
 
 
-    public static final class Params implements UseCaseResponse {
+    public static final class Params implements UseCaseRequest {
 
         private final SlotConfigBasic slotConfig;
 
@@ -38,7 +38,7 @@ public class GetSurtidoActualListUseCase
         }
     }
 
-    public static final class Result implements UseCaseRequest {
+    public static final class Result implements UseCaseResponse {
 
         private final TaxedSectionsResponse response;
 

@@ -22,7 +22,7 @@ public class GetSurtidoPendingListUC extends AsyncUseCase<GetSurtidoPendingListU
         gateway.getSurtidoPendingList(r.request, new GetSurtidoPendingListCallback(this));
     }
 
-    public static final class Request implements UseCaseResponse {
+    public static final class Request implements UseCaseRequest {
         private final SlotConfigStandard request;
 
         public Request(SlotConfigStandard request) {
@@ -30,7 +30,7 @@ public class GetSurtidoPendingListUC extends AsyncUseCase<GetSurtidoPendingListU
         }
     }
 
-    public static final class Result implements UseCaseRequest {
+    public static final class Result implements UseCaseResponse {
         private final PagedSectionsResponse response;
 
         public Result(PagedSectionsResponse response) {

@@ -21,7 +21,7 @@ public class GetTruckPlanningListUC extends AsyncUseCase<GetTruckPlanningListUC.
         gateway.getTruckPlanningList(r.getRequest(), new GetTruckPlanningListCallback(this));
     }
 
-    public static final class Request implements UseCaseResponse {
+    public static final class Request implements UseCaseRequest {
         private final TruckPlan request;
 
         public Request(TruckPlan request) {
@@ -37,7 +37,7 @@ public class GetTruckPlanningListUC extends AsyncUseCase<GetTruckPlanningListUC.
         }
     }
 
-    public static final class Result implements UseCaseRequest {
+    public static final class Result implements UseCaseResponse {
         private final OfferListResponse response;
 
         public Result(OfferListResponse response) {

@@ -28,7 +28,7 @@ public class LoginUseCase
         this.service.login(request.params, new LoginCallback(this));
     }
 
-    public static final class LoginParams implements UseCaseResponse {
+    public static final class LoginParams implements UseCaseRequest {
         private final LoginCredentials params;
         public LoginParams(LoginCredentials params) {
             this.params = params;
@@ -39,7 +39,7 @@ public class LoginUseCase
         }
     }
 
-    public static final class LoginResult implements UseCaseRequest {
+    public static final class LoginResult implements UseCaseResponse {
         private final UserProfile session;
 
         public LoginResult(UserProfile session) {

@@ -20,7 +20,7 @@ public class LogoutUC extends AsyncUseCase<LogoutUC.Request, LogoutUC.Result> {
         gateway.logout(r.request, new LogoutCallback(this));
     }
 
-    public static final class Request implements UseCaseResponse {
+    public static final class Request implements UseCaseRequest {
         private final ApiModel request;
 
         public Request(ApiModel request) {
@@ -28,7 +28,7 @@ public class LogoutUC extends AsyncUseCase<LogoutUC.Request, LogoutUC.Result> {
         }
     }
 
-    public static final class Result implements UseCaseRequest {
+    public static final class Result implements UseCaseResponse {
         /**
          * Holds the boolean the gateway reports for logout.
          */

@@ -29,13 +29,13 @@ public class PlaceDisplaysOrder extends AsyncUseCase<PlaceDisplaysOrder.Request,
 		api.placeDisplaysOrder(requestValues.items, new PlaceDisplaysOrderCallback(this));
 	}
 	
-	public static final class Response2 implements AsyncUseCase.UseCaseRequest {
+	public static final class Response2 implements AsyncUseCase.UseCaseResponse {
 		private final ReceiptResponse result;
 		
 		public Response2(ReceiptResponse response) { result = response; }
 	}
 	
-	public static final class Request implements AsyncUseCase.UseCaseResponse {
+	public static final class Request implements AsyncUseCase.UseCaseRequest {
 		private final CampaignList items = new CampaignList();
 		
 		public Request(List<DisplaytItem> tmp) {

@@ -21,13 +21,13 @@ public class PlaceSurtidoAdicionalOrder extends AsyncUseCase<PlaceSurtidoAdicion
 		api.placeSurtidoAdicionalOrder(requestValues.getDetail(), new PlaceSurtidoAdicionalOrderCallback(this));
 	}
 	
-	public static final class Response2 implements AsyncUseCase.UseCaseRequest {
+	public static final class Response2 implements AsyncUseCase.UseCaseResponse {
 		private final ConfirmationResponse result;
 		
 		public Response2(ConfirmationResponse response) { result = response; }
 	}
 	
-	public static final class Request implements AsyncUseCase.UseCaseResponse {
+	public static final class Request implements AsyncUseCase.UseCaseRequest {
 		private final StoreSkuFilter detail;
 		
 		public Request(StoreSkuFilter action) { this.detail = action; }

@@ -26,14 +26,14 @@ public class ProductDetailUseCase
         this.service.getProductDetail(request.params, new GetHomeCategoriesCallback(this));
     }
 
-    public static final class ProductDetailParams implements UseCaseResponse {
+    public static final class ProductDetailParams implements UseCaseRequest {
         private final ItemRef params;
         public ProductDetailParams(ItemRef params) {
             this.params = params;
         }
     }
 
-    public static final class ProductDetailResult implements UseCaseRequest {
+    public static final class ProductDetailResult implements UseCaseResponse {
         private final ProductListResponse result;
 
         public ProductDetailResult(ProductListResponse result) {

@@ -25,7 +25,7 @@ public class ProductListUseCase
         this.service.getSchedule(request.getParams(), new CheckOrdersTimeZoneCallback(this));
     }
 
-    public static final class ProductListParams implements UseCaseResponse {
+    public static final class ProductListParams implements UseCaseRequest {
         private final ShopSlots params;
         public ProductListParams(ShopSlots params) {
             this.params = params;
@@ -36,7 +36,7 @@ public class ProductListUseCase
         }
     }
 
-    public static final class ProductListResult implements UseCaseRequest {
+    public static final class ProductListResult implements UseCaseResponse {
         private final ScheduleResponse result;
 
         public ProductListResult(ScheduleResponse result) {

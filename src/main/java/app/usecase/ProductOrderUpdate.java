@@ -24,7 +24,7 @@ public class ProductOrderUpdate extends AsyncUseCase<ProductOrderUpdate.Request,
 		api.updateProductOrder(requestValues.getCount(), requestValues.isEnabled(), requestValues.order, requestValues.getDetail(), new PlaceBasketOrderCallback(this));
 	}
 	
-	public static final class Response2 implements AsyncUseCase.UseCaseRequest {
+	public static final class Response2 implements AsyncUseCase.UseCaseResponse {
 		private final EntityResponse result;
 		   
 		public Response2(EntityResponse response) { result = response; }
@@ -34,7 +34,7 @@ public class ProductOrderUpdate extends AsyncUseCase<ProductOrderUpdate.Request,
 		}
 	}
 	
-	public static final class Request implements AsyncUseCase.UseCaseResponse {
+	public static final class Request implements AsyncUseCase.UseCaseRequest {
 		private final boolean enabled;
 		/**
 		 * Count is a boxed Integer, so it may be null; it is passed on unchanged.

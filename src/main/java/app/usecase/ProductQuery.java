@@ -22,7 +22,7 @@ public class ProductQuery extends AsyncUseCase<ProductQuery.Request, ProductQuer
 		api.productQuery(requestValues.detail, new ProductQueryCallback(this));
 	}
 	
-	public static final class Response2 implements AsyncUseCase.UseCaseRequest {
+	public static final class Response2 implements AsyncUseCase.UseCaseResponse {
 		private final NotificationHolder result;
 		
 		public Response2(NotificationHolder result) { this.result = result; }
@@ -32,7 +32,7 @@ public class ProductQuery extends AsyncUseCase<ProductQuery.Request, ProductQuer
 		}
 	}
 	
-	public static final class Request implements AsyncUseCase.UseCaseResponse {
+	public static final class Request implements AsyncUseCase.UseCaseRequest {
 		private final StoreSkuEntry detail;
 		
 		public Request(StoreSkuEntry action) { this.detail = action; }

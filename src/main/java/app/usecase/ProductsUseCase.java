@@ -24,7 +24,7 @@ public class ProductsUseCase extends AsyncUseCase<ProductsUseCase.Params, Produc
         api.getProducts(params.entry, new ProductsCallback(this));
     }
 
-    public static final class Params implements UseCaseResponse {
+    public static final class Params implements UseCaseRequest {
 
         private final ProductSlotEntry entry;
 
@@ -34,7 +34,7 @@ public class ProductsUseCase extends AsyncUseCase<ProductsUseCase.Params, Produc
 
     }
 
-    public static final class Result implements UseCaseRequest {
+    public static final class Result implements UseCaseResponse {
 
         private final ExtendedItemsContainer response;
 

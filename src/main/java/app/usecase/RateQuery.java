@@ -20,7 +20,7 @@ public class RateQuery extends AsyncUseCase<RateQuery.Request, RateQuery.Respons
 		api.saveBasket(requestValues.getDetail(), new SetBasketItemCallback(this));
 	}
 	
-	public static final class Response2 implements AsyncUseCase.UseCaseRequest {
+	public static final class Response2 implements AsyncUseCase.UseCaseResponse {
 		private final boolean enabled;
 		
 		/**
@@ -33,7 +33,7 @@ public class RateQuery extends AsyncUseCase<RateQuery.Request, RateQuery.Respons
 		}
 	}
 	
-	public static final class Request implements AsyncUseCase.UseCaseResponse {
+	public static final class Request implements AsyncUseCase.UseCaseRequest {
 		private final ItemsHolder detail;
 		
 		public Request(ItemsHolder action) {

@@ -24,7 +24,7 @@ public class RateUseCase extends AsyncUseCase<RateUseCase.Params, RateUseCase.Re
         api.getRate(params.holder, new RateCallback(this));
     }
 
-    public static final class Params implements UseCaseResponse {
+    public static final class Params implements UseCaseRequest {
 
         private final UsernameHolder holder;
 
@@ -34,7 +34,7 @@ public class RateUseCase extends AsyncUseCase<RateUseCase.Params, RateUseCase.Re
 
     }
 
-    public static final class Result implements UseCaseRequest {
+    public static final class Result implements UseCaseResponse {
 
         private final DateRangeFilter response;
 

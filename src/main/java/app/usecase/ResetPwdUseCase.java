@@ -24,7 +24,7 @@ public class ResetPwdUseCase extends AsyncUseCase<ResetPwdUseCase.Request, Reset
     }
 
 
-    public static final class Request implements UseCaseResponse {
+    public static final class Request implements UseCaseRequest {
         private final CustomerRef params;
 
         public Request(CustomerRef params) {
@@ -34,7 +34,7 @@ public class ResetPwdUseCase extends AsyncUseCase<ResetPwdUseCase.Request, Reset
 
 
     public static final class Response2 implements
-            UseCaseRequest {
+            UseCaseResponse {
         private final DummyResponse result;
 
         public Response2(DummyResponse result) {

@@ -24,7 +24,7 @@ public class SaveBasketOrderUseCase extends AsyncUseCase<SaveBasketOrderUseCase.
         api.saveBasketOrder(request.getOrderId(), request.getBasketId(), request.params, new SaveBasketOrderCallback(this));
     }
 
-    public static final class Request implements UseCaseResponse {
+    public static final class Request implements UseCaseRequest {
 
         /**
          * Boxed, so null is accepted and passed to the api unchanged.
@@ -50,7 +50,7 @@ public class SaveBasketOrderUseCase extends AsyncUseCase<SaveBasketOrderUseCase.
 
 
     public static final class Response2 implements
-            UseCaseRequest {
+            UseCaseResponse {
         private final LogoutResponse result;
 
         public Response2(LogoutResponse result) {

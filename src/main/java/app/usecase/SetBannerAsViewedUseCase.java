@@ -23,7 +23,7 @@ public class SetBannerAsViewedUseCase extends AsyncUseCase<SetBannerAsViewedUseC
     }
 
 
-    public static final class Request implements UseCaseResponse {
+    public static final class Request implements UseCaseRequest {
         private final Label params;
 
         public Request(Label params) {
@@ -39,7 +39,7 @@ public class SetBannerAsViewedUseCase extends AsyncUseCase<SetBannerAsViewedUseC
     }
 
 
-    public static final class Response2 implements UseCaseRequest {
+    public static final class Response2 implements UseCaseResponse {
         private SyncResponse result;
         public Response2(SyncResponse result) {
             this.result = result;

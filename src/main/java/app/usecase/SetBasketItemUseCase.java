@@ -21,7 +21,7 @@ public class SetBasketItemUseCase extends AsyncUseCase<SetBasketItemUseCase.Requ
         api.setBasketItem(request.getParams(), new SetBasketItemCallback2(this));
     }
 
-    public static final class Request implements UseCaseResponse {
+    public static final class Request implements UseCaseRequest {
         private final TimedRecord params;
 
         public Request(TimedRecord params) {
@@ -37,7 +37,7 @@ public class SetBasketItemUseCase extends AsyncUseCase<SetBasketItemUseCase.Requ
     /**
      * getResult returns the flag exactly as the api callback supplied it.
      */
-    public static final class Response2 implements UseCaseRequest {
+    public static final class Response2 implements UseCaseResponse {
         private final boolean result;
 
         public Response2(boolean result) {

@@ -27,7 +27,7 @@ public class SetFavouriteProductUseCase
         this.service.setFavouriteProduct(request.getParams(), new SetFavouriteProductCallback(this));
     }
 
-    public static final class SetFavouriteProductParams implements UseCaseResponse {
+    public static final class SetFavouriteProductParams implements UseCaseRequest {
         private final NamedCode params;
         public SetFavouriteProductParams(NamedCode params) {
             this.params = params;
@@ -38,7 +38,7 @@ public class SetFavouriteProductUseCase
         }
     }
 
-    public static final class SetFavouriteProductResult implements UseCaseRequest {
+    public static final class SetFavouriteProductResult implements UseCaseResponse {
         private final boolean favourite;
 
         public SetFavouriteProductResult(boolean favourite) {

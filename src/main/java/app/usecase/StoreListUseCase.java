@@ -24,14 +24,14 @@ public class StoreListUseCase
         this.service.getStoreList(request.query, new StoreListCallback(this));
     }
 
-    public static final class StoreListParams implements UseCaseResponse {
+    public static final class StoreListParams implements UseCaseRequest {
         private final String query;
         public StoreListParams(String query) {
             this.query = query;
         }
     }
 
-    public static final class StoreListResult implements UseCaseRequest {
+    public static final class StoreListResult implements UseCaseResponse {
         private final ShopListResponse stores;
 
         public StoreListResult(ShopListResponse stores) {

@@ -24,7 +24,7 @@ public class TimestampUseCase extends AsyncUseCase<TimestampUseCase.Params, Time
         api.getRemoteTimestamp(params.getReference(), new TimestampCallback(this));
     }
 
-    public static final class Params implements UseCaseResponse {
+    public static final class Params implements UseCaseRequest {
 
         private final EndpointReference reference;
 
@@ -37,7 +37,7 @@ public class TimestampUseCase extends AsyncUseCase<TimestampUseCase.Params, Time
         }
     }
 
-    public static final class Result implements UseCaseRequest {
+    public static final class Result implements UseCaseResponse {
 
         private final AmountResponse response;
 

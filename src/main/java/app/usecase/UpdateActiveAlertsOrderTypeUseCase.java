@@ -28,7 +28,7 @@ public class UpdateActiveAlertsOrderTypeUseCase
                 new UpdateActiveAlertsOrderTypeCallback(this));
     }
 
-    public static final class UpdateActiveAlertsOrderTypeParams implements UseCaseResponse {
+    public static final class UpdateActiveAlertsOrderTypeParams implements UseCaseRequest {
         private final ShopAlert params;
         public UpdateActiveAlertsOrderTypeParams(ShopAlert params) {
             this.params = params;
@@ -42,7 +42,7 @@ public class UpdateActiveAlertsOrderTypeUseCase
         }
     }
 
-    public static final class UpdateActiveAlertsOrderTypeResult implements UseCaseRequest {
+    public static final class UpdateActiveAlertsOrderTypeResult implements UseCaseResponse {
         private final TypesResponse categories;
 
         public UpdateActiveAlertsOrderTypeResult(TypesResponse categories) {

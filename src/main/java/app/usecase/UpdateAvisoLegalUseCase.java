@@ -25,14 +25,14 @@ public class UpdateAvisoLegalUseCase
         this.service.updateAvisoLegal(request.params, new UpdateAvisoLegalCallback(this));
     }
 
-    public static final class UpdateAvisoLegalParams implements UseCaseResponse {
+    public static final class UpdateAvisoLegalParams implements UseCaseRequest {
         private final LegalNotice params;
         public UpdateAvisoLegalParams(LegalNotice params) {
             this.params = params;
         }
     }
 
-    public static final class UpdateAvisoLegalResult implements UseCaseRequest {
+    public static final class UpdateAvisoLegalResult implements UseCaseResponse {
         private final AdviceResponse avisoLegal;
 
         public UpdateAvisoLegalResult(AdviceResponse avisoLegal) {

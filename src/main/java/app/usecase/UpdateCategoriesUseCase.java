@@ -24,7 +24,7 @@ public class UpdateCategoriesUseCase extends AsyncUseCase<UpdateCategoriesUseCas
         api.updateCategories(params.stamp, new UpdateCategoriesCallback(this));
     }
 
-    public static final class Params implements UseCaseResponse {
+    public static final class Params implements UseCaseRequest {
 
         private final CategoryStamp stamp;
 
@@ -34,7 +34,7 @@ public class UpdateCategoriesUseCase extends AsyncUseCase<UpdateCategoriesUseCas
 
     }
 
-    public static final class Result implements UseCaseRequest {
+    public static final class Result implements UseCaseResponse {
 
         private final SubcategoriesResponse response;
 

@@ -26,7 +26,7 @@ public class UpdateClassificationsUseCase extends AsyncUseCase<UpdateClassificat
         throttler.updateBannerClassifications(params.getCategory(), new UpdateClassificationsCallback(this));
     }
 
-    public static final class Params implements UseCaseResponse {
+    public static final class Params implements UseCaseRequest {
 
         private final BannerCategory category;
 
@@ -39,7 +39,7 @@ public class UpdateClassificationsUseCase extends AsyncUseCase<UpdateClassificat
         }
     }
 
-    public static final class Result implements UseCaseRequest {
+    public static final class Result implements UseCaseResponse {
 
         private final CategoriesResponse response;
 

@@ -24,7 +24,7 @@ public class UpdateEansUseCase
     }
 
 
-    public static final class Params implements UseCaseResponse {
+    public static final class Params implements UseCaseRequest {
 
         private final EanStamp stamp;
 
@@ -36,7 +36,7 @@ public class UpdateEansUseCase
     /**
      * No getter is declared, so the response is readable only from code inside UpdateEansUseCase.
      */
-    public static final class Result implements UseCaseRequest {
+    public static final class Result implements UseCaseResponse {
 
         private final AffectedSkusResponse response;
 

@@ -24,7 +24,7 @@ public class UpdateFaqsCategoriesUseCase
     }
 
 
-    public static final class Params implements UseCaseResponse {
+    public static final class Params implements UseCaseRequest {
 
         private final FaqCategory category;
 
@@ -37,7 +37,7 @@ public class UpdateFaqsCategoriesUseCase
      * No getter is declared, so only code inside UpdateFaqsCategoriesUseCase can read the stored
      * response.
      */
-    public static final class Result implements UseCaseRequest {
+    public static final class Result implements UseCaseResponse {
 
         private final CategoryGroupsResponse response;
 

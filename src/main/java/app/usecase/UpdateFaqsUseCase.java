@@ -24,7 +24,7 @@ public class UpdateFaqsUseCase
     }
 
 
-    public static final class Params implements UseCaseResponse {
+    public static final class Params implements UseCaseRequest {
 
         private final Faq faq;
 
@@ -36,7 +36,7 @@ public class UpdateFaqsUseCase
     /**
      * No getter is declared, so only code inside UpdateFaqsUseCase can read the response.
      */
-    public static final class Result implements UseCaseRequest {
+    public static final class Result implements UseCaseResponse {
 
         private final FaqsResponse response;
 

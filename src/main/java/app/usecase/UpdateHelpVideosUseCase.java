@@ -24,7 +24,7 @@ public class UpdateHelpVideosUseCase
     }
 
 
-    public static final class Params implements UseCaseResponse {
+    public static final class Params implements UseCaseRequest {
 
         private final StoreHolder holder;
 
@@ -37,7 +37,7 @@ public class UpdateHelpVideosUseCase
      * No getter is declared, so the response is readable only from code inside
      * UpdateHelpVideosUseCase.
      */
-    public static final class Result implements UseCaseRequest {
+    public static final class Result implements UseCaseResponse {
 
         private final VideoListResponse response;
 

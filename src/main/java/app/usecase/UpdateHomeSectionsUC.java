@@ -25,7 +25,7 @@ public class UpdateHomeSectionsUC extends AsyncUseCase<UpdateHomeSectionsUC.Requ
         gateway.updateHomeSections(r.request, new UpdateHomeSectionsCallback(this));
     }
 
-    public static final class Request implements UseCaseResponse {
+    public static final class Request implements UseCaseRequest {
         private final StoreSection request;
 
         public Request(StoreSection request) {
@@ -33,7 +33,7 @@ public class UpdateHomeSectionsUC extends AsyncUseCase<UpdateHomeSectionsUC.Requ
         }
     }
 
-    public static final class Result implements UseCaseRequest {
+    public static final class Result implements UseCaseResponse {
         private final SectionsResponse response;
 
         public Result(SectionsResponse response) {

@@ -21,7 +21,7 @@ public class UpdateOrderPlanningListUC extends AsyncUseCase<UpdateOrderPlanningL
         gateway.updateOrderPlanningList(r.getRequest(), new UpdateOrderPlanningListCallback(this));
     }
 
-    public static final class Request implements UseCaseResponse {
+    public static final class Request implements UseCaseRequest {
         /**
          * Not final, but nothing in this class reassigns it after construction.
          */
@@ -39,7 +39,7 @@ public class UpdateOrderPlanningListUC extends AsyncUseCase<UpdateOrderPlanningL
         }
     }
 
-    public static final class Result implements UseCaseRequest {
+    public static final class Result implements UseCaseResponse {
         private final PlanningResponse response;
 
         public Result(PlanningResponse response) {

@@ -24,7 +24,7 @@ public class UpdateOrderTypeCategoriesSurtidoAdicionalUC extends AsyncUseCase<Up
         gateway.updateOrderTypeCategoriesSurtidoAdicional(r.request, new UpdateOrderTypeCategoriesSurtidoAdicionalCallback(this));
     }
 
-    public static final class Request implements UseCaseResponse {
+    public static final class Request implements UseCaseRequest {
         private final SurtidoStamp request;
 
         public Request(SurtidoStamp request) {
@@ -32,7 +32,7 @@ public class UpdateOrderTypeCategoriesSurtidoAdicionalUC extends AsyncUseCase<Up
         }
     }
 
-    public static final class Result implements UseCaseRequest {
+    public static final class Result implements UseCaseResponse {
         private final TypeFilterResponse response;
 
         public Result(TypeFilterResponse response) {

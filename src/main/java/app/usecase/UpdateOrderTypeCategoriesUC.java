@@ -24,7 +24,7 @@ public class UpdateOrderTypeCategoriesUC extends AsyncUseCase<UpdateOrderTypeCat
         gateway.updateOrderTypeCategories(r.request, new UpdateOrderTypeCategoriesCallback(this));
     }
 
-    public static final class Request implements UseCaseResponse {
+    public static final class Request implements UseCaseRequest {
         private final OrderTypeStamp request;
 
         public Request(OrderTypeStamp request) {
@@ -32,7 +32,7 @@ public class UpdateOrderTypeCategoriesUC extends AsyncUseCase<UpdateOrderTypeCat
         }
     }
 
-    public static final class Result implements UseCaseRequest {
+    public static final class Result implements UseCaseResponse {
         private final TypesResponse response;
 
         public Result(TypesResponse response) {

@@ -24,7 +24,7 @@ public class UpdateProductsUC extends AsyncUseCase<UpdateProductsUC.Request, Upd
         gateway.updateProducts(r.request, new UpdateProductsCallback(this));
     }
 
-    public static final class Request implements UseCaseResponse {
+    public static final class Request implements UseCaseRequest {
         private final ProductStamp request;
 
         public Request(ProductStamp request) {
@@ -32,7 +32,7 @@ public class UpdateProductsUC extends AsyncUseCase<UpdateProductsUC.Request, Upd
         }
     }
 
-    public static final class Result implements UseCaseRequest {
+    public static final class Result implements UseCaseResponse {
         private final ProductsPage response;
 
         public Result(ProductsPage response) {

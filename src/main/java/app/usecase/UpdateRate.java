@@ -20,7 +20,7 @@ public class UpdateRate extends AsyncUseCase<UpdateRate.Request, UpdateRate.Resp
 		api.updateRate(requestValues.detail, new UpdateRateCallback(this));
 	}
 	
-	public static final class Response2 implements AsyncUseCase.UseCaseRequest {
+	public static final class Response2 implements AsyncUseCase.UseCaseResponse {
 		private final boolean enabled;
 		
 		/**
@@ -29,7 +29,7 @@ public class UpdateRate extends AsyncUseCase<UpdateRate.Request, UpdateRate.Resp
 		public Response2(boolean result) { this.enabled = result; }
 	}
 	
-	public static final class Request implements AsyncUseCase.UseCaseResponse {
+	public static final class Request implements AsyncUseCase.UseCaseRequest {
 		private final UserFilter detail;
 		
 		public Request(UserFilter action) {

@@ -21,13 +21,13 @@ public class UpdateStocks extends AsyncUseCase<UpdateStocks.Request, UpdateStock
 		api.updateStocks(requestValues.detail, new UpdateStocksCallback(this));
 	}
 	
-	public static final class Response2 implements AsyncUseCase.UseCaseRequest {
+	public static final class Response2 implements AsyncUseCase.UseCaseResponse {
 		private final LiquidationsResponse result;
 		
 		public Response2(LiquidationsResponse result) { this.result = result; }
 	}
 	
-	public static final class Request implements AsyncUseCase.UseCaseResponse {
+	public static final class Request implements AsyncUseCase.UseCaseRequest {
 		private final StoreStamp detail;
 		
 		public Request(StoreStamp action) { this.detail = action; }

@@ -21,13 +21,13 @@ public class UpdateSurtidoAdicional extends AsyncUseCase<UpdateSurtidoAdicional.
 		api.updateSurtidoAdicional(requestValues.detail, new UpdateSurtidoAdicionalCallback(this));
 	}
 	
-	public static final class Response2 implements AsyncUseCase.UseCaseRequest {
+	public static final class Response2 implements AsyncUseCase.UseCaseResponse {
 		private final ProductLimits result;
 		
 		public Response2(ProductLimits result) { this.result = result; }
 	}
 	
-	public static final class Request implements AsyncUseCase.UseCaseResponse {
+	public static final class Request implements AsyncUseCase.UseCaseRequest {
 		private final StoreStampPriority detail;
 		
 		public Request(StoreStampPriority action) { this.detail = action; }

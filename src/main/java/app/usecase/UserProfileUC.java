@@ -23,7 +23,7 @@ public class UserProfileUC extends AsyncUseCase<UserProfileUC.Request, UserProfi
      * Carries only a name string. Execute passes it to getUserProfile as given, with no null or
      * empty check here.
      */
-    public static final class Request implements UseCaseResponse {
+    public static final class Request implements UseCaseRequest {
         private final String name;
 
         public Request(String name) {
@@ -31,7 +31,7 @@ public class UserProfileUC extends AsyncUseCase<UserProfileUC.Request, UserProfi
         }
     }
 
-    public static final class Result implements UseCaseRequest {
+    public static final class Result implements UseCaseResponse {
         private final UserContact response;
 
         public Result(UserContact response) {
