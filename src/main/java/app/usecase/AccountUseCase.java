@@ -9,7 +9,7 @@ import app.cache.sync.ApiCallbacks;
  * Fetches the help video list for a shop. The result comes back through GetHelpVideosListCallback,
  * not from execute.
  */
-public class AccountUseCase extends AsyncUseCase<AccountUseCase.Request, AccountUseCase.Response2> {
+public class AccountUseCase extends AsyncUseCase<AccountUseCase.Request, AccountUseCase.Result> {
 
     final ApiCallbacks api;
 
@@ -37,11 +37,11 @@ public class AccountUseCase extends AsyncUseCase<AccountUseCase.Request, Account
     }
 
 
-    public static final class Response2 implements
+    public static final class Result implements
             UseCaseResponse {
         private final VideoList result;
 
-        public Response2(VideoList result) {
+        public Result(VideoList result) {
             this.result = result;
         }
 

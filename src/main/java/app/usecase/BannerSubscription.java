@@ -8,7 +8,7 @@ import app.cache.sync.ApiCallbacks;
  * Sends a banner subscription request for a BannerRef. The boolean outcome arrives through
  * BannerSubscriptionCallback, never as a return value of execute.
  */
-public class BannerSubscription extends AsyncUseCase<BannerSubscription.Request, BannerSubscription.Response2> {
+public class BannerSubscription extends AsyncUseCase<BannerSubscription.Request, BannerSubscription.Result> {
 	final ApiCallbacks api;
 
 	public BannerSubscription(ApiCallbacks api) {
@@ -20,10 +20,10 @@ public class BannerSubscription extends AsyncUseCase<BannerSubscription.Request,
 		api.bannerSubscription(requestValues.getDetail(), new BannerSubscriptionCallback(this));
 	}
 	
-	public static final class Response2 implements AsyncUseCase.UseCaseResponse {
+	public static final class Result implements AsyncUseCase.UseCaseResponse {
 		private final boolean enabled;
 		
-		public Response2(boolean response) { enabled = response; }
+		public Result(boolean response) { enabled = response; }
 	}
 	
 	public static final class Request implements AsyncUseCase.UseCaseRequest {

@@ -6,7 +6,7 @@ import app.util.AppLog;
 
 /**
  * Adapts the banner-subscription listener. On success the boolean is wrapped in
- * BannerSubscription.Response2; a failure is delegated to the owner with its api.
+ * BannerSubscription.Result; a failure is delegated to the owner with its api.
  */
 class BannerSubscriptionCallback implements ApiCallbacks.BannerSubscriptionListener {
 	final BannerSubscription owner;
@@ -19,7 +19,7 @@ class BannerSubscriptionCallback implements ApiCallbacks.BannerSubscriptionListe
 	public void onResult(boolean enabled) {
 		AppLog.logInfo("BannerSubscriptionUC","onBannerSubscriptionSuccess");
 
-		BannerSubscription.Response2 response = new BannerSubscription.Response2(enabled);
+		BannerSubscription.Result response = new BannerSubscription.Result(enabled);
 		
 		owner.getCallback().onSuccess(response);
 	}

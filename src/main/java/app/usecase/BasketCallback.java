@@ -5,7 +5,7 @@ import app.cache.sync.ApiCallbacks;
 import app.response.wrap.BaseWrapper;
 
 /**
- * Passes the basket reply to GetBasketUseCase wrapped in Response2, or the failure to
+ * Passes the basket reply to GetBasketUseCase wrapped in Result, or the failure to
  * handleFailure. Nothing is logged.
  */
 class BasketCallback implements ApiCallbacks.PingListener {
@@ -17,7 +17,7 @@ class BasketCallback implements ApiCallbacks.PingListener {
 
     @Override
     public void onResult(PingResponse result) {
-        useCase.getCallback().onSuccess(new GetBasketUseCase.Response2(result));
+        useCase.getCallback().onSuccess(new GetBasketUseCase.Result(result));
     }
 
     @Override

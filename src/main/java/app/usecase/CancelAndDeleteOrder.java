@@ -9,7 +9,7 @@ import app.cache.sync.ApiCallbacks;
  * Sends a cancel-and-delete request described by a CancelOrder. The ReviewResponse comes back
  * through CancelAndDeleteOrderCallback, and execute reads the request field directly.
  */
-public class CancelAndDeleteOrder extends AsyncUseCase<CancelAndDeleteOrder.Request, CancelAndDeleteOrder.Response2> {
+public class CancelAndDeleteOrder extends AsyncUseCase<CancelAndDeleteOrder.Request, CancelAndDeleteOrder.Result> {
 	final ApiCallbacks api;
 
 	public CancelAndDeleteOrder(ApiCallbacks api) {
@@ -21,10 +21,10 @@ public class CancelAndDeleteOrder extends AsyncUseCase<CancelAndDeleteOrder.Requ
 		api.cancelAndDeleteOrder(requestValues.detail, new CancelAndDeleteOrderCallback(this));
 	}
 	
-	public static final class Response2 implements AsyncUseCase.UseCaseResponse {
+	public static final class Result implements AsyncUseCase.UseCaseResponse {
 		private final ReviewResponse result;
 		
-		public Response2(ReviewResponse result) { this.result = result; }
+		public Result(ReviewResponse result) { this.result = result; }
 	}
 	
 	public static final class Request implements AsyncUseCase.UseCaseRequest {

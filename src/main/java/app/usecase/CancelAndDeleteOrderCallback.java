@@ -7,7 +7,7 @@ import app.util.AppLog;
 
 /**
  * Adapts the cancel-and-delete listener. A success wraps the ReviewResponse in
- * CancelAndDeleteOrder.Response2 for the owner's callback; a failure goes to handleFailure with
+ * CancelAndDeleteOrder.Result for the owner's callback; a failure goes to handleFailure with
  * the owner's api.
  */
 class CancelAndDeleteOrderCallback implements ApiCallbacks.CancelAndDeleteOrderListener {
@@ -21,7 +21,7 @@ class CancelAndDeleteOrderCallback implements ApiCallbacks.CancelAndDeleteOrderL
 	public void onResult(ReviewResponse reviewResponse) {
 		AppLog.logInfo("CancelAndDeleteOrderUC", "onCancelAndDeleteOrderSuccess");
 
-		CancelAndDeleteOrder.Response2 response = new CancelAndDeleteOrder.Response2(reviewResponse);
+		CancelAndDeleteOrder.Result response = new CancelAndDeleteOrder.Result(reviewResponse);
 		
 		owner.getCallback().onSuccess(response);
 	}

@@ -7,9 +7,9 @@ import app.cache.sync.ApiCallbacks;
 
 /**
  * Sends a cancellation for a SurtidoAdicional order described by a StoreSkuBatch. The CartResponse
- * arrives through CancelSurtidoAdicionalOrderCallback and is wrapped in Response2 for the caller.
+ * arrives through CancelSurtidoAdicionalOrderCallback and is wrapped in Result for the caller.
  */
-public class CancelSurtidoAdicionalOrder extends AsyncUseCase<CancelSurtidoAdicionalOrder.Request, CancelSurtidoAdicionalOrder.Response2> {
+public class CancelSurtidoAdicionalOrder extends AsyncUseCase<CancelSurtidoAdicionalOrder.Request, CancelSurtidoAdicionalOrder.Result> {
 	final ApiCallbacks api;
 
 	public CancelSurtidoAdicionalOrder(ApiCallbacks api) {
@@ -21,10 +21,10 @@ public class CancelSurtidoAdicionalOrder extends AsyncUseCase<CancelSurtidoAdici
 		api.cancelSurtidoAdicionalOrder(requestValues.getDetail(), new CancelSurtidoAdicionalOrderCallback(this));
 	}
 	
-	public static final class Response2 implements AsyncUseCase.UseCaseResponse {
+	public static final class Result implements AsyncUseCase.UseCaseResponse {
 		private final CartResponse result;
 		
-		public Response2(CartResponse response) { result = response; }
+		public Result(CartResponse response) { result = response; }
 	}
 	
 	public static final class Request implements AsyncUseCase.UseCaseRequest {

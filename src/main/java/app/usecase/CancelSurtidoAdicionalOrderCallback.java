@@ -7,7 +7,7 @@ import app.util.AppLog;
 
 /**
  * Adapts the listener for cancelling a SurtidoAdicional order. A CartResponse success is wrapped
- * in Response2 for the owner's callback; failures go to handleFailure.
+ * in Result for the owner's callback; failures go to handleFailure.
  */
 class CancelSurtidoAdicionalOrderCallback implements ApiCallbacks.CancelSurtidoAdicionalOrderListener {
 	final CancelSurtidoAdicionalOrder owner;
@@ -20,7 +20,7 @@ class CancelSurtidoAdicionalOrderCallback implements ApiCallbacks.CancelSurtidoA
 	public void onResult(CartResponse response) {
 		AppLog.logInfo("CancelSurtidoAdicionalOrderUC", "onCancelSurtidoAdicionalOrderSuccess");
 
-		CancelSurtidoAdicionalOrder.Response2 response2 = new CancelSurtidoAdicionalOrder.Response2(response);
+		CancelSurtidoAdicionalOrder.Result response2 = new CancelSurtidoAdicionalOrder.Result(response);
 		
 		owner.getCallback().onSuccess(response2);
 	}

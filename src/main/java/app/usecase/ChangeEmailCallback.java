@@ -6,7 +6,7 @@ import app.response.wrap.BaseWrapper;
 import app.util.AppLog;
 
 /**
- * Wraps the change-email reply, a WishlistResponse, in ChangeEmailUseCase.Response2 before passing
+ * Wraps the change-email reply, a WishlistResponse, in ChangeEmailUseCase.Result before passing
  * it on.
  */
 class ChangeEmailCallback implements ApiCallbacks.ChangeEmailListener {
@@ -20,7 +20,7 @@ class ChangeEmailCallback implements ApiCallbacks.ChangeEmailListener {
     @Override
     public void onResult(WishlistResponse result) {
         AppLog.logInfo("ChangeEmailUC", "onChangeEmailSuccess");
-        useCase.getCallback().onSuccess(new ChangeEmailUseCase.Response2(result));
+        useCase.getCallback().onSuccess(new ChangeEmailUseCase.Result(result));
     }
 
     @Override

@@ -6,10 +6,10 @@ import app.cache.entity.EmailChange;
 import app.cache.sync.ApiCallbacks;
 
 /**
- * Submits an email change and delivers the WishlistResponse reply in Response2. Failures reach
+ * Submits an email change and delivers the WishlistResponse reply in Result. Failures reach
  * handleFailure through ChangeEmailCallback.
  */
-public class ChangeEmailUseCase extends AsyncUseCase<ChangeEmailUseCase.Request, ChangeEmailUseCase.Response2> {
+public class ChangeEmailUseCase extends AsyncUseCase<ChangeEmailUseCase.Request, ChangeEmailUseCase.Result> {
 
     final ApiCallbacks api;
 
@@ -38,11 +38,11 @@ public class ChangeEmailUseCase extends AsyncUseCase<ChangeEmailUseCase.Request,
     }
 
 
-    public static final class Response2 implements
+    public static final class Result implements
             UseCaseResponse {
         private final WishlistResponse result;
 
-        public Response2(WishlistResponse result) {
+        public Result(WishlistResponse result) {
             this.result = result;
         }
 

@@ -20,7 +20,7 @@ class ChangePwdCallback implements ApiCallbacks.ProfileCallback {
     @Override
     public void onResult(ProfileResponse result) {
         AppLog.logInfo("ChangePwdUC", "onChangePwdSuccess");
-        useCase.getCallback().onSuccess(new ChangePwdUseCase.Response2(result));
+        useCase.getCallback().onSuccess(new ChangePwdUseCase.Result(result));
     }
 
     @Override

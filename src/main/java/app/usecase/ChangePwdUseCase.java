@@ -6,9 +6,9 @@ import app.cache.entity.PasswordUpdate;
 import app.cache.sync.ApiCallbacks;
 
 /**
- * Sends a password update and returns the api's ProfileResponse wrapped in Response2.
+ * Sends a password update and returns the api's ProfileResponse wrapped in Result.
  */
-public class ChangePwdUseCase extends AsyncUseCase<ChangePwdUseCase.Request, ChangePwdUseCase.Response2> {
+public class ChangePwdUseCase extends AsyncUseCase<ChangePwdUseCase.Request, ChangePwdUseCase.Result> {
 
     final ApiCallbacks api;
 
@@ -37,11 +37,11 @@ public class ChangePwdUseCase extends AsyncUseCase<ChangePwdUseCase.Request, Cha
     }
 
 
-    public static final class Response2 implements
+    public static final class Result implements
             UseCaseResponse {
         private final ProfileResponse result;
 
-        public Response2(ProfileResponse result) {
+        public Result(ProfileResponse result) {
             this.result = result;
         }
 

@@ -9,7 +9,7 @@ import app.cache.sync.RequestThrottler;
  * Sends a truck store to the throttled updateTruckPlanningList call. The reply is reported through
  * UpdateTruckPlanningListCallback.
  */
-public class CheckAccountUseCase extends AsyncUseCase<CheckAccountUseCase.Request, CheckAccountUseCase.Response2> {
+public class CheckAccountUseCase extends AsyncUseCase<CheckAccountUseCase.Request, CheckAccountUseCase.Result> {
 
     RequestThrottler api;
 
@@ -41,11 +41,11 @@ public class CheckAccountUseCase extends AsyncUseCase<CheckAccountUseCase.Reques
     }
 
 
-    public static final class Response2 implements
+    public static final class Result implements
             UseCaseResponse {
         private final PlanningWrapper result;
 
-        public Response2(PlanningWrapper result) {
+        public Result(PlanningWrapper result) {
             this.result = result;
         }
     }

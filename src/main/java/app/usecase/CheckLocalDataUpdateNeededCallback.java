@@ -5,7 +5,7 @@ import app.cache.sync.ApiCallbacks;
 import app.util.AppLog;
 
 /**
- * Logs, then wraps the FlagResponse from checkLocalDataUpdateNeeded in Response2 for the current
+ * Logs, then wraps the FlagResponse from checkLocalDataUpdateNeeded in Result for the current
  * listener.
  */
 class CheckLocalDataUpdateNeededCallback implements ApiCallbacks.CheckLocalDataUpdateNeededListener {
@@ -19,6 +19,6 @@ class CheckLocalDataUpdateNeededCallback implements ApiCallbacks.CheckLocalDataU
     @Override
     public void onResult(FlagResponse result) {
         AppLog.logInfo("CheckLocalDataUpdateNeededUC", "onCheckLocalDataUpdateNeededSuccess");
-        useCase.getCallback().onSuccess(new CheckLocalDataUpdateNeededUseCase.Response2(result));
+        useCase.getCallback().onSuccess(new CheckLocalDataUpdateNeededUseCase.Result(result));
     }
 }

@@ -7,9 +7,9 @@ import app.cache.sync.ApiCallbacks;
 
 /**
  * Calls checkLocalDataUpdateNeeded with a reference and returns the FlagResponse reply unchanged
- * in Response2.
+ * in Result.
  */
-public class CheckLocalDataUpdateNeededUseCase extends AsyncUseCase<CheckLocalDataUpdateNeededUseCase.Request, CheckLocalDataUpdateNeededUseCase.Response2> {
+public class CheckLocalDataUpdateNeededUseCase extends AsyncUseCase<CheckLocalDataUpdateNeededUseCase.Request, CheckLocalDataUpdateNeededUseCase.Result> {
 
     /**
      * The callback never reads this field, so it can stay private.
@@ -26,10 +26,10 @@ public class CheckLocalDataUpdateNeededUseCase extends AsyncUseCase<CheckLocalDa
         api.checkLocalDataUpdateNeeded(request.getParams(), new CheckLocalDataUpdateNeededCallback(this));
     }
 
-    public static final class Response2 implements UseCaseResponse {
+    public static final class Result implements UseCaseResponse {
         private final FlagResponse result;
 
-        public Response2(FlagResponse result) {
+        public Result(FlagResponse result) {
             this.result = result;
         }
 

@@ -6,7 +6,7 @@ import app.response.wrap.BaseWrapper;
 import app.util.AppLog;
 
 /**
- * Forwards the NoticeResponse from checkOrderRepeated in Response2. Failures go to handleFailure
+ * Forwards the NoticeResponse from checkOrderRepeated in Result. Failures go to handleFailure
  * with the use case's api.
  */
 class CheckOrderRepeatedCallback implements ApiCallbacks.CheckOrderRepeatedListener {
@@ -20,7 +20,7 @@ class CheckOrderRepeatedCallback implements ApiCallbacks.CheckOrderRepeatedListe
     @Override
     public void onResult(NoticeResponse result) {
         AppLog.logInfo("CheckOrderRepeatedUC", "onCheckOrderRepeatedSuccess");
-        useCase.getCallback().onSuccess(new CheckOrderRepeatedUseCase.Response2(result));
+        useCase.getCallback().onSuccess(new CheckOrderRepeatedUseCase.Result(result));
     }
 
     @Override

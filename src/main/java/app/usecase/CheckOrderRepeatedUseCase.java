@@ -9,7 +9,7 @@ import app.cache.sync.ApiCallbacks;
  * Checks an order plan against an order id and reports the NoticeResponse through
  * CheckOrderRepeatedCallback.
  */
-public class CheckOrderRepeatedUseCase extends AsyncUseCase<CheckOrderRepeatedUseCase.Request, CheckOrderRepeatedUseCase.Response2> {
+public class CheckOrderRepeatedUseCase extends AsyncUseCase<CheckOrderRepeatedUseCase.Request, CheckOrderRepeatedUseCase.Result> {
 
     final ApiCallbacks api;
 
@@ -41,11 +41,11 @@ public class CheckOrderRepeatedUseCase extends AsyncUseCase<CheckOrderRepeatedUs
     }
 
 
-    public static final class Response2 implements
+    public static final class Result implements
             UseCaseResponse {
         private final NoticeResponse result;
 
-        public Response2(NoticeResponse result) {
+        public Result(NoticeResponse result) {
             this.result = result;
         }
 

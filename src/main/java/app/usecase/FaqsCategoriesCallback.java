@@ -7,7 +7,7 @@ import app.util.AppLog;
 
 /**
  * Bridges the API listener to FaqsCategoriesList. The NodeList from a success is wrapped in its
- * Response2, and failures go back to the owner.
+ * Result, and failures go back to the owner.
  */
 class FaqsCategoriesCallback implements ApiCallbacks.FaqsCategoriesListener {
 	final FaqsCategoriesList owner;
@@ -20,7 +20,7 @@ class FaqsCategoriesCallback implements ApiCallbacks.FaqsCategoriesListener {
 	public void onResult(NodeList nodeList) {
 		AppLog.logInfo("GetFaqsCategoriesListUC", "onGetFaqsCategoriesListSuccess");
 
-		FaqsCategoriesList.Response2 response = new FaqsCategoriesList.Response2(nodeList);
+		FaqsCategoriesList.Result response = new FaqsCategoriesList.Result(nodeList);
 		
 		owner.getCallback().onSuccess(response);
 	}

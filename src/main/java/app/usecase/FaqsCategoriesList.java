@@ -7,9 +7,9 @@ import app.cache.sync.ApiCallbacks;
 
 /**
  * Fetches FAQ categories. FaqsCategoriesCallback delivers the result, wrapping the NodeList in
- * Response2.
+ * Result.
  */
-public class FaqsCategoriesList extends AsyncUseCase<FaqsCategoriesList.Request, FaqsCategoriesList.Response2> {
+public class FaqsCategoriesList extends AsyncUseCase<FaqsCategoriesList.Request, FaqsCategoriesList.Result> {
 	final ApiCallbacks api;
 
 	public FaqsCategoriesList(ApiCallbacks api) {
@@ -21,10 +21,10 @@ public class FaqsCategoriesList extends AsyncUseCase<FaqsCategoriesList.Request,
 		api.getFaqsCategoriesList(requestValues.getDetail(), new FaqsCategoriesCallback(this));
 	}
 
-	public static final class Response2 implements UseCaseResponse {
+	public static final class Result implements UseCaseResponse {
 		private final NodeList result;
 		
-		public Response2(NodeList response) { result = response; }
+		public Result(NodeList response) { result = response; }
 		
 		public NodeList getResult() {
 			return result;

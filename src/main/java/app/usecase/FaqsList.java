@@ -7,9 +7,9 @@ import app.cache.sync.ApiCallbacks;
 
 /**
  * Fetches FAQs for the given Paging value. FaqsListCallback delivers the ItemNodeList wrapped in
- * Response2, which callers read with getResult.
+ * Result, which callers read with getResult.
  */
-public class FaqsList extends AsyncUseCase<FaqsList.Request, FaqsList.Response2> {
+public class FaqsList extends AsyncUseCase<FaqsList.Request, FaqsList.Result> {
 	final ApiCallbacks api;
 
 	public FaqsList(ApiCallbacks api) {
@@ -21,10 +21,10 @@ public class FaqsList extends AsyncUseCase<FaqsList.Request, FaqsList.Response2>
 		api.getFaqsList(requestValues.getDetail(), new FaqsListCallback(this));
 	}
 	
-	public static final class Response2 implements AsyncUseCase.UseCaseResponse {
+	public static final class Result implements AsyncUseCase.UseCaseResponse {
 		private final ItemNodeList result;
 		
-		public Response2(ItemNodeList response) { result = response; }
+		public Result(ItemNodeList response) { result = response; }
 		
 		public ItemNodeList getResult() {
 			return result;

@@ -6,7 +6,7 @@ import app.response.wrap.BaseWrapper;
 import app.util.AppLog;
 
 /**
- * Turns the FAQ list listener's outcome into FaqsList results. The ItemNodeList becomes Response2,
+ * Turns the FAQ list listener's outcome into FaqsList results. The ItemNodeList becomes Result,
  * and failures go to handleFailure.
  */
 class FaqsListCallback implements ApiCallbacks.FaqsListListener {
@@ -20,7 +20,7 @@ class FaqsListCallback implements ApiCallbacks.FaqsListListener {
 	public void onResult(ItemNodeList itemNodeList) {
 		AppLog.logInfo("GetFaqsListUC", "onGetFaqsListSuccess");
 
-		FaqsList.Response2 response = new FaqsList.Response2(itemNodeList);
+		FaqsList.Result response = new FaqsList.Result(itemNodeList);
 		
 		owner.getCallback().onSuccess(response);
 	}

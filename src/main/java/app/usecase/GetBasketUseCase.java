@@ -9,7 +9,7 @@ import app.cache.sync.ApiCallbacks;
  * Sends the active alerts for the given user types. The PingResponse reply arrives through
  * BasketCallback.
  */
-public class GetBasketUseCase extends AsyncUseCase<GetBasketUseCase.Request, GetBasketUseCase.Response2> {
+public class GetBasketUseCase extends AsyncUseCase<GetBasketUseCase.Request, GetBasketUseCase.Result> {
 
     /**
      * Package-private so that BasketCallback can pass it to handleFailure.
@@ -38,11 +38,11 @@ public class GetBasketUseCase extends AsyncUseCase<GetBasketUseCase.Request, Get
     }
 
 
-    public static final class Response2 implements
+    public static final class Result implements
             UseCaseResponse {
         private final PingResponse result;
 
-        public Response2(PingResponse result) {
+        public Result(PingResponse result) {
             this.result = result;
         }
     }

@@ -7,9 +7,9 @@ import app.cache.sync.ApiCallbacks;
 
 /**
  * Requests favourites for a Favourite value. The resulting ProductList reaches the caller through
- * GetFavouritesCallback, wrapped in Response2 and readable with getResult.
+ * GetFavouritesCallback, wrapped in Result and readable with getResult.
  */
-public class GetFavourites extends AsyncUseCase<GetFavourites.Request, GetFavourites.Response2> {
+public class GetFavourites extends AsyncUseCase<GetFavourites.Request, GetFavourites.Result> {
 	final ApiCallbacks api;
 
 	public GetFavourites(ApiCallbacks api) {
@@ -21,10 +21,10 @@ public class GetFavourites extends AsyncUseCase<GetFavourites.Request, GetFavour
 		api.getFavourites(requestValues.detail, new GetFavouritesCallback(this));
 	}
 	
-	public static final class Response2 implements AsyncUseCase.UseCaseResponse {
+	public static final class Result implements AsyncUseCase.UseCaseResponse {
 		private final ProductList result;
 		
-		public Response2(ProductList response) { result = response; }
+		public Result(ProductList response) { result = response; }
 		
 		public ProductList getResult() {
 			return result;

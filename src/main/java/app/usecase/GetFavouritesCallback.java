@@ -6,7 +6,7 @@ import app.response.wrap.BaseWrapper;
 import app.util.AppLog;
 
 /**
- * Maps the favourites listener onto GetFavourites. A ProductList success becomes Response2, and
+ * Maps the favourites listener onto GetFavourites. A ProductList success becomes Result, and
  * failures are delegated to the owner's handleFailure.
  */
 class GetFavouritesCallback implements ApiCallbacks.GetFavouritesListener {
@@ -20,7 +20,7 @@ class GetFavouritesCallback implements ApiCallbacks.GetFavouritesListener {
 	public void onResult(ProductList response) {
 		AppLog.logInfo("GetFavouritesUC", "onGetFavouritesSuccess");
 
-		GetFavourites.Response2 response2 = new GetFavourites.Response2(response);
+		GetFavourites.Result response2 = new GetFavourites.Result(response);
 		
 		owner.getCallback().onSuccess(response2);
 	}

@@ -7,7 +7,7 @@ import app.util.AppLog;
 
 /**
  * Feeds the help-videos listener into AccountUseCase. The VideoList from a success is wrapped in
- * AccountUseCase.Response2; failures are handed to the owner's handleFailure.
+ * AccountUseCase.Result; failures are handed to the owner's handleFailure.
  */
 class GetHelpVideosListCallback implements ApiCallbacks.GetHelpVideosListListener {
 	final AccountUseCase owner;
@@ -20,7 +20,7 @@ class GetHelpVideosListCallback implements ApiCallbacks.GetHelpVideosListListene
 	public void onResult(VideoList videoList) {
 		AppLog.logInfo("GetHelpVideosListUC", "onGetHelpVideosListSuccess");
 
-		AccountUseCase.Response2 response = new AccountUseCase.Response2(videoList);
+		AccountUseCase.Result response = new AccountUseCase.Result(videoList);
 		
 		owner.getCallback().onSuccess(response);
 	}

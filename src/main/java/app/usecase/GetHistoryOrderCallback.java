@@ -6,7 +6,7 @@ import app.response.wrap.BaseWrapper;
 import app.util.AppLog;
 
 /**
- * Delivers the order history as GetHistoryOrderUseCase.Response2. On failure it hands the error
+ * Delivers the order history as GetHistoryOrderUseCase.Result. On failure it hands the error
  * wrapper to the use case.
  */
 class GetHistoryOrderCallback implements ApiCallbacks.OrdersCallback {
@@ -20,7 +20,7 @@ class GetHistoryOrderCallback implements ApiCallbacks.OrdersCallback {
     @Override
     public void onResult(OrderHistoriesResponse result) {
         AppLog.logInfo("GetHistoryOrderUC", "onGetHistoryOrderSuccess");
-        useCase.getCallback().onSuccess(new GetHistoryOrderUseCase.Response2(result));
+        useCase.getCallback().onSuccess(new GetHistoryOrderUseCase.Result(result));
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.response.wrap.BaseWrapper;
 import app.util.AppLog;
 
 /**
- * Receives the detail of one past order and forwards it as GetHistoryOrderDetailUseCase.Response2.
+ * Receives the detail of one past order and forwards it as GetHistoryOrderDetailUseCase.Result.
  * Failures go through handleFailure with the use case's api.
  */
 class GetHistoryOrderDetailCallback implements ApiCallbacks.OrderDetailCallback {
@@ -20,7 +20,7 @@ class GetHistoryOrderDetailCallback implements ApiCallbacks.OrderDetailCallback 
     @Override
     public void onResult(OrderResponse result) {
         AppLog.logInfo("GetHistoryOrderDetailUC", "onGetHistoryOrderDetailSuccess");
-        useCase.getCallback().onSuccess(new GetHistoryOrderDetailUseCase.Response2(result));
+        useCase.getCallback().onSuccess(new GetHistoryOrderDetailUseCase.Result(result));
     }
 
     @Override

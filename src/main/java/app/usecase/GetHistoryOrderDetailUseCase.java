@@ -9,7 +9,7 @@ import app.cache.sync.ApiCallbacks;
  * Loads the detail of a past order selected by a HistoryFilter. The reply arrives through
  * GetHistoryOrderDetailCallback.
  */
-public class GetHistoryOrderDetailUseCase extends AsyncUseCase<GetHistoryOrderDetailUseCase.Request, GetHistoryOrderDetailUseCase.Response2> {
+public class GetHistoryOrderDetailUseCase extends AsyncUseCase<GetHistoryOrderDetailUseCase.Request, GetHistoryOrderDetailUseCase.Result> {
 
     final ApiCallbacks api;
 
@@ -35,11 +35,11 @@ public class GetHistoryOrderDetailUseCase extends AsyncUseCase<GetHistoryOrderDe
     }
 
 
-    public static final class Response2 implements
+    public static final class Result implements
             UseCaseResponse {
         private final OrderResponse result;
 
-        public Response2(OrderResponse result) {
+        public Result(OrderResponse result) {
             this.result = result;
         }
 

@@ -8,7 +8,7 @@ import app.cache.sync.ApiCallbacks;
 /**
  * Fetches the order history for a display reference through GetHistoryOrderCallback.
  */
-public class GetHistoryOrderUseCase extends AsyncUseCase<GetHistoryOrderUseCase.Request, GetHistoryOrderUseCase.Response2> {
+public class GetHistoryOrderUseCase extends AsyncUseCase<GetHistoryOrderUseCase.Request, GetHistoryOrderUseCase.Result> {
 
     final ApiCallbacks api;
 
@@ -31,11 +31,11 @@ public class GetHistoryOrderUseCase extends AsyncUseCase<GetHistoryOrderUseCase.
     }
 
 
-    public static final class Response2 implements
+    public static final class Result implements
             UseCaseResponse {
         private final OrderHistoriesResponse result;
 
-        public Response2(OrderHistoriesResponse result) {
+        public Result(OrderHistoriesResponse result) {
             this.result = result;
         }
 

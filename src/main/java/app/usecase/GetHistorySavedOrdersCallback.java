@@ -6,7 +6,7 @@ import app.util.AppLog;
 
 /**
  * Hands the ItemCountResponse from getHistorySavedOrders to the listener inside
- * GetHistorySavedOrdersUseCase.Response2.
+ * GetHistorySavedOrdersUseCase.Result.
  */
 class GetHistorySavedOrdersCallback implements ApiCallbacks.OrderCountCallback {
 
@@ -19,6 +19,6 @@ class GetHistorySavedOrdersCallback implements ApiCallbacks.OrderCountCallback {
     @Override
     public void onResult(ItemCountResponse result) {
         AppLog.logInfo("GetHistorySavedOrdesrUC", "onGetHistorySavedOrdersSuccess");
-        useCase.getCallback().onSuccess(new GetHistorySavedOrdersUseCase.Response2(result));
+        useCase.getCallback().onSuccess(new GetHistorySavedOrdersUseCase.Result(result));
     }
 }

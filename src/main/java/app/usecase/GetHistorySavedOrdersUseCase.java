@@ -8,7 +8,7 @@ import app.cache.sync.ApiCallbacks;
 /**
  * Fetches saved orders for a history reference. The reply is an ItemCountResponse.
  */
-public class GetHistorySavedOrdersUseCase extends AsyncUseCase<GetHistorySavedOrdersUseCase.Request, GetHistorySavedOrdersUseCase.Response2> {
+public class GetHistorySavedOrdersUseCase extends AsyncUseCase<GetHistorySavedOrdersUseCase.Request, GetHistorySavedOrdersUseCase.Result> {
 
     /**
      * Private because GetHistorySavedOrdersCallback never reads it.
@@ -25,10 +25,10 @@ public class GetHistorySavedOrdersUseCase extends AsyncUseCase<GetHistorySavedOr
         api.getHistorySavedOrders(request.params, new GetHistorySavedOrdersCallback(this));
     }
 
-    public static final class Response2 implements UseCaseResponse {
+    public static final class Result implements UseCaseResponse {
         private final ItemCountResponse result;
 
-        public Response2(ItemCountResponse result) {
+        public Result(ItemCountResponse result) {
             this.result = result;
         }
 

@@ -6,7 +6,7 @@ import app.response.wrap.BaseWrapper;
 import app.util.AppLog;
 
 /**
- * Wraps the SavedOrdersResponse in GetSavedOrdersUseCase.Response2. Failure wrappers go to
+ * Wraps the SavedOrdersResponse in GetSavedOrdersUseCase.Result. Failure wrappers go to
  * handleFailure together with the use case's api.
  */
 class GetSavedOrdersCallback implements ApiCallbacks.CompletedOrdersCallback {
@@ -20,7 +20,7 @@ class GetSavedOrdersCallback implements ApiCallbacks.CompletedOrdersCallback {
     @Override
     public void onResult(SavedOrdersResponse result) {
         AppLog.logInfo("GetHistorySavedOrdesrUC", "onGetHistorySavedOrdersSuccess");
-        useCase.getCallback().onSuccess(new GetSavedOrdersUseCase.Response2(result));
+        useCase.getCallback().onSuccess(new GetSavedOrdersUseCase.Result(result));
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.cache.sync.ApiCallbacks;
  * Loads saved orders for a history reference. It takes the same HistoryRef as
  * GetHistorySavedOrdersUseCase but returns a SavedOrdersResponse.
  */
-public class GetSavedOrdersUseCase extends AsyncUseCase<GetSavedOrdersUseCase.Request, GetSavedOrdersUseCase.Response2> {
+public class GetSavedOrdersUseCase extends AsyncUseCase<GetSavedOrdersUseCase.Request, GetSavedOrdersUseCase.Result> {
 
     final ApiCallbacks api;
 
@@ -32,11 +32,11 @@ public class GetSavedOrdersUseCase extends AsyncUseCase<GetSavedOrdersUseCase.Re
     }
 
 
-    public static final class Response2 implements
+    public static final class Result implements
             UseCaseResponse {
         private final SavedOrdersResponse result;
 
-        public Response2(SavedOrdersResponse result) {
+        public Result(SavedOrdersResponse result) {
             this.result = result;
         }
 

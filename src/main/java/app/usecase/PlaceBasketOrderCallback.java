@@ -17,7 +17,7 @@ class PlaceBasketOrderCallback implements ApiCallbacks.EntityCallback {
         // The log tags say PlaceBasketOrderUC while the use case is ProductOrderUpdate, so search
         // logs by the tag.
         AppLog.logInfo("PlaceBasketOrderUC", "onPlaceBasketOrderSuccess");
-        useCase.getCallback().onSuccess(new ProductOrderUpdate.Response2(er));
+        useCase.getCallback().onSuccess(new ProductOrderUpdate.Result(er));
     }
 
     @Override

@@ -17,7 +17,7 @@ import org.apache.commons.lang.BooleanUtils;
  * Places a displays order. The input list is filtered and converted into a CampaignList when
  * Request is built, not in execute.
  */
-public class PlaceDisplaysOrder extends AsyncUseCase<PlaceDisplaysOrder.Request, PlaceDisplaysOrder.Response2> {
+public class PlaceDisplaysOrder extends AsyncUseCase<PlaceDisplaysOrder.Request, PlaceDisplaysOrder.Result> {
 	final ApiCallbacks api;
 
 	public PlaceDisplaysOrder(ApiCallbacks api) {
@@ -29,10 +29,10 @@ public class PlaceDisplaysOrder extends AsyncUseCase<PlaceDisplaysOrder.Request,
 		api.placeDisplaysOrder(requestValues.items, new PlaceDisplaysOrderCallback(this));
 	}
 	
-	public static final class Response2 implements AsyncUseCase.UseCaseResponse {
+	public static final class Result implements AsyncUseCase.UseCaseResponse {
 		private final ReceiptResponse result;
 		
-		public Response2(ReceiptResponse response) { result = response; }
+		public Result(ReceiptResponse response) { result = response; }
 	}
 	
 	public static final class Request implements AsyncUseCase.UseCaseRequest {

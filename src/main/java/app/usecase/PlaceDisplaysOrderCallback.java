@@ -6,7 +6,7 @@ import app.response.wrap.BaseWrapper;
 import app.util.AppLog;
 
 /**
- * Connects the displays-order listener to PlaceDisplaysOrder. The receipt is wrapped in Response2
+ * Connects the displays-order listener to PlaceDisplaysOrder. The receipt is wrapped in Result
  * on success; failures go to the owner's handleFailure with its api.
  */
 class PlaceDisplaysOrderCallback implements ApiCallbacks.PlaceDisplaysOrderListener {
@@ -20,7 +20,7 @@ class PlaceDisplaysOrderCallback implements ApiCallbacks.PlaceDisplaysOrderListe
 	public void onResult(ReceiptResponse response) {
 		AppLog.logInfo("PlaceDisplaysOrderUC", "onPlaceDisplaysOrderSuccess");
 
-		PlaceDisplaysOrder.Response2 response2 = new PlaceDisplaysOrder.Response2(response);
+		PlaceDisplaysOrder.Result response2 = new PlaceDisplaysOrder.Result(response);
 		
 		owner.getCallback().onSuccess(response2);
 	}

@@ -9,7 +9,7 @@ import app.cache.sync.ApiCallbacks;
  * Places a SurtidoAdicional order for a StoreSkuFilter. The confirmation is delivered through
  * PlaceSurtidoAdicionalOrderCallback rather than returned from execute.
  */
-public class PlaceSurtidoAdicionalOrder extends AsyncUseCase<PlaceSurtidoAdicionalOrder.Request, PlaceSurtidoAdicionalOrder.Response2> {
+public class PlaceSurtidoAdicionalOrder extends AsyncUseCase<PlaceSurtidoAdicionalOrder.Request, PlaceSurtidoAdicionalOrder.Result> {
 	final ApiCallbacks api;
 
 	public PlaceSurtidoAdicionalOrder(ApiCallbacks api) {
@@ -21,10 +21,10 @@ public class PlaceSurtidoAdicionalOrder extends AsyncUseCase<PlaceSurtidoAdicion
 		api.placeSurtidoAdicionalOrder(requestValues.getDetail(), new PlaceSurtidoAdicionalOrderCallback(this));
 	}
 	
-	public static final class Response2 implements AsyncUseCase.UseCaseResponse {
+	public static final class Result implements AsyncUseCase.UseCaseResponse {
 		private final ConfirmationResponse result;
 		
-		public Response2(ConfirmationResponse response) { result = response; }
+		public Result(ConfirmationResponse response) { result = response; }
 	}
 	
 	public static final class Request implements AsyncUseCase.UseCaseRequest {

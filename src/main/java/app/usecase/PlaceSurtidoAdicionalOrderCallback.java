@@ -7,7 +7,7 @@ import app.util.AppLog;
 
 /**
  * Links the listener for placing a SurtidoAdicional order to its use case. A ConfirmationResponse
- * becomes Response2 on success; failures are passed, with the owner's api, to handleFailure.
+ * becomes Result on success; failures are passed, with the owner's api, to handleFailure.
  */
 class PlaceSurtidoAdicionalOrderCallback implements ApiCallbacks.PlaceSurtidoAdicionalOrderListener {
 	final PlaceSurtidoAdicionalOrder owner;
@@ -20,7 +20,7 @@ class PlaceSurtidoAdicionalOrderCallback implements ApiCallbacks.PlaceSurtidoAdi
 	public void onResult(ConfirmationResponse response) {
 		AppLog.logInfo("PlaceSurtidoAdicionalOrderUC", "onPlaceSurtidoAdicionalOrderSuccess");
 
-		PlaceSurtidoAdicionalOrder.Response2 response2 = new PlaceSurtidoAdicionalOrder.Response2(response);
+		PlaceSurtidoAdicionalOrder.Result response2 = new PlaceSurtidoAdicionalOrder.Result(response);
 		
 		owner.getCallback().onSuccess(response2);
 	}

@@ -10,7 +10,7 @@ import app.data.order.Contact;
  * Sends a product order update. The result reaches the caller through the callback handed to the
  * api, not as a return value of execute.
  */
-public class ProductOrderUpdate extends AsyncUseCase<ProductOrderUpdate.Request, ProductOrderUpdate.Response2> {
+public class ProductOrderUpdate extends AsyncUseCase<ProductOrderUpdate.Request, ProductOrderUpdate.Result> {
 	final ApiCallbacks api;
 
 	public ProductOrderUpdate(ApiCallbacks api) {
@@ -24,10 +24,10 @@ public class ProductOrderUpdate extends AsyncUseCase<ProductOrderUpdate.Request,
 		api.updateProductOrder(requestValues.getCount(), requestValues.isEnabled(), requestValues.order, requestValues.getDetail(), new PlaceBasketOrderCallback(this));
 	}
 	
-	public static final class Response2 implements AsyncUseCase.UseCaseResponse {
+	public static final class Result implements AsyncUseCase.UseCaseResponse {
 		private final EntityResponse result;
 		   
-		public Response2(EntityResponse response) { result = response; }
+		public Result(EntityResponse response) { result = response; }
 		
 		public EntityResponse getResult() {
 			return result;

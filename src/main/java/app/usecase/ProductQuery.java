@@ -7,10 +7,10 @@ import app.cache.sync.ApiCallbacks;
 
 /**
  * Runs a product query for a StoreSkuEntry, and ProductQueryCallback delivers the
- * NotificationHolder wrapped in Response2. execute reads the request field directly because
+ * NotificationHolder wrapped in Result. execute reads the request field directly because
  * Request has no getter.
  */
-public class ProductQuery extends AsyncUseCase<ProductQuery.Request, ProductQuery.Response2> {
+public class ProductQuery extends AsyncUseCase<ProductQuery.Request, ProductQuery.Result> {
 	final ApiCallbacks api;
 
 	public ProductQuery(ApiCallbacks api) {
@@ -22,10 +22,10 @@ public class ProductQuery extends AsyncUseCase<ProductQuery.Request, ProductQuer
 		api.productQuery(requestValues.detail, new ProductQueryCallback(this));
 	}
 	
-	public static final class Response2 implements AsyncUseCase.UseCaseResponse {
+	public static final class Result implements AsyncUseCase.UseCaseResponse {
 		private final NotificationHolder result;
 		
-		public Response2(NotificationHolder result) { this.result = result; }
+		public Result(NotificationHolder result) { this.result = result; }
 		
 		public NotificationHolder getResult() {
 			return result;

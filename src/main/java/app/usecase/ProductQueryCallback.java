@@ -7,7 +7,7 @@ import app.util.AppLog;
 
 /**
  * Adapts the product query listener. The NotificationHolder from a success becomes
- * ProductQuery.Response2; failures go to the owner's handleFailure along with its api.
+ * ProductQuery.Result; failures go to the owner's handleFailure along with its api.
  */
 class ProductQueryCallback implements ApiCallbacks.ProductQueryListener {
 	final ProductQuery owner;
@@ -20,7 +20,7 @@ class ProductQueryCallback implements ApiCallbacks.ProductQueryListener {
 	public void onResult(NotificationHolder notificationHolder) {
 		AppLog.logInfo("ProductQueryUC", "onProductQuerySuccess");
 
-		ProductQuery.Response2 response = new ProductQuery.Response2(notificationHolder);
+		ProductQuery.Result response = new ProductQuery.Result(notificationHolder);
 		
 		owner.getCallback().onSuccess(response);
 	}

@@ -8,7 +8,7 @@ import app.cache.sync.ApiCallbacks;
  * Saves the given ItemsHolder as the basket. The outcome reaches the caller through the
  * callback passed to saveBasket.
  */
-public class RateQuery extends AsyncUseCase<RateQuery.Request, RateQuery.Response2> {
+public class RateQuery extends AsyncUseCase<RateQuery.Request, RateQuery.Result> {
 	private final ApiCallbacks api;
 	
 	public RateQuery(ApiCallbacks api) {
@@ -20,13 +20,13 @@ public class RateQuery extends AsyncUseCase<RateQuery.Request, RateQuery.Respons
 		api.saveBasket(requestValues.getDetail(), new SetBasketItemCallback(this));
 	}
 	
-	public static final class Response2 implements AsyncUseCase.UseCaseResponse {
+	public static final class Result implements AsyncUseCase.UseCaseResponse {
 		private final boolean enabled;
 		
 		/**
 		 * Holds only the boolean result of the rate query.
 		 */
-		public Response2(boolean result) { this.enabled = result; }
+		public Result(boolean result) { this.enabled = result; }
 		
 		public boolean isEnabled() {
 			return enabled;

@@ -20,7 +20,7 @@ class ResetPwdCallback implements ApiCallbacks.DummyCallback {
     @Override
     public void onResult(DummyResponse result) {
         AppLog.logInfo("ResetPwdUC", "onResetPwdSuccess");
-        useCase.getCallback().onSuccess(new ResetPwdUseCase.Response2(result));
+        useCase.getCallback().onSuccess(new ResetPwdUseCase.Result(result));
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.cache.sync.ApiCallbacks;
  * Asks the api to reset the password for a customer reference. Completion is reported through
  * ResetPwdCallback.
  */
-public class ResetPwdUseCase extends AsyncUseCase<ResetPwdUseCase.Request, ResetPwdUseCase.Response2> {
+public class ResetPwdUseCase extends AsyncUseCase<ResetPwdUseCase.Request, ResetPwdUseCase.Result> {
 
     final ApiCallbacks api;
 
@@ -33,11 +33,11 @@ public class ResetPwdUseCase extends AsyncUseCase<ResetPwdUseCase.Request, Reset
     }
 
 
-    public static final class Response2 implements
+    public static final class Result implements
             UseCaseResponse {
         private final DummyResponse result;
 
-        public Response2(DummyResponse result) {
+        public Result(DummyResponse result) {
             this.result = result;
         }
     }

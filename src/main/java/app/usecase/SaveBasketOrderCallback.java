@@ -6,7 +6,7 @@ import app.response.wrap.BaseWrapper;
 import app.util.AppLog;
 
 /**
- * Turns the save-basket-order reply into SaveBasketOrderUseCase.Response2. Failures go to the use
+ * Turns the save-basket-order reply into SaveBasketOrderUseCase.Result. Failures go to the use
  * case's handleFailure with its api.
  */
 class SaveBasketOrderCallback implements ApiCallbacks.SaveOrderListener {
@@ -20,7 +20,7 @@ class SaveBasketOrderCallback implements ApiCallbacks.SaveOrderListener {
     @Override
     public void onResult(LogoutResponse result) {
         AppLog.logInfo("SaveBasketOrderUC", "onSaveBasketOrderSuccess");
-        useCase.getCallback().onSuccess(new SaveBasketOrderUseCase.Response2(result));
+        useCase.getCallback().onSuccess(new SaveBasketOrderUseCase.Result(result));
     }
 
     @Override

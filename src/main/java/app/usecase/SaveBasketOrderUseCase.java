@@ -9,7 +9,7 @@ import app.cache.sync.ApiCallbacks;
  * Saves an order draft against an order id and a basket id. The reply comes back through
  * SaveBasketOrderCallback.
  */
-public class SaveBasketOrderUseCase extends AsyncUseCase<SaveBasketOrderUseCase.Request, SaveBasketOrderUseCase.Response2> {
+public class SaveBasketOrderUseCase extends AsyncUseCase<SaveBasketOrderUseCase.Request, SaveBasketOrderUseCase.Result> {
 
     final ApiCallbacks api;
 
@@ -49,11 +49,11 @@ public class SaveBasketOrderUseCase extends AsyncUseCase<SaveBasketOrderUseCase.
     }
 
 
-    public static final class Response2 implements
+    public static final class Result implements
             UseCaseResponse {
         private final LogoutResponse result;
 
-        public Response2(LogoutResponse result) {
+        public Result(LogoutResponse result) {
             this.result = result;
         }
     }

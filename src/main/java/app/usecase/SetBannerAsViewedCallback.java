@@ -20,7 +20,7 @@ class SetBannerAsViewedCallback implements ApiCallbacks.SetBannerAsViewedListene
     @Override
     public void onResult(SyncResponse result) {
         AppLog.logInfo("SetBannerAsViewedUC", "onSetBannerAsViewedSuccess");
-        useCase.getCallback().onSuccess(new SetBannerAsViewedUseCase.Response2(result));
+        useCase.getCallback().onSuccess(new SetBannerAsViewedUseCase.Result(result));
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.cache.sync.RequestThrottler;
  * Marks a banner label as viewed through the throttled api. On failure the listener receives
  * onFailure(null, null) from the callback.
  */
-public class SetBannerAsViewedUseCase extends AsyncUseCase<SetBannerAsViewedUseCase.Request, SetBannerAsViewedUseCase.Response2> {
+public class SetBannerAsViewedUseCase extends AsyncUseCase<SetBannerAsViewedUseCase.Request, SetBannerAsViewedUseCase.Result> {
 
     private RequestThrottler api;
 
@@ -39,9 +39,9 @@ public class SetBannerAsViewedUseCase extends AsyncUseCase<SetBannerAsViewedUseC
     }
 
 
-    public static final class Response2 implements UseCaseResponse {
+    public static final class Result implements UseCaseResponse {
         private SyncResponse result;
-        public Response2(SyncResponse result) {
+        public Result(SyncResponse result) {
             this.result = result;
         }
     }

@@ -13,7 +13,7 @@ class SetBasketItemCallback implements ApiCallbacks.BasketItemCallback {
     @Override
     public void onResult(boolean value) {
         AppLog.logInfo("SetBasketItemUC", "onSetBasketItemSuccess");
-        // The boolean from the gateway is passed to RateQuery.Response2 unchanged.
-        useCase.getCallback().onSuccess(new RateQuery.Response2(value));
+        // The boolean from the gateway is passed to RateQuery.Result unchanged.
+        useCase.getCallback().onSuccess(new RateQuery.Result(value));
     }
 }

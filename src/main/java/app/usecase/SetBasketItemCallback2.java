@@ -4,7 +4,7 @@ import app.cache.sync.ApiCallbacks;
 import app.util.AppLog;
 
 /**
- * Receives a primitive boolean from setBasketItem and wraps it in Response2 after logging.
+ * Receives a primitive boolean from setBasketItem and wraps it in Result after logging.
  */
 class SetBasketItemCallback2 implements ApiCallbacks.SetBasketItemListener {
 
@@ -17,6 +17,6 @@ class SetBasketItemCallback2 implements ApiCallbacks.SetBasketItemListener {
     @Override
     public void onResult(boolean result) {
         AppLog.logInfo("SetBasketItemUC", "onSetBasketItemSuccess");
-        useCase.getCallback().onSuccess(new SetBasketItemUseCase.Response2(result));
+        useCase.getCallback().onSuccess(new SetBasketItemUseCase.Result(result));
     }
 }

@@ -5,10 +5,10 @@ import app.cache.entity.TimedRecord;
 import app.cache.sync.ApiCallbacks;
 
 /**
- * Sends a timed record to setBasketItem. The reply is a primitive boolean, so Response2 never
+ * Sends a timed record to setBasketItem. The reply is a primitive boolean, so Result never
  * holds null.
  */
-public class SetBasketItemUseCase extends AsyncUseCase<SetBasketItemUseCase.Request, SetBasketItemUseCase.Response2> {
+public class SetBasketItemUseCase extends AsyncUseCase<SetBasketItemUseCase.Request, SetBasketItemUseCase.Result> {
 
     private final ApiCallbacks api;
 
@@ -37,10 +37,10 @@ public class SetBasketItemUseCase extends AsyncUseCase<SetBasketItemUseCase.Requ
     /**
      * getResult returns the flag exactly as the api callback supplied it.
      */
-    public static final class Response2 implements UseCaseResponse {
+    public static final class Result implements UseCaseResponse {
         private final boolean result;
 
-        public Response2(boolean result) {
+        public Result(boolean result) {
             this.result = result;
         }
 

@@ -8,7 +8,7 @@ import app.cache.sync.ApiCallbacks;
  * Sends a rate update built from a UserFilter. execute reads the request field directly because
  * Request exposes no getter.
  */
-public class UpdateRate extends AsyncUseCase<UpdateRate.Request, UpdateRate.Response2> {
+public class UpdateRate extends AsyncUseCase<UpdateRate.Request, UpdateRate.Result> {
 	final ApiCallbacks api;
 
 	public UpdateRate(ApiCallbacks api) {
@@ -20,13 +20,13 @@ public class UpdateRate extends AsyncUseCase<UpdateRate.Request, UpdateRate.Resp
 		api.updateRate(requestValues.detail, new UpdateRateCallback(this));
 	}
 	
-	public static final class Response2 implements AsyncUseCase.UseCaseResponse {
+	public static final class Result implements AsyncUseCase.UseCaseResponse {
 		private final boolean enabled;
 		
 		/**
 		 * Carries the boolean that UpdateRateCallback receives on success.
 		 */
-		public Response2(boolean result) { this.enabled = result; }
+		public Result(boolean result) { this.enabled = result; }
 	}
 	
 	public static final class Request implements AsyncUseCase.UseCaseRequest {

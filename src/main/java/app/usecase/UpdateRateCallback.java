@@ -5,7 +5,7 @@ import app.response.wrap.BaseWrapper;
 import app.util.AppLog;
 
 /**
- * Adapts the rate-update listener to UpdateRate. A success becomes a Response2 holding the
+ * Adapts the rate-update listener to UpdateRate. A success becomes a Result holding the
  * boolean, and a failure goes to handleFailure.
  */
 class UpdateRateCallback implements ApiCallbacks.UpdateRateListener {
@@ -19,7 +19,7 @@ class UpdateRateCallback implements ApiCallbacks.UpdateRateListener {
 	public void onResult(boolean enabled) {
 		AppLog.logInfo("UpdateRateUC", "onUpdateRateSuccess");
 
-		UpdateRate.Response2 response = new UpdateRate.Response2(enabled);
+		UpdateRate.Result response = new UpdateRate.Result(enabled);
 		
 		owner.getCallback().onSuccess(response);
 	}

@@ -9,7 +9,7 @@ import app.cache.sync.ApiCallbacks;
  * Sends a stock update for a StoreStamp, and UpdateStocksCallback reports the result. execute
  * reads the request field directly because Request has no getter.
  */
-public class UpdateStocks extends AsyncUseCase<UpdateStocks.Request, UpdateStocks.Response2> {
+public class UpdateStocks extends AsyncUseCase<UpdateStocks.Request, UpdateStocks.Result> {
 	final ApiCallbacks api;
 
 	public UpdateStocks(ApiCallbacks api) {
@@ -21,10 +21,10 @@ public class UpdateStocks extends AsyncUseCase<UpdateStocks.Request, UpdateStock
 		api.updateStocks(requestValues.detail, new UpdateStocksCallback(this));
 	}
 	
-	public static final class Response2 implements AsyncUseCase.UseCaseResponse {
+	public static final class Result implements AsyncUseCase.UseCaseResponse {
 		private final LiquidationsResponse result;
 		
-		public Response2(LiquidationsResponse result) { this.result = result; }
+		public Result(LiquidationsResponse result) { this.result = result; }
 	}
 	
 	public static final class Request implements AsyncUseCase.UseCaseRequest {

@@ -7,7 +7,7 @@ import app.util.AppLog;
 
 /**
  * Adapts the stock-update listener to UpdateStocks. The LiquidationsResponse is wrapped in
- * Response2 on success; failures go to the owner's handleFailure.
+ * Result on success; failures go to the owner's handleFailure.
  */
 class UpdateStocksCallback implements ApiCallbacks.UpdateStocksListener {
 	final UpdateStocks owner;
@@ -20,7 +20,7 @@ class UpdateStocksCallback implements ApiCallbacks.UpdateStocksListener {
 	public void onResult(LiquidationsResponse result) {
 		AppLog.logInfo("UpdateStocksUC", "onUpdateStocksSuccess");
 
-		UpdateStocks.Response2 response = new UpdateStocks.Response2(result);
+		UpdateStocks.Result response = new UpdateStocks.Result(result);
 		
 		owner.getCallback().onSuccess(response);
 	}

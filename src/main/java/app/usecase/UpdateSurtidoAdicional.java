@@ -9,7 +9,7 @@ import app.cache.sync.ApiCallbacks;
  * Sends a SurtidoAdicional update for a StoreStampPriority. The ProductLimits result arrives
  * through UpdateSurtidoAdicionalCallback, and execute reads the request field directly.
  */
-public class UpdateSurtidoAdicional extends AsyncUseCase<UpdateSurtidoAdicional.Request, UpdateSurtidoAdicional.Response2> {
+public class UpdateSurtidoAdicional extends AsyncUseCase<UpdateSurtidoAdicional.Request, UpdateSurtidoAdicional.Result> {
 	final ApiCallbacks api;
 
 	public UpdateSurtidoAdicional(ApiCallbacks api) {
@@ -21,10 +21,10 @@ public class UpdateSurtidoAdicional extends AsyncUseCase<UpdateSurtidoAdicional.
 		api.updateSurtidoAdicional(requestValues.detail, new UpdateSurtidoAdicionalCallback(this));
 	}
 	
-	public static final class Response2 implements AsyncUseCase.UseCaseResponse {
+	public static final class Result implements AsyncUseCase.UseCaseResponse {
 		private final ProductLimits result;
 		
-		public Response2(ProductLimits result) { this.result = result; }
+		public Result(ProductLimits result) { this.result = result; }
 	}
 	
 	public static final class Request implements AsyncUseCase.UseCaseRequest {

@@ -7,7 +7,7 @@ import app.util.AppLog;
 
 /**
  * Adapts the SurtidoAdicional update listener. The ProductLimits from a success are wrapped in
- * UpdateSurtidoAdicional.Response2; failures go to the owner's handleFailure with its api.
+ * UpdateSurtidoAdicional.Result; failures go to the owner's handleFailure with its api.
  */
 class UpdateSurtidoAdicionalCallback implements ApiCallbacks.UpdateSurtidoAdicionalListener {
 	final UpdateSurtidoAdicional owner;
@@ -20,7 +20,7 @@ class UpdateSurtidoAdicionalCallback implements ApiCallbacks.UpdateSurtidoAdicio
 	public void onResult(ProductLimits productLimits) {
 		AppLog.logInfo("UpdateSurtidoAdicionalUC", "onUpdateSurtidoAdicionalSuccess");
 
-		UpdateSurtidoAdicional.Response2 response = new UpdateSurtidoAdicional.Response2(productLimits);
+		UpdateSurtidoAdicional.Result response = new UpdateSurtidoAdicional.Result(productLimits);
 		
 		owner.getCallback().onSuccess(response);
 	}

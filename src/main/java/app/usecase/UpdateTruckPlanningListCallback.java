@@ -7,7 +7,7 @@ import app.util.AppLog;
 
 /**
  * Adapts the truck-planning update listener to CheckAccountUseCase. The PlanningWrapper from a
- * success becomes its Response2; failures go to the owner's handleFailure with its api.
+ * success becomes its Result; failures go to the owner's handleFailure with its api.
  */
 class UpdateTruckPlanningListCallback implements ApiCallbacks.UpdateTruckPlanningListListener {
 	final CheckAccountUseCase owner;
@@ -20,7 +20,7 @@ class UpdateTruckPlanningListCallback implements ApiCallbacks.UpdateTruckPlannin
 	public void onResult(PlanningWrapper planningWrapper) {
 		AppLog.logInfo("UpdateTruckPlanningListUC", "onUpdateTruckPlanningListSucces");
 
-		CheckAccountUseCase.Response2 response = new CheckAccountUseCase.Response2(planningWrapper);
+		CheckAccountUseCase.Result response = new CheckAccountUseCase.Result(planningWrapper);
 		
 		owner.getCallback().onSuccess(response);
 	}

@@ -7,7 +7,7 @@ import app.usecase.SetBannerAsViewedUseCase;
  * Marking a banner as viewed is fire-and-forget: success and failure are both ignored and the
  * screen is not touched.
  */
-class EmptyResponseCallback implements AsyncUseCase.UseCaseCallback<SetBannerAsViewedUseCase.Response2> {
+class EmptyResponseCallback implements AsyncUseCase.UseCaseCallback<SetBannerAsViewedUseCase.Result> {
 
     final BannerListPresenter presenter;
 
@@ -16,7 +16,7 @@ class EmptyResponseCallback implements AsyncUseCase.UseCaseCallback<SetBannerAsV
     }
 
     @Override
-    public void onSuccess(SetBannerAsViewedUseCase.Response2 response) {}
+    public void onSuccess(SetBannerAsViewedUseCase.Result response) {}
 
     @Override
     public void onError(String message, Integer errorCode) {}

@@ -12,7 +12,7 @@ import com.dia.comercial.franquicias.R;
  * Replaces the product at position with freshly fetched detail, then syncs its quantity and
  * favourite in the view.
  */
-class ProductDetailCallback implements AsyncUseCase.UseCaseCallback<ProductQuery.Response2>{
+class ProductDetailCallback implements AsyncUseCase.UseCaseCallback<ProductQuery.Result>{
     final BannerProductsPresenter presenter;
     final int position;
 
@@ -22,7 +22,7 @@ class ProductDetailCallback implements AsyncUseCase.UseCaseCallback<ProductQuery
     }
 
     @Override
-    public void onSuccess(ProductQuery.Response2 result) {
+    public void onSuccess(ProductQuery.Result result) {
         ProductDetail product = result.getResult().getNotification();
         // set rather than add keeps the list size unchanged, so positions still match the view
         // rows.

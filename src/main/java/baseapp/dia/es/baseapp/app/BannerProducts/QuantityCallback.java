@@ -10,7 +10,7 @@ import com.dia.comercial.franquicias.R;
  * Applies a basket quantity change locally only after the server confirms it, then refreshes the
  * totals.
  */
-class QuantityCallback implements AsyncUseCase.UseCaseCallback<SetBasketItemUseCase.Response2>{
+class QuantityCallback implements AsyncUseCase.UseCaseCallback<SetBasketItemUseCase.Result>{
     final BannerProductsPresenter presenter;
     final int position;
     final int quantity;
@@ -22,7 +22,7 @@ class QuantityCallback implements AsyncUseCase.UseCaseCallback<SetBasketItemUseC
     }
 
     @Override
-    public void onSuccess(SetBasketItemUseCase.Response2 result) {
+    public void onSuccess(SetBasketItemUseCase.Result result) {
         // A false result leaves the local amount unchanged and shows a fixed localized error.
         if(result.getResult()){
             // position is the index captured when the request was sent, so it assumes

@@ -6,7 +6,7 @@ import app.usecase.GetHistorySavedOrdersUseCase;
 
 import com.dia.comercial.franquicias.R;
 
-class OrderCountCallback implements AsyncUseCase.UseCaseCallback<GetHistorySavedOrdersUseCase.Response2>
+class OrderCountCallback implements AsyncUseCase.UseCaseCallback<GetHistorySavedOrdersUseCase.Result>
 {
 	final BasketPresenterImpl presenter;
 
@@ -16,7 +16,7 @@ class OrderCountCallback implements AsyncUseCase.UseCaseCallback<GetHistorySaved
 	}
 
 	@Override
-	public void onSuccess(GetHistorySavedOrdersUseCase.Response2 result)
+	public void onSuccess(GetHistorySavedOrdersUseCase.Result result)
 	{
 		// A null result or a null inner result shows the generic save error instead of either
 		// dialog.

@@ -6,7 +6,7 @@ import app.usecase.SetBasketItemUseCase;
 
 import com.dia.comercial.franquicias.R;
 
-class QuantityUpdateCallback implements AsyncUseCase.UseCaseCallback<SetBasketItemUseCase.Response2>
+class QuantityUpdateCallback implements AsyncUseCase.UseCaseCallback<SetBasketItemUseCase.Result>
 {
 	/**
 	 * The quantity and position are captured when the request is sent. position indexes
@@ -24,7 +24,7 @@ class QuantityUpdateCallback implements AsyncUseCase.UseCaseCallback<SetBasketIt
 	}
 
 	@Override
-	public void onSuccess(SetBasketItemUseCase.Response2 result)
+	public void onSuccess(SetBasketItemUseCase.Result result)
 	{
 		// A false result or an empty list counts as failure; the totals are reloaded in either
 		// case.

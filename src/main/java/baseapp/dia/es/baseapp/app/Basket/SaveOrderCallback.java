@@ -13,7 +13,7 @@ import com.dia.comercial.franquicias.R;
  * Use case callback that controls the save process for a basket, if the save confirms, we reload the contents of the basket
  * and show a success message, otherwise, we let the user know there was a problem with saving the order
  */
-class SaveOrderCallback implements AsyncUseCase.UseCaseCallback<SaveBasketOrderUseCase.Response2>
+class SaveOrderCallback implements AsyncUseCase.UseCaseCallback<SaveBasketOrderUseCase.Result>
 {
 
 	final BasketPresenterImpl presenter;
@@ -24,7 +24,7 @@ class SaveOrderCallback implements AsyncUseCase.UseCaseCallback<SaveBasketOrderU
 	}
 
 	@Override
-	public void onSuccess(SaveBasketOrderUseCase.Response2 result)
+	public void onSuccess(SaveBasketOrderUseCase.Result result)
 	{
 		// saving is cleared first on both paths, so removeProduct can start another save.
 		presenter.saving = false;

@@ -12,7 +12,7 @@ import com.dia.comercial.franquicias.R;
  * Replaces the product at the captured position with fresh detail. It then syncs the row's
  * quantity, its favourite state and the basket totals.
  */
-class ProductDetailCallback implements AsyncUseCase.UseCaseCallback<ProductQuery.Response2> {
+class ProductDetailCallback implements AsyncUseCase.UseCaseCallback<ProductQuery.Result> {
     final CatalogoPresenter presenter;
     final int position;
 
@@ -22,7 +22,7 @@ class ProductDetailCallback implements AsyncUseCase.UseCaseCallback<ProductQuery
     }
 
     @Override
-    public void onSuccess(ProductQuery.Response2 response) {
+    public void onSuccess(ProductQuery.Result response) {
         ProductDetail productDetail = response.getResult().getNotification();
         this.presenter.products.set(this.position, productDetail);
         // The detail must carry an amount, because intValue() is called on it.

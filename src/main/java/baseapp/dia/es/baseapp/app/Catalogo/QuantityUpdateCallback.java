@@ -10,7 +10,7 @@ import com.dia.comercial.franquicias.R;
  * Applies a basket quantity change to the row at the position captured when the request was made.
  * That position must still point at the same product when the reply arrives.
  */
-class QuantityUpdateCallback implements AsyncUseCase.UseCaseCallback<SetBasketItemUseCase.Response2> {
+class QuantityUpdateCallback implements AsyncUseCase.UseCaseCallback<SetBasketItemUseCase.Result> {
     final CatalogoPresenter presenter;
     final int position;
     final int quantity;
@@ -22,7 +22,7 @@ class QuantityUpdateCallback implements AsyncUseCase.UseCaseCallback<SetBasketIt
     }
 
     @Override
-    public void onSuccess(SetBasketItemUseCase.Response2 response) {
+    public void onSuccess(SetBasketItemUseCase.Result response) {
         // When the result is false, the local amount is left unchanged and only the generic detail
         // error is shown.
         if (response.getResult()) {

@@ -10,13 +10,13 @@ import baseapp.dia.es.baseapp.app.utils.VersionInfo;
 
 import com.dia.comercial.franquicias.R;
 
-class ChangeMailCallback implements AsyncUseCase.UseCaseCallback<ChangeEmailUseCase.Response2> {
+class ChangeMailCallback implements AsyncUseCase.UseCaseCallback<ChangeEmailUseCase.Result> {
     final ChangeMailPresenterImpl presenter;
     ChangeMailCallback(ChangeMailPresenterImpl presenter) {
         this.presenter = presenter;
     }
     @Override
-    public void onSuccess(ChangeEmailUseCase.Response2 response) {
+    public void onSuccess(ChangeEmailUseCase.Result response) {
 
         presenter.inProgress = false;
 

@@ -9,7 +9,7 @@ import baseapp.dia.es.baseapp.app.utils.VersionInfo;
 
 import com.dia.comercial.franquicias.R;
 
-class ChangePwdCallback implements AsyncUseCase.UseCaseCallback<ChangePwdUseCase.Response2> {
+class ChangePwdCallback implements AsyncUseCase.UseCaseCallback<ChangePwdUseCase.Result> {
     final ChangePwdPresenterImpl presenter;
 
     ChangePwdCallback(ChangePwdPresenterImpl presenter) {
@@ -17,7 +17,7 @@ class ChangePwdCallback implements AsyncUseCase.UseCaseCallback<ChangePwdUseCase
     }
 
     @Override
-    public void onSuccess(ChangePwdUseCase.Response2 response) {
+    public void onSuccess(ChangePwdUseCase.Result response) {
         presenter.inProgress = false;
         presenter.view.hideProgress();
 

@@ -10,14 +10,14 @@ import com.dia.comercial.franquicias.R;
 /**
  * Handles a product load. requestSent marks a reload made after a basket or favourite request.
  */
-class ProductCallback implements AsyncUseCase.UseCaseCallback<ProductQuery.Response2> {
+class ProductCallback implements AsyncUseCase.UseCaseCallback<ProductQuery.Result> {
     final ProductDetailPresenter presenter;
     ProductCallback(ProductDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void onSuccess(ProductQuery.Response2 responseValue) {
+    public void onSuccess(ProductQuery.Result responseValue) {
         NotificationHolder holder = responseValue.getResult();
         // A missing holder or notification counts as failure and shows the generic error text.
         if (holder != null && holder.getNotification() != null) {

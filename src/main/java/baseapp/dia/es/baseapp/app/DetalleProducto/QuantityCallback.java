@@ -8,7 +8,7 @@ import com.dia.comercial.franquicias.R;
 /**
  * Applies a basket quantity change once the server accepts it.
  */
-class QuantityCallback implements AsyncUseCase.UseCaseCallback<SetBasketItemUseCase.Response2> {
+class QuantityCallback implements AsyncUseCase.UseCaseCallback<SetBasketItemUseCase.Result> {
     final ProductDetailPresenter presenter;
     final int quantity;
     QuantityCallback(ProductDetailPresenter presenter,int quantity) {
@@ -17,7 +17,7 @@ class QuantityCallback implements AsyncUseCase.UseCaseCallback<SetBasketItemUseC
     }
 
     @Override
-    public void onSuccess(SetBasketItemUseCase.Response2 responseValue) {
+    public void onSuccess(SetBasketItemUseCase.Result responseValue) {
         if (responseValue.getResult()) {
             // The new quantity is applied only if the product already had one.
             if (presenter.product.getAmount() != null) {

@@ -5,7 +5,7 @@ import app.usecase.SetBasketItemUseCase;
 
 import com.dia.comercial.franquicias.R;
 
-class AddToBasketCallback implements AsyncUseCase.UseCaseCallback<SetBasketItemUseCase.Response2> {
+class AddToBasketCallback implements AsyncUseCase.UseCaseCallback<SetBasketItemUseCase.Result> {
   final StockDetailPresenterImpl owner;
 
   final int position;
@@ -18,7 +18,7 @@ class AddToBasketCallback implements AsyncUseCase.UseCaseCallback<SetBasketItemU
     this.position = position;
   }
 
-  @Override public void onSuccess(SetBasketItemUseCase.Response2 response) {
+  @Override public void onSuccess(SetBasketItemUseCase.Result response) {
     if (response.getResult()) {
       // The quantity is applied only when the product already has one; otherwise a successful
       // result changes nothing.

@@ -13,7 +13,7 @@ import com.dia.comercial.franquicias.R;
  * Handles the result of sending the display request. Both paths reset requestInFlight and hide
  * loading first.
  */
-class SendOrderCallback implements AsyncUseCase.UseCaseCallback<PlaceDisplaysOrder.Response2> {
+class SendOrderCallback implements AsyncUseCase.UseCaseCallback<PlaceDisplaysOrder.Result> {
 
     final DisplayDetailPresenterImpl presenter;
 
@@ -22,7 +22,7 @@ class SendOrderCallback implements AsyncUseCase.UseCaseCallback<PlaceDisplaysOrd
     }
 
     @Override
-    public void onSuccess(PlaceDisplaysOrder.Response2 model) {
+    public void onSuccess(PlaceDisplaysOrder.Result model) {
         presenter.requestInFlight = false;
         presenter.orderSent = true;
         presenter.view.hideLoading();

@@ -11,7 +11,7 @@ import com.dia.comercial.franquicias.R;
  * Handles the result of submitting the display order; it always hides the progress that
  * submitOrder showed.
  */
-class DisplayListCallback implements AsyncUseCase.UseCaseCallback<PlaceDisplaysOrder.Response2> {
+class DisplayListCallback implements AsyncUseCase.UseCaseCallback<PlaceDisplaysOrder.Result> {
 
     final DisplayListPresenter presenter;
 
@@ -21,7 +21,7 @@ class DisplayListCallback implements AsyncUseCase.UseCaseCallback<PlaceDisplaysO
     }
 
     @Override
-    public void onSuccess(PlaceDisplaysOrder.Response2 response) {
+    public void onSuccess(PlaceDisplaysOrder.Result response) {
         presenter.view.showSuccessMessage();
         presenter.view.hideProgress();
         presenter.view.showSuccess();

@@ -5,7 +5,7 @@ import app.usecase.CheckAccountUseCase;
 import app.util.AppLog;
 import baseapp.dia.es.baseapp.app.utils.VersionInfo;
 
-class CategoryStepCallback implements AsyncUseCase.UseCaseCallback<CheckAccountUseCase.Response2> {
+class CategoryStepCallback implements AsyncUseCase.UseCaseCallback<CheckAccountUseCase.Result> {
     final DownloadDataPresenter presenter;
 
     CategoryStepCallback(DownloadDataPresenter presenter) {
@@ -13,7 +13,7 @@ class CategoryStepCallback implements AsyncUseCase.UseCaseCallback<CheckAccountU
     }
 
     @Override
-    public void onSuccess(CheckAccountUseCase.Response2 result) {
+    public void onSuccess(CheckAccountUseCase.Result result) {
         if (presenter.stopped) return;
 
         // Increment before reporting: current 2 of total 6 shows 3 / 6. finishIfComplete() then

@@ -5,7 +5,7 @@ import app.usecase.UpdateSurtidoAdicional;
 import app.util.AppLog;
 import baseapp.dia.es.baseapp.app.utils.VersionInfo;
 
-class InvoiceStepCallback implements AsyncUseCase.UseCaseCallback<UpdateSurtidoAdicional.Response2> {
+class InvoiceStepCallback implements AsyncUseCase.UseCaseCallback<UpdateSurtidoAdicional.Result> {
     final DownloadDataPresenter presenter;
 
     InvoiceStepCallback(DownloadDataPresenter presenter) {
@@ -13,7 +13,7 @@ class InvoiceStepCallback implements AsyncUseCase.UseCaseCallback<UpdateSurtidoA
     }
 
     @Override
-    public void onSuccess(UpdateSurtidoAdicional.Response2 result) {
+    public void onSuccess(UpdateSurtidoAdicional.Result result) {
         if (presenter.stopped) return;
 
         // Counting before reporting means 1 of 4 is shown as 2 / 4. finishIfComplete() then opens

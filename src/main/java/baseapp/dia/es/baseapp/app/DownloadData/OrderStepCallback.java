@@ -5,7 +5,7 @@ import app.usecase.UpdateStocks;
 import app.util.AppLog;
 import baseapp.dia.es.baseapp.app.utils.VersionInfo;
 
-class OrderStepCallback implements AsyncUseCase.UseCaseCallback<UpdateStocks.Response2> {
+class OrderStepCallback implements AsyncUseCase.UseCaseCallback<UpdateStocks.Result> {
     final DownloadDataPresenter presenter;
 
     OrderStepCallback(DownloadDataPresenter presenter) {
@@ -13,7 +13,7 @@ class OrderStepCallback implements AsyncUseCase.UseCaseCallback<UpdateStocks.Res
     }
 
     @Override
-    public void onSuccess(UpdateStocks.Response2 result) {
+    public void onSuccess(UpdateStocks.Result result) {
         if (presenter.stopped) return;
 
         // Bump the counter, then report it: 5 of 10 shows 6 / 10. finishIfComplete() then opens the

@@ -6,7 +6,7 @@ import app.usecase.RateQuery;
 
 import com.dia.comercial.franquicias.R;
 
-class AddToBasketCallback implements AsyncUseCase.UseCaseCallback<RateQuery.Response2> {
+class AddToBasketCallback implements AsyncUseCase.UseCaseCallback<RateQuery.Result> {
     final HistoryOrderDetailPresenter presenter;
 
     AddToBasketCallback(HistoryOrderDetailPresenter presenter) {
@@ -14,7 +14,7 @@ class AddToBasketCallback implements AsyncUseCase.UseCaseCallback<RateQuery.Resp
     }
 
     @Override
-    public void onSuccess(RateQuery.Response2 response) {
+    public void onSuccess(RateQuery.Result response) {
         // A null response, or one that is not enabled, counts as a failure and shows the generic
         // basket error.
         if (response != null && response.isEnabled()) {

@@ -7,7 +7,7 @@ import baseapp.dia.es.baseapp.app.utils.VersionInfo;
 
 import com.dia.comercial.franquicias.R;
 
-class CancelOrderCallback implements AsyncUseCase.UseCaseCallback<CancelAndDeleteOrder.Response2> {
+class CancelOrderCallback implements AsyncUseCase.UseCaseCallback<CancelAndDeleteOrder.Result> {
     final HistoryOrderDetailPresenter presenter;
 
     CancelOrderCallback(HistoryOrderDetailPresenter presenter) {
@@ -15,7 +15,7 @@ class CancelOrderCallback implements AsyncUseCase.UseCaseCallback<CancelAndDelet
     }
 
     @Override
-    public void onSuccess(CancelAndDeleteOrder.Response2 response) {
+    public void onSuccess(CancelAndDeleteOrder.Result response) {
         // The flag is cleared on both success and error so that showMessage accepts a new cancel
         // request.
         this.presenter.cancelInProgress = false;

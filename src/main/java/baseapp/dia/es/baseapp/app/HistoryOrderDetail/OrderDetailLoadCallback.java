@@ -4,7 +4,7 @@ import app.api.response.OrderResponse;
 import app.async.AsyncUseCase;
 import app.usecase.GetHistoryOrderDetailUseCase;
 
-class OrderDetailLoadCallback implements AsyncUseCase.UseCaseCallback<GetHistoryOrderDetailUseCase.Response2> {
+class OrderDetailLoadCallback implements AsyncUseCase.UseCaseCallback<GetHistoryOrderDetailUseCase.Result> {
     final HistoryOrderDetailPresenter presenter;
 
     OrderDetailLoadCallback(HistoryOrderDetailPresenter presenter) {
@@ -12,7 +12,7 @@ class OrderDetailLoadCallback implements AsyncUseCase.UseCaseCallback<GetHistory
     }
 
     @Override
-    public void onSuccess(GetHistoryOrderDetailUseCase.Response2 response) {
+    public void onSuccess(GetHistoryOrderDetailUseCase.Result response) {
         OrderResponse result = response.getResult();
         // When the result or its order is null, nothing is bound and progress is not hidden.
         if (result != null && result.getOrder() != null) {

@@ -4,7 +4,7 @@ import app.api.response.SavedOrdersResponse;
 import app.async.AsyncUseCase;
 import app.usecase.GetSavedOrdersUseCase;
 
-class OrdersLoadCallback implements AsyncUseCase.UseCaseCallback<GetSavedOrdersUseCase.Response2> {
+class OrdersLoadCallback implements AsyncUseCase.UseCaseCallback<GetSavedOrdersUseCase.Result> {
 
     final HistorySavedTabPresenterImpl presenter;
 
@@ -13,7 +13,7 @@ class OrdersLoadCallback implements AsyncUseCase.UseCaseCallback<GetSavedOrdersU
     }
 
     @Override
-    public void onSuccess(GetSavedOrdersUseCase.Response2 result) {
+    public void onSuccess(GetSavedOrdersUseCase.Result result) {
 
         SavedOrdersResponse response = result.getResult();
 

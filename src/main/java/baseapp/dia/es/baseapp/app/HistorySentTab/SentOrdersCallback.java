@@ -4,7 +4,7 @@ import app.api.response.OrderHistoriesResponse;
 import app.async.AsyncUseCase;
 import app.usecase.GetHistoryOrderUseCase;
 
-class SentOrdersCallback implements AsyncUseCase.UseCaseCallback<GetHistoryOrderUseCase.Response2> {
+class SentOrdersCallback implements AsyncUseCase.UseCaseCallback<GetHistoryOrderUseCase.Result> {
     final HistorySentPresenterImpl presenter;
 
     SentOrdersCallback(HistorySentPresenterImpl presenter) {
@@ -12,7 +12,7 @@ class SentOrdersCallback implements AsyncUseCase.UseCaseCallback<GetHistoryOrder
     }
 
     @Override
-    public void onSuccess(GetHistoryOrderUseCase.Response2 response) {
+    public void onSuccess(GetHistoryOrderUseCase.Result response) {
         OrderHistoriesResponse result = response.getResult();
 
         // A missing or empty result stops the spinner and the loading row and leaves the list as

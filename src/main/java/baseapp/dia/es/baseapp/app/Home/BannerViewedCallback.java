@@ -6,7 +6,7 @@ import app.usecase.SetBannerAsViewedUseCase;
 /**
  * Marking a banner as viewed changes nothing on screen, so both outcomes are ignored.
  */
-class BannerViewedCallback implements AsyncUseCase.UseCaseCallback<SetBannerAsViewedUseCase.Response2> {
+class BannerViewedCallback implements AsyncUseCase.UseCaseCallback<SetBannerAsViewedUseCase.Result> {
 
     final HomePresenterImpl presenter;
 
@@ -15,7 +15,7 @@ class BannerViewedCallback implements AsyncUseCase.UseCaseCallback<SetBannerAsVi
     }
 
     @Override
-    public void onSuccess(SetBannerAsViewedUseCase.Response2 response) {
+    public void onSuccess(SetBannerAsViewedUseCase.Result response) {
     }
 
     @Override

@@ -3,7 +3,7 @@ package baseapp.dia.es.baseapp.app.Main;
 import app.async.AsyncUseCase;
 import app.usecase.AccountUseCase;
 
-class SettingsCallback implements AsyncUseCase.UseCaseCallback<AccountUseCase.Response2> {
+class SettingsCallback implements AsyncUseCase.UseCaseCallback<AccountUseCase.Result> {
 
     final MainPresenterImpl presenter;
 
@@ -12,7 +12,7 @@ class SettingsCallback implements AsyncUseCase.UseCaseCallback<AccountUseCase.Re
     }
 
     @Override
-    public void onSuccess(AccountUseCase.Response2 result) {
+    public void onSuccess(AccountUseCase.Result result) {
         presenter.view.showSettings(result.getResult().getVideos());
         presenter.view.hideProgress();
     }

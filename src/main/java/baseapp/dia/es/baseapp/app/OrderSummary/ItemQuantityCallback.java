@@ -6,7 +6,7 @@ import app.di.LocaleResources;
 import app.async.AsyncUseCase;
 import app.usecase.SetBasketItemUseCase;
 
-class ItemQuantityCallback implements AsyncUseCase.UseCaseCallback<SetBasketItemUseCase.Response2> {
+class ItemQuantityCallback implements AsyncUseCase.UseCaseCallback<SetBasketItemUseCase.Result> {
     final OrderSummaryPresenter owner;
     final int position;
     final int quantity;
@@ -22,7 +22,7 @@ class ItemQuantityCallback implements AsyncUseCase.UseCaseCallback<SetBasketItem
     }
 
     @Override
-    public void onSuccess(SetBasketItemUseCase.Response2 result) {
+    public void onSuccess(SetBasketItemUseCase.Result result) {
         // The local item and the row change only after the server accepts. A false result leaves
         // both as they were.
         if (result.getResult()) {

@@ -7,7 +7,7 @@ import app.async.AsyncUseCase;
 import app.usecase.CheckOrderRepeatedUseCase;
 import baseapp.dia.es.baseapp.app.utils.VersionInfo;
 
-class OrderResponseCallback implements AsyncUseCase.UseCaseCallback<CheckOrderRepeatedUseCase.Response2> {
+class OrderResponseCallback implements AsyncUseCase.UseCaseCallback<CheckOrderRepeatedUseCase.Result> {
     final OrderSummaryPresenter owner;
 
     OrderResponseCallback(OrderSummaryPresenter owner) {
@@ -15,7 +15,7 @@ class OrderResponseCallback implements AsyncUseCase.UseCaseCallback<CheckOrderRe
     }
 
     @Override
-    public void onSuccess(CheckOrderRepeatedUseCase.Response2 result) {
+    public void onSuccess(CheckOrderRepeatedUseCase.Result result) {
         // Success leaves loading as it is; only the error path resets it.
         owner.view.hideProgress();
         // result.getResult() must be non-null here.

@@ -8,7 +8,7 @@ import app.usecase.ProductOrderUpdate;
 import baseapp.dia.es.baseapp.app.utils.VersionInfo;
 import baseapp.dia.es.baseapp.data.responses.DTO.Order;
 
-class SendOrderCallback implements AsyncUseCase.UseCaseCallback<ProductOrderUpdate.Response2> {
+class SendOrderCallback implements AsyncUseCase.UseCaseCallback<ProductOrderUpdate.Result> {
     final boolean openDialog;
     final OrderSummaryPresenter owner;
 
@@ -18,7 +18,7 @@ class SendOrderCallback implements AsyncUseCase.UseCaseCallback<ProductOrderUpda
     }
 
     @Override
-    public void onSuccess(ProductOrderUpdate.Response2 result) {
+    public void onSuccess(ProductOrderUpdate.Result result) {
         // loading is reset first on both success and error.
         owner.loading = false;
         owner.view.hideProgress();

@@ -7,7 +7,7 @@ import baseapp.dia.es.baseapp.app.utils.VersionInfo;
 
 import com.dia.comercial.franquicias.R;
 
-class DeleteCallback implements AsyncUseCase.UseCaseCallback<CancelAndDeleteOrder.Response2> {
+class DeleteCallback implements AsyncUseCase.UseCaseCallback<CancelAndDeleteOrder.Result> {
 
     final SavedOrderPresenter presenter;
 
@@ -16,7 +16,7 @@ class DeleteCallback implements AsyncUseCase.UseCaseCallback<CancelAndDeleteOrde
     }
 
     @Override
-    public void onSuccess(CancelAndDeleteOrder.Response2 result) {
+    public void onSuccess(CancelAndDeleteOrder.Result result) {
         presenter.view.finishDeleted();
         presenter.view.hideProgress();
     }

@@ -4,7 +4,7 @@ import app.api.response.OrderResponse;
 import app.async.AsyncUseCase;
 import app.usecase.GetHistoryOrderDetailUseCase;
 
-class LoadOrderCallback implements AsyncUseCase.UseCaseCallback<GetHistoryOrderDetailUseCase.Response2> {
+class LoadOrderCallback implements AsyncUseCase.UseCaseCallback<GetHistoryOrderDetailUseCase.Result> {
 
     final SavedOrderPresenter presenter;
 
@@ -13,7 +13,7 @@ class LoadOrderCallback implements AsyncUseCase.UseCaseCallback<GetHistoryOrderD
     }
 
     @Override
-    public void onSuccess(GetHistoryOrderDetailUseCase.Response2 response) {
+    public void onSuccess(GetHistoryOrderDetailUseCase.Result response) {
         OrderResponse orderResponse = response.getResult();
         // A null result or null order is ignored: the header is not bound and hideProgress is not
         // called.

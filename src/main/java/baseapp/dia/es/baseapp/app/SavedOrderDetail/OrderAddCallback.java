@@ -6,7 +6,7 @@ import app.usecase.RateQuery;
 
 import com.dia.comercial.franquicias.R;
 
-class OrderAddCallback implements AsyncUseCase.UseCaseCallback<RateQuery.Response2> {
+class OrderAddCallback implements AsyncUseCase.UseCaseCallback<RateQuery.Result> {
 
     final SavedOrderPresenter presenter;
 
@@ -15,7 +15,7 @@ class OrderAddCallback implements AsyncUseCase.UseCaseCallback<RateQuery.Respons
     }
 
     @Override
-    public void onSuccess(RateQuery.Response2 response) {
+    public void onSuccess(RateQuery.Result response) {
         // Only an enabled response reloads the order through loadOrder and turns editing off. A
         // null or disabled response shows the generic basket error.
         if (response != null && response.isEnabled()) {

@@ -3,7 +3,7 @@ package baseapp.dia.es.baseapp.app.StoreSelector;
 import app.async.AsyncUseCase;
 import app.usecase.CheckLocalDataUpdateNeededUseCase;
 
-class StoreSelectedCallback implements AsyncUseCase.UseCaseCallback<CheckLocalDataUpdateNeededUseCase.Response2> {
+class StoreSelectedCallback implements AsyncUseCase.UseCaseCallback<CheckLocalDataUpdateNeededUseCase.Result> {
 
     final StoreSelectorPresenter presenter;
 
@@ -12,7 +12,7 @@ class StoreSelectedCallback implements AsyncUseCase.UseCaseCallback<CheckLocalDa
     }
 
     @Override
-    public void onSuccess(CheckLocalDataUpdateNeededUseCase.Response2 result) {
+    public void onSuccess(CheckLocalDataUpdateNeededUseCase.Result result) {
         // Stale local data sends the user to the download screen first, otherwise straight to
         // main. Progress is hidden on both paths.
         if(result.getResult().getFlag()){

@@ -3,7 +3,7 @@ package baseapp.dia.es.baseapp.app.YoutubeBanner;
 import app.async.AsyncUseCase;
 import app.usecase.BannerSubscription;
 
-class SubscriptionResponseCallback implements AsyncUseCase.UseCaseCallback<BannerSubscription.Response2> {
+class SubscriptionResponseCallback implements AsyncUseCase.UseCaseCallback<BannerSubscription.Result> {
 
     final YoutubeBannerPresenterImpl presenter;
 
@@ -12,7 +12,7 @@ class SubscriptionResponseCallback implements AsyncUseCase.UseCaseCallback<Banne
     }
 
     @Override
-    public void onSuccess(BannerSubscription.Response2 response) {
+    public void onSuccess(BannerSubscription.Result response) {
         presenter.view.showSubscriptionRequested();
         presenter.view.showSubscriptionReceived();
         presenter.view.hideProgress();

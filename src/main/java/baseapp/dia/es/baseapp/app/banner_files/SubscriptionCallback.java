@@ -3,7 +3,7 @@ package baseapp.dia.es.baseapp.app.banner_files;
 import app.async.AsyncUseCase;
 import app.usecase.BannerSubscription;
 
-class SubscriptionCallback implements AsyncUseCase.UseCaseCallback<BannerSubscription.Response2> {
+class SubscriptionCallback implements AsyncUseCase.UseCaseCallback<BannerSubscription.Result> {
 
     final BannerFilesPresenterImpl presenter;
 
@@ -12,7 +12,7 @@ class SubscriptionCallback implements AsyncUseCase.UseCaseCallback<BannerSubscri
     }
 
     @Override
-    public void onSuccess(BannerSubscription.Response2 r) {
+    public void onSuccess(BannerSubscription.Result r) {
         // Subscription successful
         presenter.view.showSubscriptionRequested();
         presenter.view.showSubscriptionReceived();

@@ -11,7 +11,7 @@ import com.dia.comercial.franquicias.R;
 /**
  * Reloads one product at the position captured when the request was made.
  */
-class ItemLoadCallback implements AsyncUseCase.UseCaseCallback<ProductQuery.Response2> {
+class ItemLoadCallback implements AsyncUseCase.UseCaseCallback<ProductQuery.Result> {
     final FavouritesPresenter presenter;
     final int position;
 
@@ -21,7 +21,7 @@ class ItemLoadCallback implements AsyncUseCase.UseCaseCallback<ProductQuery.Resp
     }
 
     @Override
-    public void onSuccess(ProductQuery.Response2 response) {
+    public void onSuccess(ProductQuery.Result response) {
         ProductDetail basket = response.getResult().getNotification();
 
         // Replaces the cached entry so the summary uses fresh data. The position must still be

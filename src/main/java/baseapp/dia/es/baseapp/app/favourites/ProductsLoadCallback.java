@@ -4,7 +4,7 @@ import app.api.response.ProductList;
 import app.async.AsyncUseCase;
 import app.usecase.GetFavourites;
 
-class ProductsLoadCallback implements AsyncUseCase.UseCaseCallback<GetFavourites.Response2> {
+class ProductsLoadCallback implements AsyncUseCase.UseCaseCallback<GetFavourites.Result> {
     final FavouritesPresenter presenter;
 
     ProductsLoadCallback(FavouritesPresenter presenter) {
@@ -12,7 +12,7 @@ class ProductsLoadCallback implements AsyncUseCase.UseCaseCallback<GetFavourites
     }
 
     @Override
-    public void onSuccess(GetFavourites.Response2 response) {
+    public void onSuccess(GetFavourites.Result response) {
         ProductList data = response.getResult();
 
         // A missing or empty result appends nothing. Otherwise the page joins the presenter's

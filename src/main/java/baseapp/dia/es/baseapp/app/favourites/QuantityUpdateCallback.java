@@ -10,7 +10,7 @@ import com.dia.comercial.franquicias.R;
  * Applies a basket quantity change to the local row only after the use case succeeds. Position and
  * quantity are the values captured when the request was sent.
  */
-class QuantityUpdateCallback implements AsyncUseCase.UseCaseCallback<SetBasketItemUseCase.Response2> {
+class QuantityUpdateCallback implements AsyncUseCase.UseCaseCallback<SetBasketItemUseCase.Result> {
     final int position;
     final int quantity;
     final FavouritesPresenter presenter;
@@ -22,7 +22,7 @@ class QuantityUpdateCallback implements AsyncUseCase.UseCaseCallback<SetBasketIt
     }
 
     @Override
-    public void onSuccess(SetBasketItemUseCase.Response2 object) {
+    public void onSuccess(SetBasketItemUseCase.Result object) {
         if (object.getResult()) {
             presenter.items.get(position).setAmount(quantity);
             presenter.view.showItemQuantity(position, quantity);

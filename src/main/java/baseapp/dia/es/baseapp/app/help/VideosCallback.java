@@ -7,7 +7,7 @@ import app.usecase.AccountUseCase;
  * Last step of the topics-then-videos chain, so it hides the progress after both success and
  * error.
  */
-class VideosCallback implements AsyncUseCase.UseCaseCallback<AccountUseCase.Response2> {
+class VideosCallback implements AsyncUseCase.UseCaseCallback<AccountUseCase.Result> {
 
     final HelpPresenter presenter;
 
@@ -16,7 +16,7 @@ class VideosCallback implements AsyncUseCase.UseCaseCallback<AccountUseCase.Resp
     }
 
     @Override
-    public void onSuccess(AccountUseCase.Response2 outPut) {
+    public void onSuccess(AccountUseCase.Result outPut) {
         // Nothing is null-checked: outPut and its result must both be present.
         presenter.view.showVideos(outPut.getResult().getVideos());
         presenter.view.hideProgress();

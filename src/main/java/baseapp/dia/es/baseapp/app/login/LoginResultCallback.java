@@ -3,7 +3,7 @@ package baseapp.dia.es.baseapp.app.login;
 import app.async.AsyncUseCase;
 import app.usecase.CheckLocalDataUpdateNeededUseCase;
 
-class LoginResultCallback implements AsyncUseCase.UseCaseCallback<CheckLocalDataUpdateNeededUseCase.Response2> {
+class LoginResultCallback implements AsyncUseCase.UseCaseCallback<CheckLocalDataUpdateNeededUseCase.Result> {
     final UserInfoCallback parent;
 
     LoginResultCallback(UserInfoCallback parent) {
@@ -11,7 +11,7 @@ class LoginResultCallback implements AsyncUseCase.UseCaseCallback<CheckLocalData
     }
 
     @Override
-    public void onSuccess(final CheckLocalDataUpdateNeededUseCase.Response2 response) {
+    public void onSuccess(final CheckLocalDataUpdateNeededUseCase.Result response) {
         if (response.getResult().getFlag()) {
             parent.presenter.view.hideLoading();
             parent.presenter.view.openDownloadData();

@@ -10,7 +10,7 @@ import com.dia.comercial.franquicias.R;
  * Receives the reset-password result. Loading is hidden first on both paths, so the spinner never
  * outlives the request.
  */
-class ResetPwdCallback implements AsyncUseCase.UseCaseCallback<ResetPwdUseCase.Response2> {
+class ResetPwdCallback implements AsyncUseCase.UseCaseCallback<ResetPwdUseCase.Result> {
 
     final LoginPresenterImpl presenter;
 
@@ -19,7 +19,7 @@ class ResetPwdCallback implements AsyncUseCase.UseCaseCallback<ResetPwdUseCase.R
     }
 
     @Override
-    public void onSuccess(ResetPwdUseCase.Response2 response) {
+    public void onSuccess(ResetPwdUseCase.Result response) {
         presenter.view.hideLoading();
         presenter.view.showMessage(R.string.reset_pwd_sended);
     }

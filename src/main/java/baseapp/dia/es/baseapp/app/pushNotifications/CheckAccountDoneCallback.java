@@ -7,7 +7,7 @@ import app.usecase.CheckAccountUseCase;
  * Success and error end the sync the same way. The notification is removed and stopSelf(1) is
  * attempted, whatever the outcome.
  */
-class CheckAccountDoneCallback implements AsyncUseCase.UseCaseCallback<CheckAccountUseCase.Response2> {
+class CheckAccountDoneCallback implements AsyncUseCase.UseCaseCallback<CheckAccountUseCase.Result> {
     final BackgroundUpdatesService service;
 
     CheckAccountDoneCallback(BackgroundUpdatesService service1) {
@@ -15,7 +15,7 @@ class CheckAccountDoneCallback implements AsyncUseCase.UseCaseCallback<CheckAcco
     }
 
     @Override
-    public void onSuccess(CheckAccountUseCase.Response2 response) {
+    public void onSuccess(CheckAccountUseCase.Result response) {
         this.service.updateNotification(true, 1);
     }
 

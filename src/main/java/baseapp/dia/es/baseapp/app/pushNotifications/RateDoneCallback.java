@@ -7,7 +7,7 @@ import app.usecase.UpdateRate;
  * The rate update ends the sync on success or error alike. The notification is removed and
  * stopSelf(1) is attempted.
  */
-class RateDoneCallback implements AsyncUseCase.UseCaseCallback<UpdateRate.Response2> {
+class RateDoneCallback implements AsyncUseCase.UseCaseCallback<UpdateRate.Result> {
     final BackgroundUpdatesService service;
 
     RateDoneCallback(BackgroundUpdatesService service1) {
@@ -15,7 +15,7 @@ class RateDoneCallback implements AsyncUseCase.UseCaseCallback<UpdateRate.Respon
     }
 
     @Override
-    public void onSuccess(UpdateRate.Response2 response) {
+    public void onSuccess(UpdateRate.Result response) {
         this.service.updateNotification(true, 1);
     }
 

@@ -6,7 +6,7 @@ import app.usecase.UpdateStocks;
 /**
  * Refreshes the service notification the same way whether the stock update succeeds or fails.
  */
-class SyncDoneCallback implements AsyncUseCase.UseCaseCallback<UpdateStocks.Response2> {
+class SyncDoneCallback implements AsyncUseCase.UseCaseCallback<UpdateStocks.Result> {
 
     final BackgroundUpdatesService service;
 
@@ -15,7 +15,7 @@ class SyncDoneCallback implements AsyncUseCase.UseCaseCallback<UpdateStocks.Resp
     }
 
     @Override
-    public void onSuccess(UpdateStocks.Response2 response) {
+    public void onSuccess(UpdateStocks.Result response) {
         service.updateNotification(true, 1);
     }
 

@@ -7,7 +7,7 @@ import app.usecase.UpdateSurtidoAdicional;
  * Refreshes the service notification the same way whether the UpdateSurtidoAdicional call succeeds
  * or fails.
  */
-class SyncIdleCallback implements AsyncUseCase.UseCaseCallback<UpdateSurtidoAdicional.Response2> {
+class SyncIdleCallback implements AsyncUseCase.UseCaseCallback<UpdateSurtidoAdicional.Result> {
 
     final BackgroundUpdatesService service;
 
@@ -16,7 +16,7 @@ class SyncIdleCallback implements AsyncUseCase.UseCaseCallback<UpdateSurtidoAdic
     }
 
     @Override
-    public void onSuccess(UpdateSurtidoAdicional.Response2 result) {
+    public void onSuccess(UpdateSurtidoAdicional.Result result) {
         service.updateNotification(true, 1);
     }
 

@@ -7,7 +7,7 @@ import baseapp.dia.es.baseapp.app.utils.VersionInfo;
 
 import com.dia.comercial.franquicias.R;
 
-class ActualTabSubmitCallback implements AsyncUseCase.UseCaseCallback<PlaceSurtidoAdicionalOrder.Response2> {
+class ActualTabSubmitCallback implements AsyncUseCase.UseCaseCallback<PlaceSurtidoAdicionalOrder.Result> {
 
     final SurtidoActualTabPresenter presenter;
 
@@ -16,7 +16,7 @@ class ActualTabSubmitCallback implements AsyncUseCase.UseCaseCallback<PlaceSurti
     }
 
     @Override
-    public void onSuccess(PlaceSurtidoAdicionalOrder.Response2 response2) {
+    public void onSuccess(PlaceSurtidoAdicionalOrder.Result response2) {
         // Clears the in-flight flag so onSelectionSaved accepts the next submit; onError clears it
         // as well.
         presenter.loading = false;

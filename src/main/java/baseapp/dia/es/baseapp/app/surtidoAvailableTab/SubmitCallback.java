@@ -8,7 +8,7 @@ import baseapp.dia.es.baseapp.app.utils.VersionInfo;
 
 import com.dia.comercial.franquicias.R;
 
-class SubmitCallback implements AsyncUseCase.UseCaseCallback<PlaceSurtidoAdicionalOrder.Response2> {
+class SubmitCallback implements AsyncUseCase.UseCaseCallback<PlaceSurtidoAdicionalOrder.Result> {
 
     final SurtidoAvailablePresenterImpl presenter;
 
@@ -17,7 +17,7 @@ class SubmitCallback implements AsyncUseCase.UseCaseCallback<PlaceSurtidoAdicion
     }
 
     @Override
-    public void onSuccess(PlaceSurtidoAdicionalOrder.Response2 response) {
+    public void onSuccess(PlaceSurtidoAdicionalOrder.Result response) {
         // The flag is cleared on both paths so that requestProductInfo accepts another submit.
         presenter.loading = false;
         presenter.view.onTabsRefreshed();

@@ -12,7 +12,7 @@ import com.dia.comercial.franquicias.R;
  * Result of cancelling selected orders. cancelInProgress is cleared on both paths so saveSelection
  * accepts a new request.
  */
-class SurtidoDialogCallback implements AsyncUseCase.UseCaseCallback<CancelSurtidoAdicionalOrder.Response2> {
+class SurtidoDialogCallback implements AsyncUseCase.UseCaseCallback<CancelSurtidoAdicionalOrder.Result> {
     final SurtidoPendingPresenter presenter;
 
     SurtidoDialogCallback(SurtidoPendingPresenter presenter) {
@@ -20,7 +20,7 @@ class SurtidoDialogCallback implements AsyncUseCase.UseCaseCallback<CancelSurtid
     }
 
     @Override
-    public void onSuccess(CancelSurtidoAdicionalOrder.Response2 response) {
+    public void onSuccess(CancelSurtidoAdicionalOrder.Result response) {
         presenter.cancelInProgress = false;
 
         presenter.view.hideProgress();

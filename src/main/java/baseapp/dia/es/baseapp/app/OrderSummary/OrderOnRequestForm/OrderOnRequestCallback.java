@@ -7,7 +7,7 @@ import app.usecase.ProductOrderUpdate;
  * Both outcomes hide the progress first; success closes the form, failure shows the returned
  * message and keeps it open.
  */
-class OrderOnRequestCallback implements AsyncUseCase.UseCaseCallback<ProductOrderUpdate.Response2> {
+class OrderOnRequestCallback implements AsyncUseCase.UseCaseCallback<ProductOrderUpdate.Result> {
 
     final OrderOnRequestPresenterImpl presenter;
 
@@ -16,7 +16,7 @@ class OrderOnRequestCallback implements AsyncUseCase.UseCaseCallback<ProductOrde
     }
 
     @Override
-    public void onSuccess(ProductOrderUpdate.Response2 result) {
+    public void onSuccess(ProductOrderUpdate.Result result) {
         presenter.view.hideProgress();
         presenter.view.onOrderSent();
     }

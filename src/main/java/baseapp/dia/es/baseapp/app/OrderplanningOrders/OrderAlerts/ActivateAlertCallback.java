@@ -9,7 +9,7 @@ import com.dia.comercial.franquicias.R;
 /**
  * Reports the outcome of the alert request to the dialog.
  */
-class ActivateAlertCallback implements AsyncUseCase.UseCaseCallback<GetBasketUseCase.Response2> {
+class ActivateAlertCallback implements AsyncUseCase.UseCaseCallback<GetBasketUseCase.Result> {
     final OrderAlertsPresenterImpl fragment;
 
     ActivateAlertCallback(OrderAlertsPresenterImpl fragment) {
@@ -17,7 +17,7 @@ class ActivateAlertCallback implements AsyncUseCase.UseCaseCallback<GetBasketUse
     }
 
     @Override
-    public void onSuccess(GetBasketUseCase.Response2 result) {
+    public void onSuccess(GetBasketUseCase.Result result) {
         // Success is shown through showError, which also hides progress and dismisses the dialog.
         fragment.view.showError(LocaleResources.getResources().getString(R.string.activate_alerts_response));
     }

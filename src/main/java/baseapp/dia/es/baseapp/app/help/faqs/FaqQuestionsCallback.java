@@ -6,7 +6,7 @@ import app.usecase.FaqsCategoriesList;
 /**
  * Delivers the category list to the view, and hides the progress after both success and error.
  */
-class FaqQuestionsCallback implements AsyncUseCase.UseCaseCallback<FaqsCategoriesList.Response2> {
+class FaqQuestionsCallback implements AsyncUseCase.UseCaseCallback<FaqsCategoriesList.Result> {
 
     final FaqPresenter presenter;
 
@@ -15,7 +15,7 @@ class FaqQuestionsCallback implements AsyncUseCase.UseCaseCallback<FaqsCategorie
     }
 
     @Override
-    public void onSuccess(FaqsCategoriesList.Response2 response2) {
+    public void onSuccess(FaqsCategoriesList.Result response2) {
         // Nothing is null-checked: response2 and its result must both be present.
         this.presenter.view.showCategories(response2.getResult().getNodes());
         // On the view, hideLoading only hides the progress overlay.

@@ -6,7 +6,7 @@ import app.usecase.FaqsList;
 /**
  * Delivers the FAQ list to the view, and hides the progress after both success and error.
  */
-class FaqTopicsCallback implements AsyncUseCase.UseCaseCallback<FaqsList.Response2> {
+class FaqTopicsCallback implements AsyncUseCase.UseCaseCallback<FaqsList.Result> {
 
     final FaqPresenter presenter;
 
@@ -14,7 +14,7 @@ class FaqTopicsCallback implements AsyncUseCase.UseCaseCallback<FaqsList.Respons
         this.presenter = presenter;
     }
     @Override
-    public void onSuccess(FaqsList.Response2 response2) {
+    public void onSuccess(FaqsList.Result response2) {
         // Nothing is null-checked: response2 and its result must both be present.
         presenter.view.showFaqs(response2.getResult().getItems());
         presenter.view.hideLoading();
