@@ -55,7 +55,7 @@ import app.usecase.GetFavourites;
 import app.usecase.UpdateSurtidoAdicional;
 import app.usecase.ProductQuery;
 import app.usecase.CancelSurtidoAdicionalOrder;
-import app.usecase.AccountUseCase;
+import app.usecase.GetHelpVideosListUseCase;
 import app.usecase.CheckAccountUseCase;
 import app.usecase.ResetPwdUseCase;
 import app.usecase.ChangeEmailUseCase;
@@ -438,8 +438,8 @@ public class ComponentFactory {
         return new UpdateStocks(AppConfig.createApiClient(context));
     }
 
-    public static AccountUseCase createAccount(Context context) {
-        return new AccountUseCase(AppConfig.createApiClient(context));
+    public static GetHelpVideosListUseCase createGetHelpVideosList(Context context) {
+        return new GetHelpVideosListUseCase(AppConfig.createApiClient(context));
     }
 
     public static UpdateRate createUpdateRate(Context context) {

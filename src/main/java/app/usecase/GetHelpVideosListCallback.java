@@ -6,13 +6,13 @@ import app.response.wrap.BaseWrapper;
 import app.util.AppLog;
 
 /**
- * Feeds the help-videos listener into AccountUseCase. The VideoList from a success is wrapped in
- * AccountUseCase.Result; failures are handed to the owner's handleFailure.
+ * Feeds the help-videos listener into GetHelpVideosListUseCase. The VideoList from a success is wrapped in
+ * GetHelpVideosListUseCase.Result; failures are handed to the owner's handleFailure.
  */
 class GetHelpVideosListCallback implements ApiCallbacks.GetHelpVideosListListener {
-	final AccountUseCase owner;
+	final GetHelpVideosListUseCase owner;
 	
-	GetHelpVideosListCallback(AccountUseCase ref) {
+	GetHelpVideosListCallback(GetHelpVideosListUseCase ref) {
 		owner = ref;
 	}
 	
@@ -20,7 +20,7 @@ class GetHelpVideosListCallback implements ApiCallbacks.GetHelpVideosListListene
 	public void onResult(VideoList videoList) {
 		AppLog.logInfo("GetHelpVideosListUC", "onGetHelpVideosListSuccess");
 
-		AccountUseCase.Result response = new AccountUseCase.Result(videoList);
+		GetHelpVideosListUseCase.Result response = new GetHelpVideosListUseCase.Result(videoList);
 		
 		owner.getCallback().onSuccess(response);
 	}

@@ -642,7 +642,7 @@ public final class MainActivity extends AppCompatActivity implements MainView, M
                 ComponentFactory.createLogout(this),
                 ComponentFactory.createRate(this),
                 ComponentFactory.createDeleteRate(this),
-                ComponentFactory.createAccount(this),
+                ComponentFactory.createGetHelpVideosList(this),
                 ComponentFactory.createGetAvisoLegal(this));
 
         presenter.loadProducts(SessionData.getInstance().getCode());

@@ -8,7 +8,7 @@ import app.cache.entity.UserProfile;
 import app.cache.entity.UsernameHolder;
 import app.session.SessionData;
 import app.async.TaskExecutor;
-import app.usecase.AccountUseCase;
+import app.usecase.GetHelpVideosListUseCase;
 import app.usecase.DeleteRateUseCase;
 import app.usecase.GetAvisoLegalUseCase;
 import app.usecase.GetStorePermissionsUseCase;
@@ -39,7 +39,7 @@ public final class MainPresenterImpl implements MainPresenter {
     private GetAvisoLegalUseCase legalRequest;
     final Gson gson;
     private TaskExecutor runner;
-    private AccountUseCase settingsRequest;
+    private GetHelpVideosListUseCase settingsRequest;
 
     public MainPresenterImpl(
             MainView mainView,
@@ -49,7 +49,7 @@ public final class MainPresenterImpl implements MainPresenter {
             LogoutUC useCase2,
             RateUseCase useCase3,
             DeleteRateUseCase useCase4,
-            AccountUseCase useCase5,
+            GetHelpVideosListUseCase useCase5,
             GetAvisoLegalUseCase useCase6) {
         // Dates are parsed as day-month-year separated by dashes, in the Spanish locale.
         // SimpleDateFormat is not thread-safe, and isInRange and isBeforeToday share this one
@@ -254,7 +254,7 @@ public final class MainPresenterImpl implements MainPresenter {
         ShopMid shopMid = new ShopMid();
         // The shop id comes from the session code, not from an argument.
         shopMid.setShopMid(SessionData.getInstance().getCode());
-        AccountUseCase.Request req = new AccountUseCase.Request(shopMid);
+        GetHelpVideosListUseCase.Request req = new GetHelpVideosListUseCase.Request(shopMid);
         runner.execute(settingsRequest, req, new SettingsCallback(this));
     }
 }

@@ -1,9 +1,9 @@
 package baseapp.dia.es.baseapp.app.Main;
 
 import app.async.AsyncUseCase;
-import app.usecase.AccountUseCase;
+import app.usecase.GetHelpVideosListUseCase;
 
-class SettingsCallback implements AsyncUseCase.UseCaseCallback<AccountUseCase.Result> {
+class SettingsCallback implements AsyncUseCase.UseCaseCallback<GetHelpVideosListUseCase.Result> {
 
     final MainPresenterImpl presenter;
 
@@ -12,7 +12,7 @@ class SettingsCallback implements AsyncUseCase.UseCaseCallback<AccountUseCase.Re
     }
 
     @Override
-    public void onSuccess(AccountUseCase.Result result) {
+    public void onSuccess(GetHelpVideosListUseCase.Result result) {
         presenter.view.showSettings(result.getResult().getVideos());
         presenter.view.hideProgress();
     }

@@ -180,7 +180,7 @@ public class HelpFragment extends BaseFragment implements HelpView, HelpRVAdapte
                 this,
                 AppConfig.getUiExecutor(),
                 ComponentFactory.createGetStorePermissions(context),
-                ComponentFactory.createAccount(context)
+                ComponentFactory.createGetHelpVideosList(context)
         );
         // Loading starts here with the session code. The presenter reports back through the
         // HelpView methods.

@@ -3,7 +3,7 @@ package baseapp.dia.es.baseapp.app.help;
 import app.cache.entity.ShopMid;
 import app.session.SessionData;
 import app.async.TaskExecutor;
-import app.usecase.AccountUseCase;
+import app.usecase.GetHelpVideosListUseCase;
 import app.usecase.GetStorePermissionsUseCase;
 
 import baseapp.dia.es.baseapp.app.options.ProductOption;
@@ -17,12 +17,12 @@ public class HelpPresenter implements HelpActions {
     HelpView view;
     private TaskExecutor interactor;
     private GetStorePermissionsUseCase topicsRequest;
-    private AccountUseCase videosRequest;
+    private GetHelpVideosListUseCase videosRequest;
 
     HelpPresenter(HelpView view,
                   TaskExecutor interactor,
                   GetStorePermissionsUseCase useCase,
-                  AccountUseCase videosRequest) {
+                  GetHelpVideosListUseCase videosRequest) {
         this.view = view;
         this.interactor = interactor;
         this.topicsRequest = useCase;
@@ -64,7 +64,7 @@ public class HelpPresenter implements HelpActions {
         ShopMid shopMid = new  ShopMid();
         // The videos request is keyed by the store code in the current session.
         shopMid.setShopMid(SessionData.getInstance().getCode());
-        AccountUseCase.Request useCaseRequest = new AccountUseCase.Request(shopMid);
+        GetHelpVideosListUseCase.Request useCaseRequest = new GetHelpVideosListUseCase.Request(shopMid);
         this.interactor.execute(videosRequest, useCaseRequest, new VideosCallback(this));
     }
 }

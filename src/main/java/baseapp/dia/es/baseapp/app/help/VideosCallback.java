@@ -1,13 +1,13 @@
 package baseapp.dia.es.baseapp.app.help;
 
 import app.async.AsyncUseCase;
-import app.usecase.AccountUseCase;
+import app.usecase.GetHelpVideosListUseCase;
 
 /**
  * Last step of the topics-then-videos chain, so it hides the progress after both success and
  * error.
  */
-class VideosCallback implements AsyncUseCase.UseCaseCallback<AccountUseCase.Result> {
+class VideosCallback implements AsyncUseCase.UseCaseCallback<GetHelpVideosListUseCase.Result> {
 
     final HelpPresenter presenter;
 
@@ -16,7 +16,7 @@ class VideosCallback implements AsyncUseCase.UseCaseCallback<AccountUseCase.Resu
     }
 
     @Override
-    public void onSuccess(AccountUseCase.Result outPut) {
+    public void onSuccess(GetHelpVideosListUseCase.Result outPut) {
         // Nothing is null-checked: outPut and its result must both be present.
         presenter.view.showVideos(outPut.getResult().getVideos());
         presenter.view.hideProgress();

@@ -9,11 +9,11 @@ import app.cache.sync.ApiCallbacks;
  * Fetches the help video list for a shop. The result comes back through GetHelpVideosListCallback,
  * not from execute.
  */
-public class AccountUseCase extends AsyncUseCase<AccountUseCase.Request, AccountUseCase.Result> {
+public class GetHelpVideosListUseCase extends AsyncUseCase<GetHelpVideosListUseCase.Request, GetHelpVideosListUseCase.Result> {
 
     final ApiCallbacks api;
 
-    public AccountUseCase(ApiCallbacks api) {
+    public GetHelpVideosListUseCase(ApiCallbacks api) {
         this.api = api;
     }
 
