@@ -26,7 +26,7 @@ import app.usecase.GetBasketInfoUseCase;
 import app.usecase.UpdateHelpVideosUseCase;
 import app.usecase.GetSurtidoActualListUseCase;
 import app.usecase.GetBasketProductsUseCase;
-import app.usecase.AddToBasket;
+import app.usecase.UpdateHistoryOrdersUseCase;
 import app.usecase.GetBasketItems;
 import app.usecase.UpdateHomeSectionsUC;
 import app.usecase.GetCampaignListUC;
@@ -156,8 +156,8 @@ public class ComponentFactory {
         return new GetBasketProductsUseCase(AppConfig.createApiClient(context));
     }
 
-    public static AddToBasket createAddToBasket(Context context) {
-        return new AddToBasket(AppConfig.createApiClient(context));
+    public static UpdateHistoryOrdersUseCase createUpdateHistoryOrders(Context context) {
+        return new UpdateHistoryOrdersUseCase(AppConfig.createApiClient(context));
     }
 
     public static GetSurtidoActualListUseCase createGetSurtidoActualList(Context context) {

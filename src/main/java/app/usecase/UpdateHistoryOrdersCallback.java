@@ -6,21 +6,21 @@ import app.cache.sync.ApiCallbacks;
 import app.util.AppLog;
 
 /**
- * Reports an OrdersPage as an AddToBasket.Result. A failure goes to handleFailure together with the
+ * Reports an OrdersPage as an UpdateHistoryOrdersUseCase.Result. A failure goes to handleFailure together with the
  * use case's gateway field rather than a service field.
  */
 class UpdateHistoryOrdersCallback implements ApiCallbacks.UpdateHistoryOrdersListener {
 
-    final AddToBasket useCase;
+    final UpdateHistoryOrdersUseCase useCase;
 
-    UpdateHistoryOrdersCallback(AddToBasket useCase) {
+    UpdateHistoryOrdersCallback(UpdateHistoryOrdersUseCase useCase) {
         this.useCase = useCase;
     }
 
     @Override
     public void onResult(OrdersPage response) {
         AppLog.logInfo("UpdateHistoryOrdersUC", "onUpdateHistoryOrdersSuccess");
-        this.useCase.getCallback().onSuccess(new AddToBasket.Result(response));
+        this.useCase.getCallback().onSuccess(new UpdateHistoryOrdersUseCase.Result(response));
     }
 
     @Override

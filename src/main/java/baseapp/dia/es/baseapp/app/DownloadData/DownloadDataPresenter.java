@@ -28,7 +28,7 @@ import app.cache.entity.TruckStore;
 import app.session.SessionData;
 import app.util.PreferencesStore;
 import app.async.TaskExecutor;
-import app.usecase.AddToBasket;
+import app.usecase.UpdateHistoryOrdersUseCase;
 import app.usecase.BannerListUseCase;
 import app.usecase.CheckAccountUseCase;
 import app.usecase.TimestampUseCase;
@@ -62,7 +62,7 @@ public final class DownloadDataPresenter implements DownloadDataPresenter2 {
     private TaskExecutor networkClient;
     private UpdateCategoriesUseCase pricesRequest;
     private ForwardingUseCaseA categoriesRequest;
-    private AddToBasket productsRequest;
+    private UpdateHistoryOrdersUseCase productsRequest;
     private UpdateEansUseCase displaysRequest;
     private BannerListUseCase eansRequest;
     private UpdateStocks liquidationRequest;
@@ -105,7 +105,7 @@ public final class DownloadDataPresenter implements DownloadDataPresenter2 {
 
     public DownloadDataPresenter(DownloadDataView view, Context context, TaskExecutor networkClient,
                                  UpdateCategoriesUseCase pricesRequest, ForwardingUseCaseA categoriesRequest,
-                                 AddToBasket productsRequest, UpdateEansUseCase displaysRequest, BannerListUseCase eansRequest,
+                                 UpdateHistoryOrdersUseCase productsRequest, UpdateEansUseCase displaysRequest, BannerListUseCase eansRequest,
                                  UpdateStocks liquidationRequest, UpdateSurtidoAdicional additionalRequest,
                                  UpdateOrderTypeCategoriesUC orderTypeCategoriesRequest, UpdateOrderTypeCategoriesSurtidoAdicionalUC promosRequest,
                                  CheckAccountUseCase checkAccountRequest, UpdateOrderPlanningListUC orderPlanningRequest,
@@ -664,7 +664,7 @@ public final class DownloadDataPresenter implements DownloadDataPresenter2 {
     }
 
     /**
-     * Second request of the "history" step, called from HistoryCallback; it sends AddToBasket.
+     * Second request of the "history" step, called from HistoryCallback; it sends UpdateHistoryOrdersUseCase.
      */
     final void loadProducts(Long timestamp) {
 
@@ -673,7 +673,7 @@ public final class DownloadDataPresenter implements DownloadDataPresenter2 {
         history.setStoreId(SessionData.getInstance().getCode());
         history.setTimestamp(timestamp);
 
-        AddToBasket.Request request = new AddToBasket.Request(history);
+        UpdateHistoryOrdersUseCase.Request request = new UpdateHistoryOrdersUseCase.Request(history);
         PriceStepCallback callback = new PriceStepCallback(DownloadDataPresenter.this);
         this.networkClient.execute(this.productsRequest, request, callback);
     }

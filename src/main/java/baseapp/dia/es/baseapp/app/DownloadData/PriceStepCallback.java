@@ -1,11 +1,11 @@
 package baseapp.dia.es.baseapp.app.DownloadData;
 
 import app.async.AsyncUseCase;
-import app.usecase.AddToBasket;
+import app.usecase.UpdateHistoryOrdersUseCase;
 import app.util.AppLog;
 import baseapp.dia.es.baseapp.app.utils.VersionInfo;
 
-class PriceStepCallback implements AsyncUseCase.UseCaseCallback<AddToBasket.Result> {
+class PriceStepCallback implements AsyncUseCase.UseCaseCallback<UpdateHistoryOrdersUseCase.Result> {
     final DownloadDataPresenter presenter;
 
     PriceStepCallback(DownloadDataPresenter presenter) {
@@ -13,7 +13,7 @@ class PriceStepCallback implements AsyncUseCase.UseCaseCallback<AddToBasket.Resu
     }
 
     @Override
-    public void onSuccess(AddToBasket.Result result) {
+    public void onSuccess(UpdateHistoryOrdersUseCase.Result result) {
         if (presenter.stopped) return;
 
         // The counter goes up before updateProgress, so 6 of 12 is shown as 7 / 12. finishIfComplete() runs

@@ -43,7 +43,7 @@ import app.usecase.UpdateProductsUC;
 import app.usecase.UpdateRate;
 import app.usecase.UpdateStocks;
 import app.usecase.UpdateSurtidoAdicional;
-import app.usecase.AddToBasket;
+import app.usecase.UpdateHistoryOrdersUseCase;
 import app.util.PreferencesStore;
 
 import com.dia.comercial.franquicias.R;
@@ -191,18 +191,18 @@ public class BackgroundUpdatesService extends Service {
     }
 
     /**
-     * Runs AddToBasket with a PurchaseHistory for this store and timestamp. SyncRetryCallback
+     * Runs UpdateHistoryOrdersUseCase with a PurchaseHistory for this store and timestamp. SyncRetryCallback
      * receives the result.
      */
     final void syncHistory(long timestamp, int shopId, int idStartId) {
         TaskExecutor executor = TaskExecutor.getInstance();
-        AddToBasket useCase = ComponentFactory.createAddToBasket(getApplicationContext());
+        UpdateHistoryOrdersUseCase useCase = ComponentFactory.createUpdateHistoryOrders(getApplicationContext());
 
         PurchaseHistory params=new PurchaseHistory();
         params.setStoreId(shopId);
         params.setTimestamp(timestamp);
 
-        executor.execute(useCase, new AddToBasket.Request(
+        executor.execute(useCase, new UpdateHistoryOrdersUseCase.Request(
                     params),
                     new SyncRetryCallback(this));
     }

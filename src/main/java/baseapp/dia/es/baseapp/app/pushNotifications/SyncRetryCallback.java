@@ -1,12 +1,12 @@
 package baseapp.dia.es.baseapp.app.pushNotifications;
 
 import app.async.AsyncUseCase;
-import app.usecase.AddToBasket;
+import app.usecase.UpdateHistoryOrdersUseCase;
 
 /**
  * Refreshes the service notification the same way whether adding to the basket succeeds or fails.
  */
-class SyncRetryCallback implements AsyncUseCase.UseCaseCallback<AddToBasket.Result> {
+class SyncRetryCallback implements AsyncUseCase.UseCaseCallback<UpdateHistoryOrdersUseCase.Result> {
 
     final BackgroundUpdatesService service;
 
@@ -15,7 +15,7 @@ class SyncRetryCallback implements AsyncUseCase.UseCaseCallback<AddToBasket.Resu
     }
 
     @Override
-    public void onSuccess(AddToBasket.Result result) {
+    public void onSuccess(UpdateHistoryOrdersUseCase.Result result) {
         service.updateNotification(true, 1);
     }
 

@@ -8,15 +8,15 @@ import app.cache.sync.ApiCallbacks;
 /**
  * Sends a purchase history to updateHistoryOrders.
  */
-public class AddToBasket extends AsyncUseCase<AddToBasket.Request, AddToBasket.Result> {
+public class UpdateHistoryOrdersUseCase extends AsyncUseCase<UpdateHistoryOrdersUseCase.Request, UpdateHistoryOrdersUseCase.Result> {
     final ApiCallbacks gateway;
 
-    public AddToBasket(ApiCallbacks gateway) {
+    public UpdateHistoryOrdersUseCase(ApiCallbacks gateway) {
         this.gateway = gateway;
     }
 
     @Override
-    protected void execute(final AddToBasket.Request r) {
+    protected void execute(final UpdateHistoryOrdersUseCase.Request r) {
         PurchaseHistory ph = r.getRequest();
         // Forces page 1 on the caller's own PurchaseHistory. Any page set earlier is overwritten,
         // and the caller sees the change after execute.
