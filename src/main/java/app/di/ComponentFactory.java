@@ -56,7 +56,7 @@ import app.usecase.UpdateSurtidoAdicional;
 import app.usecase.ProductQuery;
 import app.usecase.CancelSurtidoAdicionalOrder;
 import app.usecase.GetHelpVideosListUseCase;
-import app.usecase.CheckAccountUseCase;
+import app.usecase.UpdateTruckPlanningListUseCase;
 import app.usecase.ResetPwdUseCase;
 import app.usecase.ChangeEmailUseCase;
 import app.usecase.GetHistoryOrderDetailUseCase;
@@ -426,8 +426,8 @@ public class ComponentFactory {
         return new GetHistorySavedOrdersUseCase(AppConfig.createApiClient(context));
     }
 
-    public static CheckAccountUseCase createCheckAccount(Context context) {
-        return new CheckAccountUseCase(AppConfig.createApiClient(context));
+    public static UpdateTruckPlanningListUseCase createUpdateTruckPlanningList(Context context) {
+        return new UpdateTruckPlanningListUseCase(AppConfig.createApiClient(context));
     }
 
     public static GetHistoryOrderUseCase createGetHistoryOrder(Context context) {

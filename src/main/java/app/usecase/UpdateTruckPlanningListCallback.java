@@ -6,13 +6,13 @@ import app.response.wrap.BaseWrapper;
 import app.util.AppLog;
 
 /**
- * Adapts the truck-planning update listener to CheckAccountUseCase. The PlanningWrapper from a
+ * Adapts the truck-planning update listener to UpdateTruckPlanningListUseCase. The PlanningWrapper from a
  * success becomes its Result; failures go to the owner's handleFailure with its api.
  */
 class UpdateTruckPlanningListCallback implements ApiCallbacks.UpdateTruckPlanningListListener {
-	final CheckAccountUseCase owner;
+	final UpdateTruckPlanningListUseCase owner;
 	
-	UpdateTruckPlanningListCallback(CheckAccountUseCase ref) {
+	UpdateTruckPlanningListCallback(UpdateTruckPlanningListUseCase ref) {
 		owner = ref;
 	}
 	
@@ -20,7 +20,7 @@ class UpdateTruckPlanningListCallback implements ApiCallbacks.UpdateTruckPlannin
 	public void onResult(PlanningWrapper planningWrapper) {
 		AppLog.logInfo("UpdateTruckPlanningListUC", "onUpdateTruckPlanningListSucces");
 
-		CheckAccountUseCase.Result response = new CheckAccountUseCase.Result(planningWrapper);
+		UpdateTruckPlanningListUseCase.Result response = new UpdateTruckPlanningListUseCase.Result(planningWrapper);
 		
 		owner.getCallback().onSuccess(response);
 	}

@@ -1,11 +1,11 @@
 package baseapp.dia.es.baseapp.app.DownloadData;
 
 import app.async.AsyncUseCase;
-import app.usecase.CheckAccountUseCase;
+import app.usecase.UpdateTruckPlanningListUseCase;
 import app.util.AppLog;
 import baseapp.dia.es.baseapp.app.utils.VersionInfo;
 
-class CategoryStepCallback implements AsyncUseCase.UseCaseCallback<CheckAccountUseCase.Result> {
+class CategoryStepCallback implements AsyncUseCase.UseCaseCallback<UpdateTruckPlanningListUseCase.Result> {
     final DownloadDataPresenter presenter;
 
     CategoryStepCallback(DownloadDataPresenter presenter) {
@@ -13,7 +13,7 @@ class CategoryStepCallback implements AsyncUseCase.UseCaseCallback<CheckAccountU
     }
 
     @Override
-    public void onSuccess(CheckAccountUseCase.Result result) {
+    public void onSuccess(UpdateTruckPlanningListUseCase.Result result) {
         if (presenter.stopped) return;
 
         // Increment before reporting: current 2 of total 6 shows 3 / 6. finishIfComplete() then

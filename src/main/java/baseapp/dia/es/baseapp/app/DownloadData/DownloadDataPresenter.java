@@ -30,7 +30,7 @@ import app.util.PreferencesStore;
 import app.async.TaskExecutor;
 import app.usecase.UpdateHistoryOrdersUseCase;
 import app.usecase.BannerListUseCase;
-import app.usecase.CheckAccountUseCase;
+import app.usecase.UpdateTruckPlanningListUseCase;
 import app.usecase.TimestampUseCase;
 import app.usecase.UpdateActiveAlertsOrderTypeUseCase;
 import app.usecase.UpdateAvisoLegalUseCase;
@@ -69,7 +69,7 @@ public final class DownloadDataPresenter implements DownloadDataPresenter2 {
     private UpdateSurtidoAdicional additionalRequest;
     private UpdateOrderTypeCategoriesUC orderTypeCategoriesRequest;
     private UpdateOrderTypeCategoriesSurtidoAdicionalUC promosRequest;
-    private CheckAccountUseCase checkAccountRequest;
+    private UpdateTruckPlanningListUseCase checkAccountRequest;
     private UpdateOrderPlanningListUC orderPlanningRequest;
     private UpdateActiveAlertsOrderTypeUseCase activeAlertsRequest;
     private UpdateHelpVideosUseCase helpVideosRequest;
@@ -108,7 +108,7 @@ public final class DownloadDataPresenter implements DownloadDataPresenter2 {
                                  UpdateHistoryOrdersUseCase productsRequest, UpdateEansUseCase displaysRequest, BannerListUseCase eansRequest,
                                  UpdateStocks liquidationRequest, UpdateSurtidoAdicional additionalRequest,
                                  UpdateOrderTypeCategoriesUC orderTypeCategoriesRequest, UpdateOrderTypeCategoriesSurtidoAdicionalUC promosRequest,
-                                 CheckAccountUseCase checkAccountRequest, UpdateOrderPlanningListUC orderPlanningRequest,
+                                 UpdateTruckPlanningListUseCase checkAccountRequest, UpdateOrderPlanningListUC orderPlanningRequest,
                                  UpdateActiveAlertsOrderTypeUseCase activeAlertsRequest, UpdateHelpVideosUseCase helpVideosRequest,
                                  UpdateClassificationsUseCase classificationsRequest, UpdateHomeSectionsUC homeSectionsRequest,
                                  UpdateFaqsUseCase faqsRequest, UpdateFaqsCategoriesUseCase faqCategoriesRequest,
@@ -219,7 +219,7 @@ public final class DownloadDataPresenter implements DownloadDataPresenter2 {
     }
 
     /**
-     * Sends the CheckAccountUseCase request for the session's store.
+     * Sends the UpdateTruckPlanningListUseCase request for the session's store.
      */
     private void loadVersion () {
 
@@ -227,7 +227,7 @@ public final class DownloadDataPresenter implements DownloadDataPresenter2 {
         TruckStore store = new TruckStore();
         store.setStoreId(SessionData.getInstance().getCode());
 
-        CheckAccountUseCase.Request request = new CheckAccountUseCase.Request(store);
+        UpdateTruckPlanningListUseCase.Request request = new UpdateTruckPlanningListUseCase.Request(store);
         CategoryStepCallback callback = new CategoryStepCallback(DownloadDataPresenter.this);
         DownloadDataPresenter.this.networkClient.execute(this.checkAccountRequest, request, callback);
     }

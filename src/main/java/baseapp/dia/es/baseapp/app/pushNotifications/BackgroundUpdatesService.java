@@ -32,7 +32,7 @@ import app.cache.sync.RequestThrottler;
 import app.di.AppConfig;
 import app.di.ComponentFactory;
 import app.usecase.BannerListUseCase;
-import app.usecase.CheckAccountUseCase;
+import app.usecase.UpdateTruckPlanningListUseCase;
 import app.usecase.ForwardingUseCaseA;
 import app.usecase.TimestampUseCase;
 import app.usecase.UpdateActiveAlertsOrderTypeUseCase;
@@ -317,13 +317,13 @@ public class BackgroundUpdatesService extends Service {
      */
     final void syncTruckPlannings(int shopId, int idStartId) {
         TaskExecutor executor = TaskExecutor.getInstance();
-        CheckAccountUseCase useCase = ComponentFactory.createCheckAccount(getApplicationContext());
+        UpdateTruckPlanningListUseCase useCase = ComponentFactory.createUpdateTruckPlanningList(getApplicationContext());
 
         TruckStore params=new TruckStore();
         params.setStoreId(shopId);
 
         executor.execute(useCase,
-                new CheckAccountUseCase.Request(params),
+                new UpdateTruckPlanningListUseCase.Request(params),
                 new CheckAccountDoneCallback(this));
     }
 

@@ -1,13 +1,13 @@
 package baseapp.dia.es.baseapp.app.pushNotifications;
 
 import app.async.AsyncUseCase;
-import app.usecase.CheckAccountUseCase;
+import app.usecase.UpdateTruckPlanningListUseCase;
 
 /**
  * Success and error end the sync the same way. The notification is removed and stopSelf(1) is
  * attempted, whatever the outcome.
  */
-class CheckAccountDoneCallback implements AsyncUseCase.UseCaseCallback<CheckAccountUseCase.Result> {
+class CheckAccountDoneCallback implements AsyncUseCase.UseCaseCallback<UpdateTruckPlanningListUseCase.Result> {
     final BackgroundUpdatesService service;
 
     CheckAccountDoneCallback(BackgroundUpdatesService service1) {
@@ -15,7 +15,7 @@ class CheckAccountDoneCallback implements AsyncUseCase.UseCaseCallback<CheckAcco
     }
 
     @Override
-    public void onSuccess(CheckAccountUseCase.Result response) {
+    public void onSuccess(UpdateTruckPlanningListUseCase.Result response) {
         this.service.updateNotification(true, 1);
     }
 

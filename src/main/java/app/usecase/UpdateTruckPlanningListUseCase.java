@@ -9,11 +9,11 @@ import app.cache.sync.RequestThrottler;
  * Sends a truck store to the throttled updateTruckPlanningList call. The reply is reported through
  * UpdateTruckPlanningListCallback.
  */
-public class CheckAccountUseCase extends AsyncUseCase<CheckAccountUseCase.Request, CheckAccountUseCase.Result> {
+public class UpdateTruckPlanningListUseCase extends AsyncUseCase<UpdateTruckPlanningListUseCase.Request, UpdateTruckPlanningListUseCase.Result> {
 
     RequestThrottler api;
 
-    public CheckAccountUseCase(RequestThrottler api) {
+    public UpdateTruckPlanningListUseCase(RequestThrottler api) {
         this.api = api;
     }
 
