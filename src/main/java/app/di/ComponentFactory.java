@@ -27,7 +27,7 @@ import app.usecase.UpdateHelpVideosUseCase;
 import app.usecase.GetSurtidoActualListUseCase;
 import app.usecase.GetBasketProductsUseCase;
 import app.usecase.UpdateHistoryOrdersUseCase;
-import app.usecase.GetBasketItems;
+import app.usecase.GetSurtidoAvailableListUseCase;
 import app.usecase.UpdateHomeSectionsUC;
 import app.usecase.GetCampaignListUC;
 import app.usecase.GetSurtidoPendingListUC;
@@ -144,8 +144,8 @@ public class ComponentFactory {
         return new GetSurtidoPendingListUC(AppConfig.createApiClient(context));
     }
 
-    public static GetBasketItems createGetBasketItems(Context context) {
-        return new GetBasketItems(AppConfig.createApiClient(context));
+    public static GetSurtidoAvailableListUseCase createGetSurtidoAvailableList(Context context) {
+        return new GetSurtidoAvailableListUseCase(AppConfig.createApiClient(context));
     }
 
     public static GetBasketInfoUseCase createGetBasketInfo(Context context) {

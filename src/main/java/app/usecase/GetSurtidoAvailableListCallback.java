@@ -6,21 +6,21 @@ import app.cache.sync.ApiCallbacks;
 import app.util.AppLog;
 
 /**
- * Delivers a FeeSectionsResponse as a GetBasketItems.Result. A failure is passed to handleFailure
+ * Delivers a FeeSectionsResponse as a GetSurtidoAvailableListUseCase.Result. A failure is passed to handleFailure
  * with the use case's gateway field rather than a service field.
  */
 class GetSurtidoAvailableListCallback implements ApiCallbacks.SurtidoAvailableListener {
 
-    final GetBasketItems useCase;
+    final GetSurtidoAvailableListUseCase useCase;
 
-    GetSurtidoAvailableListCallback(GetBasketItems useCase) {
+    GetSurtidoAvailableListCallback(GetSurtidoAvailableListUseCase useCase) {
         this.useCase = useCase;
     }
 
     @Override
     public void onResult(FeeSectionsResponse response) {
         AppLog.logInfo("GetSurtidoAvailableListUC", "onGetSurtidoAvailableListSuccess");
-        this.useCase.getCallback().onSuccess(new GetBasketItems.Result(response));
+        this.useCase.getCallback().onSuccess(new GetSurtidoAvailableListUseCase.Result(response));
     }
 
     @Override

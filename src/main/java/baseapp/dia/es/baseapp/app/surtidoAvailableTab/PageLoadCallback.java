@@ -2,9 +2,9 @@ package baseapp.dia.es.baseapp.app.surtidoAvailableTab;
 
 import app.api.response.FeeSectionsResponse;
 import app.async.AsyncUseCase;
-import app.usecase.GetBasketItems;
+import app.usecase.GetSurtidoAvailableListUseCase;
 
-class PageLoadCallback implements AsyncUseCase.UseCaseCallback<GetBasketItems.Result> {
+class PageLoadCallback implements AsyncUseCase.UseCaseCallback<GetSurtidoAvailableListUseCase.Result> {
 
     final SurtidoAvailablePresenterImpl presenter;
 
@@ -13,7 +13,7 @@ class PageLoadCallback implements AsyncUseCase.UseCaseCallback<GetBasketItems.Re
     }
 
     @Override
-    public void onSuccess(GetBasketItems.Result result) {
+    public void onSuccess(GetSurtidoAvailableListUseCase.Result result) {
         FeeSectionsResponse response = result.getResponse();
         if (response != null && response.getSections() != null && !response.getSections().isEmpty()) {
             presenter.items.addAll(response.getSections());

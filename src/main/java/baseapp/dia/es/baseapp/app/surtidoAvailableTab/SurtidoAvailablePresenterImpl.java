@@ -5,7 +5,7 @@ import app.cache.entity.StoreSkuFilter;
 import app.data.order.Product;
 import app.session.SessionData;
 import app.async.TaskExecutor;
-import app.usecase.GetBasketItems;
+import app.usecase.GetSurtidoAvailableListUseCase;
 import app.usecase.PlaceSurtidoAdicionalOrder;
 
 import baseapp.dia.es.baseapp.data.responses.DTO.OrderItem;
@@ -22,7 +22,7 @@ import java.util.List;
 final class SurtidoAvailablePresenterImpl implements SurtidoAvailablePresenter {
 
     SurtidoAvailableView view;
-    private GetBasketItems listRequest;
+    private GetSurtidoAvailableListUseCase listRequest;
 
     long total;
     int offset = 0;
@@ -37,7 +37,7 @@ final class SurtidoAvailablePresenterImpl implements SurtidoAvailablePresenter {
     ArrayList<OrderItem> items;
 
     SurtidoAvailablePresenterImpl(SurtidoAvailableView view, TaskExecutor requestExecutor,
-                               GetBasketItems listRequest, PlaceSurtidoAdicionalOrder productInfoRequest) {
+                               GetSurtidoAvailableListUseCase listRequest, PlaceSurtidoAdicionalOrder productInfoRequest) {
         this.view = view;
         this.requestExecutor = requestExecutor;
         this.listRequest = listRequest;
@@ -55,7 +55,7 @@ final class SurtidoAvailablePresenterImpl implements SurtidoAvailablePresenter {
         // Requests one page from offset with size 30 using the current filter and sort order. An
         // offset of 60 asks for items 61 to 90.
         SlotConfigPriority params = new SlotConfigPriority(storeId, offset, 30, filter, sortOrder);
-        GetBasketItems.Request request = new GetBasketItems.Request(params);
+        GetSurtidoAvailableListUseCase.Request request = new GetSurtidoAvailableListUseCase.Request(params);
         requestExecutor.execute(listRequest, request, new PageLoadCallback(this));
     }
 

@@ -242,7 +242,7 @@ public final class SurtidoAvailableTabFragment extends BaseFragment implements S
 		presenter = new SurtidoAvailablePresenterImpl(
 				this
 				, AppConfig.getUiExecutor()
-				, ComponentFactory.createGetBasketItems(context)
+				, ComponentFactory.createGetSurtidoAvailableList(context)
 				, ComponentFactory.createPlaceSurtidoAdicionalOrder(context));
 
 		presenter.loadNextPage();

@@ -9,15 +9,15 @@ import app.cache.sync.ApiCallbacks;
  * Calls getSurtidoAvailableList with a SlotConfigPriority and returns the FeeSectionsResponse
  * through the use case callback.
  */
-public class GetBasketItems extends AsyncUseCase<GetBasketItems.Request, GetBasketItems.Result> {
+public class GetSurtidoAvailableListUseCase extends AsyncUseCase<GetSurtidoAvailableListUseCase.Request, GetSurtidoAvailableListUseCase.Result> {
     final ApiCallbacks gateway;
 
-    public GetBasketItems(ApiCallbacks gateway) {
+    public GetSurtidoAvailableListUseCase(ApiCallbacks gateway) {
         this.gateway = gateway;
     }
 
     @Override
-    protected void execute(final GetBasketItems.Request r) {
+    protected void execute(final GetSurtidoAvailableListUseCase.Request r) {
         // The private request field is readable here because an enclosing class may access private
         // members of its nested classes.
         gateway.getSurtidoAvailableList(r.request, new GetSurtidoAvailableListCallback(this));
