@@ -63,7 +63,7 @@ import app.usecase.GetHistoryOrderDetailUseCase;
 import app.usecase.SaveBasketOrderUseCase;
 import app.usecase.ChangePwdUseCase;
 import app.usecase.GetHistoryOrderUseCase;
-import app.usecase.GetBasketUseCase;
+import app.usecase.SendActiveAlertsUseCase;
 import app.usecase.CheckLocalDataUpdateNeededUseCase;
 import app.usecase.GetHistorySavedOrdersUseCase;
 import app.usecase.SetBannerAsViewedUseCase;
@@ -306,8 +306,8 @@ public class ComponentFactory {
         return new CheckOrderRepeatedUseCase(AppConfig.createApiClient(context));
     }
 
-    public static GetBasketUseCase createGetBasket(Context context) {
-        return new GetBasketUseCase(AppConfig.createApiClient(context));
+    public static SendActiveAlertsUseCase createSendActiveAlerts(Context context) {
+        return new SendActiveAlertsUseCase(AppConfig.createApiClient(context));
     }
 
     public static CheckLocalDataUpdateNeededUseCase createCheckLocalDataUpdateNeeded(Context context) {

@@ -2,14 +2,14 @@ package baseapp.dia.es.baseapp.app.OrderplanningOrders.OrderAlerts;
 
 import app.di.LocaleResources;
 import app.async.AsyncUseCase;
-import app.usecase.GetBasketUseCase;
+import app.usecase.SendActiveAlertsUseCase;
 
 import com.dia.comercial.franquicias.R;
 
 /**
  * Reports the outcome of the alert request to the dialog.
  */
-class ActivateAlertCallback implements AsyncUseCase.UseCaseCallback<GetBasketUseCase.Result> {
+class ActivateAlertCallback implements AsyncUseCase.UseCaseCallback<SendActiveAlertsUseCase.Result> {
     final OrderAlertsPresenterImpl fragment;
 
     ActivateAlertCallback(OrderAlertsPresenterImpl fragment) {
@@ -17,7 +17,7 @@ class ActivateAlertCallback implements AsyncUseCase.UseCaseCallback<GetBasketUse
     }
 
     @Override
-    public void onSuccess(GetBasketUseCase.Result result) {
+    public void onSuccess(SendActiveAlertsUseCase.Result result) {
         // Success is shown through showError, which also hides progress and dismisses the dialog.
         fragment.view.showError(LocaleResources.getResources().getString(R.string.activate_alerts_response));
     }

@@ -63,7 +63,7 @@ public class ActivateAlertsDialogFragment extends DialogFragment implements Orde
         presenter = new OrderAlertsPresenterImpl(this, AppConfig.getUiExecutor(),
                 ComponentFactory.createGetOrderTypeCategories(getContext()),
                 ComponentFactory.createGetActiveAlertOrderType(getContext()),
-                ComponentFactory.createGetBasket(getContext()));
+                ComponentFactory.createSendActiveAlerts(getContext()));
 
         presenter.loadAlerts();
     }

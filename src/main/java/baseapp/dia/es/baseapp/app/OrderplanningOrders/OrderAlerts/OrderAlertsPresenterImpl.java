@@ -6,7 +6,7 @@ import app.cache.entity.UserTypes;
 import app.session.SessionData;
 import app.async.TaskExecutor;
 import app.usecase.GetActiveAlertOrderTypeUseCase;
-import app.usecase.GetBasketUseCase;
+import app.usecase.SendActiveAlertsUseCase;
 import app.usecase.GetOrderTypeCategoriesUseCase;
 
 import java.util.ArrayList;
@@ -21,11 +21,11 @@ public class OrderAlertsPresenterImpl implements OrderAlertsPresenter {
     private TaskExecutor requestExecutor;
     private GetOrderTypeCategoriesUseCase getAlertsRequest;
     private GetActiveAlertOrderTypeUseCase createAlertRequest;
-    private GetBasketUseCase deleteAlertsRequest;
+    private SendActiveAlertsUseCase deleteAlertsRequest;
     ArrayList<String> selectedItems;
 
     OrderAlertsPresenterImpl (OrderAlertsView view, TaskExecutor requestExecutor,
-                              GetOrderTypeCategoriesUseCase getAlertsRequest, GetActiveAlertOrderTypeUseCase createAlertRequest, GetBasketUseCase deleteAlertRequest) {
+                              GetOrderTypeCategoriesUseCase getAlertsRequest, GetActiveAlertOrderTypeUseCase createAlertRequest, SendActiveAlertsUseCase deleteAlertRequest) {
         this.view = view;
         this.requestExecutor = requestExecutor;
         this.getAlertsRequest = getAlertsRequest;
@@ -91,7 +91,7 @@ public class OrderAlertsPresenterImpl implements OrderAlertsPresenter {
         userTypes.setTypes(joinSelectedIds());
         userTypes.setUserName(userName);
 
-        requestExecutor.execute(deleteAlertsRequest, new GetBasketUseCase.Request(userTypes), new ActivateAlertCallback(this));
+        requestExecutor.execute(deleteAlertsRequest, new SendActiveAlertsUseCase.Request(userTypes), new ActivateAlertCallback(this));
     }
 
 }

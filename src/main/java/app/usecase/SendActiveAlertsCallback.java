@@ -5,19 +5,19 @@ import app.cache.sync.ApiCallbacks;
 import app.response.wrap.BaseWrapper;
 
 /**
- * Passes the basket reply to GetBasketUseCase wrapped in Result, or the failure to
+ * Passes the sendActiveAlerts reply to SendActiveAlertsUseCase wrapped in Result, or the failure to
  * handleFailure. Nothing is logged.
  */
-class BasketCallback implements ApiCallbacks.PingListener {
-    final GetBasketUseCase useCase;
+class SendActiveAlertsCallback implements ApiCallbacks.PingListener {
+    final SendActiveAlertsUseCase useCase;
 
-    BasketCallback(GetBasketUseCase useCase) {
+    SendActiveAlertsCallback(SendActiveAlertsUseCase useCase) {
         this.useCase = useCase;
     }
 
     @Override
     public void onResult(PingResponse result) {
-        useCase.getCallback().onSuccess(new GetBasketUseCase.Result(result));
+        useCase.getCallback().onSuccess(new SendActiveAlertsUseCase.Result(result));
     }
 
     @Override

@@ -7,22 +7,22 @@ import app.cache.sync.ApiCallbacks;
 
 /**
  * Sends the active alerts for the given user types. The PingResponse reply arrives through
- * BasketCallback.
+ * SendActiveAlertsCallback.
  */
-public class GetBasketUseCase extends AsyncUseCase<GetBasketUseCase.Request, GetBasketUseCase.Result> {
+public class SendActiveAlertsUseCase extends AsyncUseCase<SendActiveAlertsUseCase.Request, SendActiveAlertsUseCase.Result> {
 
     /**
-     * Package-private so that BasketCallback can pass it to handleFailure.
+     * Package-private so that SendActiveAlertsCallback can pass it to handleFailure.
      */
     ApiCallbacks api;
 
-    public GetBasketUseCase(ApiCallbacks api) {
+    public SendActiveAlertsUseCase(ApiCallbacks api) {
         this.api = api;
     }
 
     @Override
     protected void execute(Request request) {
-        api.sendActiveAlerts(request.getParams(), new BasketCallback(this));
+        api.sendActiveAlerts(request.getParams(), new SendActiveAlertsCallback(this));
     }
 
     public static final class Request implements UseCaseRequest {
