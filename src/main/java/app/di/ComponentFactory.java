@@ -70,7 +70,7 @@ import app.usecase.SetBannerAsViewedUseCase;
 import app.usecase.CheckOrderRepeatedUseCase;
 import app.usecase.GetSavedOrdersUseCase;
 import app.usecase.SetBasketItemUseCase;
-import app.usecase.ProductListUseCase;
+import app.usecase.GetScheduleUseCase;
 import app.usecase.ProductDetailUseCase;
 import app.usecase.SetFavouriteProductUseCase;
 import app.usecase.DeleteRateUseCase;
@@ -294,8 +294,8 @@ public class ComponentFactory {
         return new SetBasketItemUseCase(AppConfig.createApiClient(context));
     }
 
-    public static ProductListUseCase createProductList(Context context) {
-        return new ProductListUseCase(AppConfig.createApiClient(context));
+    public static GetScheduleUseCase createGetSchedule(Context context) {
+        return new GetScheduleUseCase(AppConfig.createApiClient(context));
     }
 
     public static SetBannerAsViewedUseCase createSetBannerAsViewed(Context context) {

@@ -6,21 +6,21 @@ import app.response.wrap.BaseWrapper;
 import app.util.AppLog;
 
 /**
- * Serves ProductListUseCase. The ScheduleResponse is wrapped in
- * ProductListUseCase.ProductListResult.
+ * Serves GetScheduleUseCase. The ScheduleResponse is wrapped in
+ * GetScheduleUseCase.GetScheduleResult.
  */
 class CheckOrdersTimeZoneCallback implements ApiCallbacks.ScheduleCallback {
 
-    final ProductListUseCase useCase;
+    final GetScheduleUseCase useCase;
 
-    CheckOrdersTimeZoneCallback(ProductListUseCase useCase) {
+    CheckOrdersTimeZoneCallback(GetScheduleUseCase useCase) {
         this.useCase = useCase;
     }
 
     @Override
     public void onResult(ScheduleResponse result) {
         AppLog.logInfo("CheckOrdersTimeZoneUC", "onCheckOrdersTimeZoneSuccess");
-        useCase.getCallback().onSuccess(new ProductListUseCase.ProductListResult(result));
+        useCase.getCallback().onSuccess(new GetScheduleUseCase.GetScheduleResult(result));
     }
 
     @Override

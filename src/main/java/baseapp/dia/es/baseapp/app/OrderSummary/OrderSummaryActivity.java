@@ -184,7 +184,7 @@ public class OrderSummaryActivity extends BaseActivity implements OrderSummaryVi
                 ComponentFactory.createGetBannersSuggested(this),
                 ComponentFactory.createBannerProductSku(this),
                 ComponentFactory.createGetStorePermissions(this),
-                ComponentFactory.createProductList(this),
+                ComponentFactory.createGetSchedule(this),
                 ComponentFactory.createCheckOrderRepeated(this));
 
         // The store permissions load first (they decide whether the order may be sent), then the

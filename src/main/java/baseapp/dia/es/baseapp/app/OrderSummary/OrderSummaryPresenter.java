@@ -15,7 +15,7 @@ import app.usecase.GetBannersSuggestedUseCase;
 import app.usecase.GetBasketInfoUseCase;
 import app.usecase.GetStorePermissionsUseCase;
 import app.usecase.GetSuggestedProductsUseCase;
-import app.usecase.ProductListUseCase;
+import app.usecase.GetScheduleUseCase;
 import app.usecase.ProductOrderUpdate;
 import app.usecase.SetBasketItemUseCase;
 import baseapp.dia.es.baseapp.data.responses.DTO.Banner;
@@ -39,7 +39,7 @@ final class OrderSummaryPresenter implements OrderSummaryMarker {
     private GetBannersSuggestedUseCase bannersUseCase;
     private BannerProductSkuUseCase bannerProductSkuUseCase;
     private GetStorePermissionsUseCase storePermissionsUseCase;
-    private ProductListUseCase productListUseCase;
+    private GetScheduleUseCase productListUseCase;
     private CheckOrderRepeatedUseCase checkOrderRepeatedUseCase;
 
     OrderSummaryView view;
@@ -67,7 +67,7 @@ final class OrderSummaryPresenter implements OrderSummaryMarker {
                           GetBannersSuggestedUseCase bannersUseCase,
                           BannerProductSkuUseCase bannerProductSkuUseCase,
                           GetStorePermissionsUseCase storePermissionsUseCase,
-                          ProductListUseCase productListUseCase,
+                          GetScheduleUseCase productListUseCase,
                           CheckOrderRepeatedUseCase checkOrderRepeatedUseCase) {
         this.view = view;
         this.requestManager = requestManager;
@@ -186,7 +186,7 @@ final class OrderSummaryPresenter implements OrderSummaryMarker {
         view.showProgress();
         ShopSlots params = new ShopSlots();
         params.setShopId(SessionData.getInstance().getCode());
-        ProductListUseCase.ProductListParams requestParams = new ProductListUseCase.ProductListParams(params);
+        GetScheduleUseCase.GetScheduleParams requestParams = new GetScheduleUseCase.GetScheduleParams(params);
         requestManager.execute(productListUseCase, requestParams, new SummaryStatusCallback(this));
     }
 

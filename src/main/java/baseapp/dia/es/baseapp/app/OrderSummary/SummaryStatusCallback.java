@@ -2,11 +2,11 @@ package baseapp.dia.es.baseapp.app.OrderSummary;
 
 import app.di.LocaleResources;
 import app.async.AsyncUseCase;
-import app.usecase.ProductListUseCase;
+import app.usecase.GetScheduleUseCase;
 import baseapp.dia.es.baseapp.app.utils.VersionInfo;
 import com.dia.comercial.franquicias.R;
 
-class SummaryStatusCallback implements AsyncUseCase.UseCaseCallback<ProductListUseCase.ProductListResult> {
+class SummaryStatusCallback implements AsyncUseCase.UseCaseCallback<GetScheduleUseCase.GetScheduleResult> {
 
     final OrderSummaryPresenter presenter;
 
@@ -15,7 +15,7 @@ class SummaryStatusCallback implements AsyncUseCase.UseCaseCallback<ProductListU
     }
 
     @Override
-    public void onSuccess(ProductListUseCase.ProductListResult response) {
+    public void onSuccess(GetScheduleUseCase.GetScheduleResult response) {
         // The progress hides whatever the status is. Refreshing stays on only while the status
         // equals 1.
         presenter.view.hideProgress();

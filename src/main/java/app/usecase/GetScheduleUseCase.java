@@ -9,25 +9,25 @@ import app.cache.sync.ApiCallbacks;
  * Fetches the schedule for a ShopSlots value through ApiCallbacks. The answer arrives later on the
  * callback created in execute, not as a return value.
  */
-public class ProductListUseCase
-        extends AsyncUseCase<ProductListUseCase.ProductListParams,
-        ProductListUseCase.ProductListResult> {
+public class GetScheduleUseCase
+        extends AsyncUseCase<GetScheduleUseCase.GetScheduleParams,
+        GetScheduleUseCase.GetScheduleResult> {
 
     final ApiCallbacks service;
 
-    public ProductListUseCase(ApiCallbacks service) {
+    public GetScheduleUseCase(ApiCallbacks service) {
         this.service = service;
     }
 
     @Override
-    protected void execute(ProductListParams request) {
+    protected void execute(GetScheduleParams request) {
         // A new callback is made for each call and bound to this instance.
         this.service.getSchedule(request.getParams(), new CheckOrdersTimeZoneCallback(this));
     }
 
-    public static final class ProductListParams implements UseCaseRequest {
+    public static final class GetScheduleParams implements UseCaseRequest {
         private final ShopSlots params;
-        public ProductListParams(ShopSlots params) {
+        public GetScheduleParams(ShopSlots params) {
             this.params = params;
         }
 
@@ -36,10 +36,10 @@ public class ProductListUseCase
         }
     }
 
-    public static final class ProductListResult implements UseCaseResponse {
+    public static final class GetScheduleResult implements UseCaseResponse {
         private final ScheduleResponse result;
 
-        public ProductListResult(ScheduleResponse result) {
+        public GetScheduleResult(ScheduleResponse result) {
             this.result = result;
         }
 
