@@ -42,7 +42,7 @@ import app.usecase.GetDisplaysListUC;
 import app.usecase.LogoutUC;
 import app.usecase.UpdateProductsUC;
 import app.usecase.ProductOrderUpdate;
-import app.usecase.RateQuery;
+import app.usecase.SaveBasketUseCase;
 import app.usecase.FaqsCategoriesList;
 import app.usecase.UpdateRate;
 import app.usecase.PlaceDisplaysOrder;
@@ -358,8 +358,8 @@ public class ComponentFactory {
         return new ProductOrderUpdate(AppConfig.createApiClient(context));
     }
 
-    public static RateQuery createRateQuery(Context context) {
-        return new RateQuery(AppConfig.createApiClient(context));
+    public static SaveBasketUseCase createSaveBasket(Context context) {
+        return new SaveBasketUseCase(AppConfig.createApiClient(context));
     }
 
     public static FaqsCategoriesList createFaqsCategoriesList(Context context) {

@@ -4,16 +4,16 @@ import app.cache.sync.ApiCallbacks;
 import app.util.AppLog;
 
 class SetBasketItemCallback implements ApiCallbacks.BasketItemCallback {
-    final RateQuery useCase;
+    final SaveBasketUseCase useCase;
 
-    SetBasketItemCallback(RateQuery useCase) {
+    SetBasketItemCallback(SaveBasketUseCase useCase) {
         this.useCase = useCase;
     }
 
     @Override
     public void onResult(boolean value) {
         AppLog.logInfo("SetBasketItemUC", "onSetBasketItemSuccess");
-        // The boolean from the gateway is passed to RateQuery.Result unchanged.
-        useCase.getCallback().onSuccess(new RateQuery.Result(value));
+        // The boolean from the gateway is passed to SaveBasketUseCase.Result unchanged.
+        useCase.getCallback().onSuccess(new SaveBasketUseCase.Result(value));
     }
 }

@@ -2,11 +2,11 @@ package baseapp.dia.es.baseapp.app.HistoryOrderDetail;
 
 import app.di.LocaleResources;
 import app.async.AsyncUseCase;
-import app.usecase.RateQuery;
+import app.usecase.SaveBasketUseCase;
 
 import com.dia.comercial.franquicias.R;
 
-class AddToBasketCallback implements AsyncUseCase.UseCaseCallback<RateQuery.Result> {
+class AddToBasketCallback implements AsyncUseCase.UseCaseCallback<SaveBasketUseCase.Result> {
     final HistoryOrderDetailPresenter presenter;
 
     AddToBasketCallback(HistoryOrderDetailPresenter presenter) {
@@ -14,7 +14,7 @@ class AddToBasketCallback implements AsyncUseCase.UseCaseCallback<RateQuery.Resu
     }
 
     @Override
-    public void onSuccess(RateQuery.Result response) {
+    public void onSuccess(SaveBasketUseCase.Result response) {
         // A null response, or one that is not enabled, counts as a failure and shows the generic
         // basket error.
         if (response != null && response.isEnabled()) {

@@ -589,7 +589,7 @@ public final class HistoryOrderDetailActivity extends BaseActivity implements Hi
 
         presenter = new HistoryOrderDetailPresenter(this, TaskExecutor.getInstance(),
                 ComponentFactory.createGetHistoryOrderDetail(getApplicationContext()),
-                ComponentFactory.createRateQuery(getApplicationContext()),
+                ComponentFactory.createSaveBasket(getApplicationContext()),
                 ComponentFactory.createCancelAndDeleteOrder(getApplicationContext()),
                 ComponentFactory.createGetBasketProducts(getApplicationContext()));
 

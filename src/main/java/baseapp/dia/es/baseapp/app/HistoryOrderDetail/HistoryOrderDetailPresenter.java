@@ -16,7 +16,7 @@ import app.async.TaskExecutor;
 import app.usecase.CancelAndDeleteOrder;
 import app.usecase.GetBasketProductsUseCase;
 import app.usecase.GetHistoryOrderDetailUseCase;
-import app.usecase.RateQuery;
+import app.usecase.SaveBasketUseCase;
 import baseapp.dia.es.baseapp.app.utils.GeneralUtils;
 import baseapp.dia.es.baseapp.data.responses.DTO.CartLine;
 import baseapp.dia.es.baseapp.data.responses.DTO.Order;
@@ -51,7 +51,7 @@ final class HistoryOrderDetailPresenter implements QuantityControls {
     HistoryOrderDetailView view;
     private TaskExecutor requestExecutor;
     private GetHistoryOrderDetailUseCase orderRequest;
-    private RateQuery basketRequest;
+    private SaveBasketUseCase basketRequest;
     private CancelAndDeleteOrder cancelRequest;
     private GetBasketProductsUseCase productsRequest;
     /**
@@ -61,7 +61,7 @@ final class HistoryOrderDetailPresenter implements QuantityControls {
     private List<CartLine> products;
     private String orderId;
 
-    HistoryOrderDetailPresenter(HistoryOrderDetailView view, TaskExecutor requestExecutor, GetHistoryOrderDetailUseCase orderRequest, RateQuery basketRequest, CancelAndDeleteOrder cancelRequest, GetBasketProductsUseCase productsRequest) {
+    HistoryOrderDetailPresenter(HistoryOrderDetailView view, TaskExecutor requestExecutor, GetHistoryOrderDetailUseCase orderRequest, SaveBasketUseCase basketRequest, CancelAndDeleteOrder cancelRequest, GetBasketProductsUseCase productsRequest) {
         this.view = view;
         this.requestExecutor = requestExecutor;
         this.orderRequest = orderRequest;
@@ -341,7 +341,7 @@ final class HistoryOrderDetailPresenter implements QuantityControls {
             // The enabled flag carries the overwrite choice into the request.
             holder.setEnabled(overwrite);
             holder.setItems(records);
-            RateQuery.Request request = new RateQuery.Request(holder);
+            SaveBasketUseCase.Request request = new SaveBasketUseCase.Request(holder);
             this.requestExecutor.execute(this.basketRequest, request, new AddToBasketCallback(this));
         } else {
             this.view.hideProgress();

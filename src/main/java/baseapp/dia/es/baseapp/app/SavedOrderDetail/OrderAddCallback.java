@@ -2,11 +2,11 @@ package baseapp.dia.es.baseapp.app.SavedOrderDetail;
 
 import app.di.LocaleResources;
 import app.async.AsyncUseCase;
-import app.usecase.RateQuery;
+import app.usecase.SaveBasketUseCase;
 
 import com.dia.comercial.franquicias.R;
 
-class OrderAddCallback implements AsyncUseCase.UseCaseCallback<RateQuery.Result> {
+class OrderAddCallback implements AsyncUseCase.UseCaseCallback<SaveBasketUseCase.Result> {
 
     final SavedOrderPresenter presenter;
 
@@ -15,7 +15,7 @@ class OrderAddCallback implements AsyncUseCase.UseCaseCallback<RateQuery.Result>
     }
 
     @Override
-    public void onSuccess(RateQuery.Result response) {
+    public void onSuccess(SaveBasketUseCase.Result response) {
         // Only an enabled response reloads the order through loadOrder and turns editing off. A
         // null or disabled response shows the generic basket error.
         if (response != null && response.isEnabled()) {

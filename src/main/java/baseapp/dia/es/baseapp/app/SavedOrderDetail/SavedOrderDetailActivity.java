@@ -335,7 +335,7 @@ public final class SavedOrderDetailActivity extends BaseActivity implements Save
 
         presenter = new SavedOrderPresenter(this, TaskExecutor.getInstance(),
                 ComponentFactory.createGetHistoryOrderDetail(getApplicationContext()),
-                ComponentFactory.createRateQuery(getApplicationContext()),
+                ComponentFactory.createSaveBasket(getApplicationContext()),
                 ComponentFactory.createCancelAndDeleteOrder(getApplicationContext()),
                 ComponentFactory.createGetBasketProducts(getApplicationContext()));
 

@@ -14,7 +14,7 @@ import app.async.TaskExecutor;
 import app.usecase.CancelAndDeleteOrder;
 import app.usecase.GetBasketProductsUseCase;
 import app.usecase.GetHistoryOrderDetailUseCase;
-import app.usecase.RateQuery;
+import app.usecase.SaveBasketUseCase;
 import baseapp.dia.es.baseapp.app.utils.GeneralUtils;
 import baseapp.dia.es.baseapp.data.responses.DTO.CartLine;
 import baseapp.dia.es.baseapp.data.responses.DTO.Order;
@@ -43,14 +43,14 @@ final class SavedOrderPresenter implements SavedOrderDetailActions {
     Order order;
     private List<CartLine> lines;
     private TaskExecutor repository;
-    private RateQuery orderService;
+    private SaveBasketUseCase orderService;
     private CancelAndDeleteOrder deleteService;
     private GetHistoryOrderDetailUseCase cartService;
     private GetBasketProductsUseCase loadService;
     private boolean loaded = false;
     ArrayList<ProductDetail> selectedItems;
 
-    SavedOrderPresenter(SavedOrderDetailView view, TaskExecutor repository, GetHistoryOrderDetailUseCase service, RateQuery orderService, CancelAndDeleteOrder deleteService, GetBasketProductsUseCase getBasketService) {
+    SavedOrderPresenter(SavedOrderDetailView view, TaskExecutor repository, GetHistoryOrderDetailUseCase service, SaveBasketUseCase orderService, CancelAndDeleteOrder deleteService, GetBasketProductsUseCase getBasketService) {
         this.view = view;
         this.repository = repository;
         this.cartService = service;
@@ -260,7 +260,7 @@ final class SavedOrderPresenter implements SavedOrderDetailActions {
             ItemsHolder container = new ItemsHolder();
             container.setEnabled(replace);
             container.setItems(items);
-            RateQuery.Request request = new RateQuery.Request(container);
+            SaveBasketUseCase.Request request = new SaveBasketUseCase.Request(container);
             repository.execute(orderService, request, new OrderAddCallback(this));
         } else {
             view.hideProgress();

@@ -8,10 +8,10 @@ import app.cache.sync.ApiCallbacks;
  * Saves the given ItemsHolder as the basket. The outcome reaches the caller through the
  * callback passed to saveBasket.
  */
-public class RateQuery extends AsyncUseCase<RateQuery.Request, RateQuery.Result> {
+public class SaveBasketUseCase extends AsyncUseCase<SaveBasketUseCase.Request, SaveBasketUseCase.Result> {
 	private final ApiCallbacks api;
 	
-	public RateQuery(ApiCallbacks api) {
+	public SaveBasketUseCase(ApiCallbacks api) {
 		this.api = api;
 	}
 	
@@ -24,7 +24,7 @@ public class RateQuery extends AsyncUseCase<RateQuery.Request, RateQuery.Result>
 		private final boolean enabled;
 		
 		/**
-		 * Holds only the boolean result of the rate query.
+		 * Holds only the boolean result of saveBasket.
 		 */
 		public Result(boolean result) { this.enabled = result; }
 		
