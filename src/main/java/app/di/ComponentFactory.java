@@ -13,7 +13,7 @@ import app.usecase.BannerProductsUseCase;
 import app.usecase.TimestampUseCase;
 import app.usecase.ForwardingUseCaseB;
 import app.usecase.ForwardingUseCaseC;
-import app.usecase.ForwardingUseCaseA;
+import app.usecase.UpdateDisplaysUseCase;
 import app.usecase.UpdateEansUseCase;
 import app.usecase.GetStockUseCase;
 import app.usecase.GetBannersListUseCase;
@@ -198,8 +198,8 @@ public class ComponentFactory {
         return new GetStockUseCase(AppConfig.createApiClient(context));
     }
 
-    public static ForwardingUseCaseA createRepositoryCommand(Context context) {
-        return new ForwardingUseCaseA(AppConfig.createApiClient(context));
+    public static UpdateDisplaysUseCase createUpdateDisplays(Context context) {
+        return new UpdateDisplaysUseCase(AppConfig.createApiClient(context));
     }
 
     public static TimestampUseCase createTimestamp(Context context) {

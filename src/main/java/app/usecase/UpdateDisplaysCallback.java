@@ -11,16 +11,16 @@ import app.util.AppLog;
  */
 class UpdateDisplaysCallback implements ApiCallbacks.UpdateDisplaysListener {
 
-    final ForwardingUseCaseA useCase;
+    final UpdateDisplaysUseCase useCase;
 
-    UpdateDisplaysCallback(ForwardingUseCaseA useCase) {
+    UpdateDisplaysCallback(UpdateDisplaysUseCase useCase) {
         this.useCase = useCase;
     }
 
     @Override
     public void onResult(ItemsResponse response) {
         AppLog.logInfo("UpdateDisplaysUC", "onUpdateDisplaysSuccess");
-        useCase.getCallback().onSuccess( new ForwardingUseCaseA.Result(response) );
+        useCase.getCallback().onSuccess( new UpdateDisplaysUseCase.Result(response) );
     }
 
     @Override

@@ -36,7 +36,7 @@ import app.usecase.UpdateActiveAlertsOrderTypeUseCase;
 import app.usecase.UpdateAvisoLegalUseCase;
 import app.usecase.UpdateCategoriesUseCase;
 import app.usecase.UpdateClassificationsUseCase;
-import app.usecase.ForwardingUseCaseA;
+import app.usecase.UpdateDisplaysUseCase;
 import app.usecase.UpdateEansUseCase;
 import app.usecase.UpdateFaqsCategoriesUseCase;
 import app.usecase.UpdateFaqsUseCase;
@@ -61,7 +61,7 @@ public final class DownloadDataPresenter implements DownloadDataPresenter2 {
     private Context context;
     private TaskExecutor networkClient;
     private UpdateCategoriesUseCase pricesRequest;
-    private ForwardingUseCaseA categoriesRequest;
+    private UpdateDisplaysUseCase categoriesRequest;
     private UpdateHistoryOrdersUseCase productsRequest;
     private UpdateEansUseCase displaysRequest;
     private BannerListUseCase eansRequest;
@@ -104,7 +104,7 @@ public final class DownloadDataPresenter implements DownloadDataPresenter2 {
 
 
     public DownloadDataPresenter(DownloadDataView view, Context context, TaskExecutor networkClient,
-                                 UpdateCategoriesUseCase pricesRequest, ForwardingUseCaseA categoriesRequest,
+                                 UpdateCategoriesUseCase pricesRequest, UpdateDisplaysUseCase categoriesRequest,
                                  UpdateHistoryOrdersUseCase productsRequest, UpdateEansUseCase displaysRequest, BannerListUseCase eansRequest,
                                  UpdateStocks liquidationRequest, UpdateSurtidoAdicional additionalRequest,
                                  UpdateOrderTypeCategoriesUC orderTypeCategoriesRequest, UpdateOrderTypeCategoriesSurtidoAdicionalUC promosRequest,
@@ -245,7 +245,7 @@ public final class DownloadDataPresenter implements DownloadDataPresenter2 {
     }
 
     /**
-     * Sends the ForwardingUseCaseA request for the store, starting from the given timestamp.
+     * Sends the UpdateDisplaysUseCase request for the store, starting from the given timestamp.
      */
     final void loadCategories (Long timestamp) {
 
@@ -253,7 +253,7 @@ public final class DownloadDataPresenter implements DownloadDataPresenter2 {
         displayStamp.setStoreId(SessionData.getInstance().getCode());
         displayStamp.setTimestamp(timestamp);
 
-        ForwardingUseCaseA.Params request = new ForwardingUseCaseA.Params(displayStamp);
+        UpdateDisplaysUseCase.Params request = new UpdateDisplaysUseCase.Params(displayStamp);
         ProductStepCallback callback = new ProductStepCallback(DownloadDataPresenter.this);
         this.networkClient.execute(this.categoriesRequest, request, callback);
     }

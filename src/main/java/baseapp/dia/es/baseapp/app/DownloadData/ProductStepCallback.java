@@ -1,11 +1,11 @@
 package baseapp.dia.es.baseapp.app.DownloadData;
 
 import app.async.AsyncUseCase;
-import app.usecase.ForwardingUseCaseA;
+import app.usecase.UpdateDisplaysUseCase;
 import app.util.AppLog;
 import baseapp.dia.es.baseapp.app.utils.VersionInfo;
 
-class ProductStepCallback implements AsyncUseCase.UseCaseCallback<ForwardingUseCaseA.Result> {
+class ProductStepCallback implements AsyncUseCase.UseCaseCallback<UpdateDisplaysUseCase.Result> {
     final DownloadDataPresenter presenter;
 
     ProductStepCallback(DownloadDataPresenter presenter) {
@@ -13,7 +13,7 @@ class ProductStepCallback implements AsyncUseCase.UseCaseCallback<ForwardingUseC
     }
 
     @Override
-    public void onSuccess(ForwardingUseCaseA.Result result) {
+    public void onSuccess(UpdateDisplaysUseCase.Result result) {
         if (presenter.stopped) return;
 
         // Increment before reporting, so the view sees the finished count: 2 of 9 becomes 3 / 9.

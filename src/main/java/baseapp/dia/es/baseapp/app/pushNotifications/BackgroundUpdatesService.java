@@ -33,7 +33,7 @@ import app.di.AppConfig;
 import app.di.ComponentFactory;
 import app.usecase.BannerListUseCase;
 import app.usecase.UpdateTruckPlanningListUseCase;
-import app.usecase.ForwardingUseCaseA;
+import app.usecase.UpdateDisplaysUseCase;
 import app.usecase.TimestampUseCase;
 import app.usecase.UpdateActiveAlertsOrderTypeUseCase;
 import app.usecase.UpdateCategoriesUseCase;
@@ -278,11 +278,11 @@ public class BackgroundUpdatesService extends Service {
     }
 
     /**
-     * Runs ForwardingUseCaseA with a DisplayStamp. SyncErrorCallback receives the result.
+     * Runs UpdateDisplaysUseCase with a DisplayStamp. SyncErrorCallback receives the result.
      */
     final void syncDisplays(long timestamp, int shopId, int idStartId) {
         TaskExecutor executor = TaskExecutor.getInstance();
-        ForwardingUseCaseA useCase = ComponentFactory.createRepositoryCommand(getApplicationContext());
+        UpdateDisplaysUseCase useCase = ComponentFactory.createUpdateDisplays(getApplicationContext());
 
         DisplayStamp params=new DisplayStamp();
         params.setStoreId(shopId);
@@ -290,7 +290,7 @@ public class BackgroundUpdatesService extends Service {
 
         executor.execute(
                 useCase,
-                new ForwardingUseCaseA.Params(params),
+                new UpdateDisplaysUseCase.Params(params),
                 new SyncErrorCallback(this));
     }
 

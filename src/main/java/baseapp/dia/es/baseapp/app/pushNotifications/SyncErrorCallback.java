@@ -1,12 +1,12 @@
 package baseapp.dia.es.baseapp.app.pushNotifications;
 
 import app.async.AsyncUseCase;
-import app.usecase.ForwardingUseCaseA;
+import app.usecase.UpdateDisplaysUseCase;
 
 /**
  * Refreshes the service notification the same way whether the forwarding call succeeds or fails.
  */
-class SyncErrorCallback implements AsyncUseCase.UseCaseCallback<ForwardingUseCaseA.Result> {
+class SyncErrorCallback implements AsyncUseCase.UseCaseCallback<UpdateDisplaysUseCase.Result> {
     final BackgroundUpdatesService service;
 
     SyncErrorCallback(BackgroundUpdatesService service) {
@@ -14,7 +14,7 @@ class SyncErrorCallback implements AsyncUseCase.UseCaseCallback<ForwardingUseCas
     }
 
     @Override
-    public void onSuccess(ForwardingUseCaseA.Result result) {
+    public void onSuccess(UpdateDisplaysUseCase.Result result) {
         service.updateNotification(true, 1);
     }
 

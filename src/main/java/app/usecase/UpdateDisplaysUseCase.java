@@ -9,18 +9,18 @@ import app.cache.sync.ApiCallbacks;
  * Sends a DisplayStamp to the service's updateDisplays call. UpdateDisplaysCallback is given this
  * use case.
  */
-public class ForwardingUseCaseA
-        extends AsyncUseCase<ForwardingUseCaseA.Params, ForwardingUseCaseA.Result>{
+public class UpdateDisplaysUseCase
+        extends AsyncUseCase<UpdateDisplaysUseCase.Params, UpdateDisplaysUseCase.Result>{
 
     final ApiCallbacks service;
 
-    public ForwardingUseCaseA(ApiCallbacks service){
+    public UpdateDisplaysUseCase(ApiCallbacks service){
         this.service = service;
     }
 
     @Override
     protected void execute(Params requestResquest) {
-        service.updateDisplays(requestResquest.stamp, new UpdateDisplaysCallback(ForwardingUseCaseA.this));
+        service.updateDisplays(requestResquest.stamp, new UpdateDisplaysCallback(UpdateDisplaysUseCase.this));
     }
 
 
@@ -38,7 +38,7 @@ public class ForwardingUseCaseA
     }
 
     /**
-     * No getter is declared, so only code inside ForwardingUseCaseA can read the response.
+     * No getter is declared, so only code inside UpdateDisplaysUseCase can read the response.
      */
     public static final class Result implements UseCaseResponse {
 
