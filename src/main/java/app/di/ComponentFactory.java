@@ -11,7 +11,7 @@ import app.usecase.RateUseCase;
 import app.usecase.UpdateCategoriesUseCase;
 import app.usecase.BannerProductsUseCase;
 import app.usecase.TimestampUseCase;
-import app.usecase.ForwardingUseCaseB;
+import app.usecase.GetBannerUseCase;
 import app.usecase.ForwardingUseCaseC;
 import app.usecase.UpdateDisplaysUseCase;
 import app.usecase.UpdateEansUseCase;
@@ -218,8 +218,8 @@ public class ComponentFactory {
         return new GetBannersListUseCase(AppConfig.createApiClient(context));
     }
 
-    public static ForwardingUseCaseB createRepositoryRequest(Context context) {
-        return new ForwardingUseCaseB(AppConfig.createApiClient(context));
+    public static GetBannerUseCase createGetBanner(Context context) {
+        return new GetBannerUseCase(AppConfig.createApiClient(context));
     }
 
     public static ForwardingUseCaseC createRepositoryQuery(Context context) {

@@ -11,16 +11,16 @@ import app.util.AppLog;
  */
 class BannerCallback implements ApiCallbacks.BannerListener {
 
-    final ForwardingUseCaseB useCase;
+    final GetBannerUseCase useCase;
 
-    BannerCallback(ForwardingUseCaseB useCase) {
+    BannerCallback(GetBannerUseCase useCase) {
         this.useCase = useCase;
     }
 
     @Override
     public void onResult(BannerHolder response) {
         AppLog.logInfo("GetBannerUC", "onGetBannerSuccess");
-        useCase.getCallback().onSuccess( new ForwardingUseCaseB.Result(response) );
+        useCase.getCallback().onSuccess( new GetBannerUseCase.Result(response) );
     }
 
     @Override

@@ -318,7 +318,7 @@ public class BannerProductsFragment extends BaseNavigationMenuFragment implement
         // The presenter exists only from here on. That is why the product action callbacks check
         // it for null.
         presenter = new BannerProductsPresenter(this,
-                TaskExecutor.getInstance(), ComponentFactory.createRepositoryRequest(context),
+                TaskExecutor.getInstance(), ComponentFactory.createGetBanner(context),
                 ComponentFactory.createBannerProducts(context),
                 ComponentFactory.createBannerProductsByCategories(context),
                 ComponentFactory.createSetBasketItem(context),

@@ -13,7 +13,7 @@ import app.di.LocaleResources;
 import app.session.SessionData;
 import app.usecase.BannerProductsByCategoriesUseCase;
 import app.usecase.BannerProductsUseCase;
-import app.usecase.ForwardingUseCaseB;
+import app.usecase.GetBannerUseCase;
 import app.usecase.GetBasketInfoUseCase;
 import app.usecase.ProductQuery;
 import app.usecase.SetBasketItemUseCase;
@@ -39,7 +39,7 @@ public final class BannerProductsPresenter implements BannerProductsContract {
      */
     ArrayList<ProductDetail> products;
 
-    private ForwardingUseCaseB searchAction;
+    private GetBannerUseCase searchAction;
     private BannerProductsUseCase loadAction;
     private BannerProductsByCategoriesUseCase addAction;
     private SetBasketItemUseCase updateAction;
@@ -56,7 +56,7 @@ public final class BannerProductsPresenter implements BannerProductsContract {
 
     public BannerProductsPresenter(BannerProductsView view,
                                    TaskExecutor executor,
-                                   ForwardingUseCaseB searchAction,
+                                   GetBannerUseCase searchAction,
                                    BannerProductsUseCase loadAction,
                                    BannerProductsByCategoriesUseCase productsByCategoriesUseCase,
                                    SetBasketItemUseCase updateAction,
@@ -217,7 +217,7 @@ public final class BannerProductsPresenter implements BannerProductsContract {
         BannerEntry reference = new BannerEntry();
         reference.setIdentifier(SessionData.getInstance().getCode());
         reference.setDescription(query);
-        ForwardingUseCaseB.Params params = new ForwardingUseCaseB.Params(reference);
+        GetBannerUseCase.Params params = new GetBannerUseCase.Params(reference);
         executor.execute(searchAction, params, new SearchCallback(this));
     }
 

@@ -1,9 +1,9 @@
 package baseapp.dia.es.baseapp.app.BannerProducts;
 
 import app.async.AsyncUseCase;
-import app.usecase.ForwardingUseCaseB;
+import app.usecase.GetBannerUseCase;
 
-class SearchCallback implements AsyncUseCase.UseCaseCallback<ForwardingUseCaseB.Result>{
+class SearchCallback implements AsyncUseCase.UseCaseCallback<GetBannerUseCase.Result>{
     final BannerProductsPresenter presenter;
 
     SearchCallback(BannerProductsPresenter presenter) {
@@ -11,7 +11,7 @@ class SearchCallback implements AsyncUseCase.UseCaseCallback<ForwardingUseCaseB.
     }
 
     @Override
-    public void onSuccess(ForwardingUseCaseB.Result result) {
+    public void onSuccess(GetBannerUseCase.Result result) {
         // A successful search does not touch the list. It chains into sendDetail, and CartCallback
         // appends the products that request returns.
         presenter.sendDetail(result.getResponse().getBanner());

@@ -2,11 +2,11 @@ package baseapp.dia.es.baseapp.app.YoutubeBanner;
 
 import app.di.LocaleResources;
 import app.async.AsyncUseCase;
-import app.usecase.ForwardingUseCaseB;
+import app.usecase.GetBannerUseCase;
 
 import com.dia.comercial.franquicias.R;
 
-class BannerResponseCallback implements AsyncUseCase.UseCaseCallback<ForwardingUseCaseB.Result> {
+class BannerResponseCallback implements AsyncUseCase.UseCaseCallback<GetBannerUseCase.Result> {
 
     final YoutubeBannerPresenterImpl presenter;
 
@@ -15,7 +15,7 @@ class BannerResponseCallback implements AsyncUseCase.UseCaseCallback<ForwardingU
     }
 
     @Override
-    public void onSuccess(ForwardingUseCaseB.Result result) {
+    public void onSuccess(GetBannerUseCase.Result result) {
         // Any level may be null. A missing level is handled like onError: progress hidden, generic
         // message shown, retry offered.
         if (result != null && result.getResponse() != null && result.getResponse().getBanner() != null && result.getResponse().getBanner().getYoutube() != null) {

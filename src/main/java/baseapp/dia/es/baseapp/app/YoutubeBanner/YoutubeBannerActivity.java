@@ -153,7 +153,7 @@ public class YoutubeBannerActivity extends BaseExpandedToolBarActivity implement
         // Registered here and unregistered in onDestroy. The two must stay paired, because
         // unregistering a receiver that is not registered throws.
         registerReceiver(this.downloadReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
-        this.presenter = new YoutubeBannerPresenterImpl(this, TaskExecutor.getInstance(), ComponentFactory.createRepositoryRequest(this), ComponentFactory.createBannerSubscription(this));
+        this.presenter = new YoutubeBannerPresenterImpl(this, TaskExecutor.getInstance(), ComponentFactory.createGetBanner(this), ComponentFactory.createBannerSubscription(this));
         this.toolbar.setNavigationOnClickListener(new BackClickListener(this));
         Bundle extras = getIntent().getExtras();
         // Without extras no banner is requested, and bannerId and categoryTitle stay null.

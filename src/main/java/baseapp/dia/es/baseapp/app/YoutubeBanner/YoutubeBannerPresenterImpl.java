@@ -5,7 +5,7 @@ import app.cache.entity.BannerRef;
 import app.session.SessionData;
 import app.async.TaskExecutor;
 import app.usecase.BannerSubscription;
-import app.usecase.ForwardingUseCaseB;
+import app.usecase.GetBannerUseCase;
 
 import baseapp.dia.es.baseapp.data.responses.DTO.Banner;
 import baseapp.dia.es.baseapp.data.responses.DTO.FileItem;
@@ -20,7 +20,7 @@ final class YoutubeBannerPresenterImpl implements YoutubeBannerPresenter {
 
     private TaskExecutor executor;
 
-    private ForwardingUseCaseB bannerRequest;
+    private GetBannerUseCase bannerRequest;
 
     private BannerSubscription actionRequest;
 
@@ -30,7 +30,7 @@ final class YoutubeBannerPresenterImpl implements YoutubeBannerPresenter {
 
     VideoData video;
 
-    YoutubeBannerPresenterImpl(YoutubeBannerView view, TaskExecutor executor, ForwardingUseCaseB bannerRequest, BannerSubscription actionRequest) {
+    YoutubeBannerPresenterImpl(YoutubeBannerView view, TaskExecutor executor, GetBannerUseCase bannerRequest, BannerSubscription actionRequest) {
         this.view = view;
         this.executor = executor;
         this.bannerRequest = bannerRequest;
@@ -48,7 +48,7 @@ final class YoutubeBannerPresenterImpl implements YoutubeBannerPresenter {
         BannerEntry bannerEntry = new BannerEntry();
         bannerEntry.setIdentifier(SessionData.getInstance().getCode());
         bannerEntry.setDescription(description);
-        final ForwardingUseCaseB.Params params = new ForwardingUseCaseB.Params(bannerEntry);
+        final GetBannerUseCase.Params params = new GetBannerUseCase.Params(bannerEntry);
         executor.execute(bannerRequest, params, new BannerResponseCallback(this));
     }
 

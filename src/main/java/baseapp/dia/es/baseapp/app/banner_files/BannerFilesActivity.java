@@ -185,7 +185,7 @@ public final class BannerFilesActivity extends BaseExpandedToolBarActivity imple
         presenter = new BannerFilesPresenterImpl(
                 this,
                 TaskExecutor.getInstance(),
-                ComponentFactory.createRepositoryRequest(this),
+                ComponentFactory.createGetBanner(this),
                 ComponentFactory.createBannerSubscription(this)
         );
         // The toolbar's back arrow is handled by BackClickListener.

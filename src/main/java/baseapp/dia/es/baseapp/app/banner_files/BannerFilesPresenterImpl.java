@@ -10,7 +10,7 @@ import app.cache.entity.BannerRef;
 import app.session.SessionData;
 import app.async.TaskExecutor;
 import app.usecase.BannerSubscription;
-import app.usecase.ForwardingUseCaseB;
+import app.usecase.GetBannerUseCase;
 
 import java.util.List;
 
@@ -22,12 +22,12 @@ final class BannerFilesPresenterImpl implements BannerFilesPresenter {
 
     BannerFilesView view;
     private TaskExecutor interactor;
-    private ForwardingUseCaseB bannerUseCase;
+    private GetBannerUseCase bannerUseCase;
     private BannerSubscription subscriptionUseCase;
 
     Banner banner;
 
-    public BannerFilesPresenterImpl(BannerFilesView view, TaskExecutor interactor, ForwardingUseCaseB bannerUseCase, BannerSubscription subscriptionUseCase) {
+    public BannerFilesPresenterImpl(BannerFilesView view, TaskExecutor interactor, GetBannerUseCase bannerUseCase, BannerSubscription subscriptionUseCase) {
         this.view = view;
         this.interactor = interactor;
         this.bannerUseCase = bannerUseCase;
@@ -99,7 +99,7 @@ final class BannerFilesPresenterImpl implements BannerFilesPresenter {
         banner.setIdentifier(Integer.valueOf(sessionStoreCode));
         banner.setDescription(identifier);
 
-        ForwardingUseCaseB.Params params = new ForwardingUseCaseB.Params(banner);
+        GetBannerUseCase.Params params = new GetBannerUseCase.Params(banner);
         interactor.execute(bannerUseCase, params, new BannerLoadCallback(this));
     }
 

@@ -4,9 +4,9 @@ import com.dia.comercial.franquicias.R;
 
 import app.di.LocaleResources;
 import app.async.AsyncUseCase;
-import app.usecase.ForwardingUseCaseB;
+import app.usecase.GetBannerUseCase;
 
-class BannerLoadCallback implements AsyncUseCase.UseCaseCallback<ForwardingUseCaseB.Result> {
+class BannerLoadCallback implements AsyncUseCase.UseCaseCallback<GetBannerUseCase.Result> {
 
     final BannerFilesPresenterImpl presenter;
 
@@ -15,7 +15,7 @@ class BannerLoadCallback implements AsyncUseCase.UseCaseCallback<ForwardingUseCa
     }
 
     @Override
-    public void onSuccess(ForwardingUseCaseB.Result result) {
+    public void onSuccess(GetBannerUseCase.Result result) {
         // A missing result, response, banner or files section counts as a failure. It shows the
         // generic error and the empty file state.
         if (result == null

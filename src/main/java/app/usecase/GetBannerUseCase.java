@@ -8,18 +8,18 @@ import app.cache.sync.ApiCallbacks;
 /**
  * Asks the service for a banner matching a BannerEntry. BannerCallback receives this use case.
  */
-public class ForwardingUseCaseB
-        extends AsyncUseCase<ForwardingUseCaseB.Params, ForwardingUseCaseB.Result>{
+public class GetBannerUseCase
+        extends AsyncUseCase<GetBannerUseCase.Params, GetBannerUseCase.Result>{
 
     final ApiCallbacks service;
 
-    public ForwardingUseCaseB(ApiCallbacks service){
+    public GetBannerUseCase(ApiCallbacks service){
         this.service = service;
     }
 
     @Override
     protected void execute(Params requestResquest) {
-        service.getBanner(requestResquest.entry , new BannerCallback(ForwardingUseCaseB.this));
+        service.getBanner(requestResquest.entry , new BannerCallback(GetBannerUseCase.this));
     }
 
 
