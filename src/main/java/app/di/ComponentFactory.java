@@ -12,7 +12,7 @@ import app.usecase.UpdateCategoriesUseCase;
 import app.usecase.BannerProductsUseCase;
 import app.usecase.TimestampUseCase;
 import app.usecase.GetBannerUseCase;
-import app.usecase.ForwardingUseCaseC;
+import app.usecase.GetSkuFromEanUseCase;
 import app.usecase.UpdateDisplaysUseCase;
 import app.usecase.UpdateEansUseCase;
 import app.usecase.GetStockUseCase;
@@ -222,8 +222,8 @@ public class ComponentFactory {
         return new GetBannerUseCase(AppConfig.createApiClient(context));
     }
 
-    public static ForwardingUseCaseC createRepositoryQuery(Context context) {
-        return new ForwardingUseCaseC(AppConfig.createApiClient(context));
+    public static GetSkuFromEanUseCase createGetSkuFromEan(Context context) {
+        return new GetSkuFromEanUseCase(AppConfig.createApiClient(context));
     }
 
     public static UpdateCategoriesUseCase createUpdateCategories(Context context) {

@@ -11,16 +11,16 @@ import app.util.AppLog;
  */
 class SkuFromEanCallback implements ApiCallbacks.EanStockCallback {
 
-    final ForwardingUseCaseC useCase;
+    final GetSkuFromEanUseCase useCase;
 
-    SkuFromEanCallback(ForwardingUseCaseC useCase) {
+    SkuFromEanCallback(GetSkuFromEanUseCase useCase) {
         this.useCase = useCase;
     }
 
     @Override
     public void onResult(TextWithFlag response) {
         AppLog.logInfo("GetSkuFromEanUC", "onGetSkuFromEanSuccess");
-        useCase.getCallback().onSuccess( new ForwardingUseCaseC.Result(response) );
+        useCase.getCallback().onSuccess( new GetSkuFromEanUseCase.Result(response) );
     }
 
     @Override

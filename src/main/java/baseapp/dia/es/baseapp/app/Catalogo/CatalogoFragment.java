@@ -465,7 +465,7 @@ public final class CatalogoFragment extends BaseNavigationMenuFragment
                 ComponentFactory.createSetBasketItem(context),
                 ComponentFactory.createGetBasketInfo(context),
                 ComponentFactory.createProductQuery(context),
-                ComponentFactory.createRepositoryQuery(context),
+                ComponentFactory.createGetSkuFromEan(context),
                 ComponentFactory.createSetFavouriteProduct(context)
         );
 

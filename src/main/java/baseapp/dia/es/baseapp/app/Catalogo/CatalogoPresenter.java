@@ -12,7 +12,7 @@ import app.cache.entity.TimedRecord;
 import app.data.order.Product;
 import app.session.SessionData;
 import app.async.TaskExecutor;
-import app.usecase.ForwardingUseCaseC;
+import app.usecase.GetSkuFromEanUseCase;
 import app.usecase.GetBasketInfoUseCase;
 import app.usecase.ProductQuery;
 import app.usecase.ProductsUseCase;
@@ -37,7 +37,7 @@ final class CatalogoPresenter implements CatalogoContract {
     private Product filter = new Product();
     private GetBasketInfoUseCase totalsRequest;
     private ProductQuery detailRequest;
-    private ForwardingUseCaseC searchRequest;
+    private GetSkuFromEanUseCase searchRequest;
     private SetFavouriteProductUseCase favoriteRequest;
     private int sortOrder = 0;
     /**
@@ -58,7 +58,7 @@ final class CatalogoPresenter implements CatalogoContract {
         return this.sortOrder;
     }
 
-    CatalogoPresenter(CatalogoView catalogoView, TaskExecutor taskExecutor, ProductsUseCase productsUseCase, SetBasketItemUseCase basketRequest, GetBasketInfoUseCase getBasketInfoUseCase, ProductQuery productQuery, ForwardingUseCaseC searchRequest, SetFavouriteProductUseCase setFavouriteProductUseCase) {
+    CatalogoPresenter(CatalogoView catalogoView, TaskExecutor taskExecutor, ProductsUseCase productsUseCase, SetBasketItemUseCase basketRequest, GetBasketInfoUseCase getBasketInfoUseCase, ProductQuery productQuery, GetSkuFromEanUseCase searchRequest, SetFavouriteProductUseCase setFavouriteProductUseCase) {
         this.view = catalogoView;
         this.interactor = taskExecutor;
         this.catalogueRequest = productsUseCase;
@@ -263,7 +263,7 @@ final class CatalogoPresenter implements CatalogoContract {
         ContactInfo contactInfo = new ContactInfo();
         contactInfo.setContactId(Integer.valueOf(SessionData.getInstance().getCode()));
         contactInfo.setContactName(barcode);
-        ForwardingUseCaseC.Params params = new ForwardingUseCaseC.Params(contactInfo);
+        GetSkuFromEanUseCase.Params params = new GetSkuFromEanUseCase.Params(contactInfo);
         this.interactor.execute(this.searchRequest, params, new SearchCallback(this));
     }
 }

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import app.api.response.TextWithFlag;
 import app.async.AsyncUseCase;
-import app.usecase.ForwardingUseCaseC;
+import app.usecase.GetSkuFromEanUseCase;
 
-class SearchCallback implements AsyncUseCase.UseCaseCallback<ForwardingUseCaseC.Result> {
+class SearchCallback implements AsyncUseCase.UseCaseCallback<GetSkuFromEanUseCase.Result> {
     final CatalogoPresenter presenter;
 
     SearchCallback(CatalogoPresenter catalogoPresenter) {
@@ -14,7 +14,7 @@ class SearchCallback implements AsyncUseCase.UseCaseCallback<ForwardingUseCaseC.
     }
 
     @Override
-    public void onSuccess(ForwardingUseCaseC.Result result) {
+    public void onSuccess(GetSkuFromEanUseCase.Result result) {
         TextWithFlag textWithFlag = result.getResponse();
         // Absent or empty text shows the barcode-not-found dialog. Otherwise the returned item is
         // shown together with its enabled flag.

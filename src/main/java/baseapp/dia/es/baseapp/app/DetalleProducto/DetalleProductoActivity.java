@@ -161,7 +161,7 @@ public class DetalleProductoActivity extends android.support.v7.app.AppCompatAct
 
         toolbarDetalle.setNavigationOnClickListener(new BackClickListener(this));
 
-        presenter = new ProductDetailPresenter(this, AppConfig.getUiExecutor(), ComponentFactory.createProductQuery(this),ComponentFactory.createSetBasketItem(this), ComponentFactory.createGetBasketInfo(this), ComponentFactory.createRepositoryQuery(this), ComponentFactory.createSetFavouriteProduct(this));
+        presenter = new ProductDetailPresenter(this, AppConfig.getUiExecutor(), ComponentFactory.createProductQuery(this),ComponentFactory.createSetBasketItem(this), ComponentFactory.createGetBasketInfo(this), ComponentFactory.createGetSkuFromEan(this), ComponentFactory.createSetFavouriteProduct(this));
 
         //Get data
         Intent intent = getIntent();

@@ -4,12 +4,12 @@ import android.text.TextUtils;
 
 import app.api.response.TextWithFlag;
 import app.async.AsyncUseCase;
-import app.usecase.ForwardingUseCaseC;
+import app.usecase.GetSkuFromEanUseCase;
 
 /**
  * Finishes with the SKU found for the scanned barcode, or shows the article-not-found dialog.
  */
-class MessageCallback implements AsyncUseCase.UseCaseCallback<ForwardingUseCaseC.Result> {
+class MessageCallback implements AsyncUseCase.UseCaseCallback<GetSkuFromEanUseCase.Result> {
     final ProductDetailPresenter presenter;
 
     MessageCallback(ProductDetailPresenter presenter) {
@@ -17,7 +17,7 @@ class MessageCallback implements AsyncUseCase.UseCaseCallback<ForwardingUseCaseC
     }
 
     @Override
-    public void onSuccess(ForwardingUseCaseC.Result responseValue) {
+    public void onSuccess(GetSkuFromEanUseCase.Result responseValue) {
         TextWithFlag result = responseValue.getResponse();
         // Both null and empty text fall through to showArticleNotFound.
         if (result != null && result.getText() != null && !TextUtils.isEmpty(result.getText())) {

@@ -10,7 +10,7 @@ import app.cache.entity.TimedRecord;
 import app.data.order.Product;
 import app.session.SessionData;
 import app.async.TaskExecutor;
-import app.usecase.ForwardingUseCaseC;
+import app.usecase.GetSkuFromEanUseCase;
 import app.usecase.GetBasketInfoUseCase;
 import app.usecase.ProductQuery;
 import app.usecase.SetBasketItemUseCase;
@@ -36,12 +36,12 @@ final class ProductDetailPresenter implements ProductDetailContract {
     private ProductQuery productRequest;
     private SetBasketItemUseCase updateQuantityRequest;
     private GetBasketInfoUseCase basketInfoRequest;
-    private ForwardingUseCaseC barcodeRequest;
+    private GetSkuFromEanUseCase barcodeRequest;
     private SetFavouriteProductUseCase favoriteRequest;
 
     ProductDetailPresenter(ProductDetailView view, TaskExecutor requestExecutor,
                                   ProductQuery productRequest, SetBasketItemUseCase updateQuantityRequest,
-                                  GetBasketInfoUseCase basketInfoRequest, ForwardingUseCaseC barcodeRequest,
+                                  GetBasketInfoUseCase basketInfoRequest, GetSkuFromEanUseCase barcodeRequest,
                                   SetFavouriteProductUseCase favoriteRequest) {
         this.view = view;
         this.requestExecutor = requestExecutor;
@@ -148,7 +148,7 @@ final class ProductDetailPresenter implements ProductDetailContract {
         ContactInfo requestParameters = new ContactInfo();
         requestParameters.setContactId(SessionData.getInstance().getCode());
         requestParameters.setContactName(barcode);
-        ForwardingUseCaseC.Params params = new ForwardingUseCaseC.Params(requestParameters);
+        GetSkuFromEanUseCase.Params params = new GetSkuFromEanUseCase.Params(requestParameters);
         this.requestExecutor.execute(this.barcodeRequest, params, new MessageCallback(this));
     }
 

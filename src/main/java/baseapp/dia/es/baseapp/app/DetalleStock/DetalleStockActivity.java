@@ -391,7 +391,7 @@ public class DetalleStockActivity extends android.support.v7.app.AppCompatActivi
                 ComponentFactory.createGetStock(this),
                 ComponentFactory.createSetBasketItem(this),
                 ComponentFactory.createGetBasketInfo(this),
-                ComponentFactory.createRepositoryQuery(this),
+                ComponentFactory.createGetSkuFromEan(this),
                 ComponentFactory.createSetFavouriteProduct(this));
 
         Intent i = getIntent();

@@ -4,16 +4,16 @@ import android.text.TextUtils;
 
 import app.api.response.TextWithFlag;
 import app.async.AsyncUseCase;
-import app.usecase.ForwardingUseCaseC;
+import app.usecase.GetSkuFromEanUseCase;
 
-class ProductInfoCallback implements AsyncUseCase.UseCaseCallback<ForwardingUseCaseC.Result> {
+class ProductInfoCallback implements AsyncUseCase.UseCaseCallback<GetSkuFromEanUseCase.Result> {
   final StockDetailPresenterImpl owner;
 
   ProductInfoCallback(final StockDetailPresenterImpl owner) {
     this.owner = owner;
   }
 
-  @Override public void onSuccess(ForwardingUseCaseC.Result result) {
+  @Override public void onSuccess(GetSkuFromEanUseCase.Result result) {
     TextWithFlag productInfo = result.getResponse();
     // Only non-empty text (the SKU) finishes the screen; otherwise the not-found dialog is shown.
     if (productInfo != null && productInfo.getText() != null && !TextUtils.isEmpty(

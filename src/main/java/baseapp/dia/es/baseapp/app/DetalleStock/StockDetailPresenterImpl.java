@@ -12,7 +12,7 @@ import app.cache.entity.TimedRecord;
 import app.data.order.Product;
 import app.session.SessionData;
 import app.async.TaskExecutor;
-import app.usecase.ForwardingUseCaseC;
+import app.usecase.GetSkuFromEanUseCase;
 import app.usecase.GetBasketInfoUseCase;
 import app.usecase.GetStockUseCase;
 import app.usecase.SetBasketItemUseCase;
@@ -39,10 +39,10 @@ final class StockDetailPresenterImpl implements StockDetailPresenter {
     private GetStockUseCase pageEndpoint;
     private SetBasketItemUseCase movementEndpoint;
     private GetBasketInfoUseCase detailEndpoint;
-    private ForwardingUseCaseC searchEndpoint;
+    private GetSkuFromEanUseCase searchEndpoint;
     private SetFavouriteProductUseCase statusEndpoint;
 
-    StockDetailPresenterImpl(StockDetailView view, TaskExecutor executor, GetStockUseCase pageEndpoint, SetBasketItemUseCase movementEndpoint, GetBasketInfoUseCase detailEndpoint, ForwardingUseCaseC searchEndpoint, SetFavouriteProductUseCase statusEndpoint) {
+    StockDetailPresenterImpl(StockDetailView view, TaskExecutor executor, GetStockUseCase pageEndpoint, SetBasketItemUseCase movementEndpoint, GetBasketInfoUseCase detailEndpoint, GetSkuFromEanUseCase searchEndpoint, SetFavouriteProductUseCase statusEndpoint) {
         this.view = view;
         this.executor = executor;
         this.pageEndpoint = pageEndpoint;
@@ -142,7 +142,7 @@ final class StockDetailPresenterImpl implements StockDetailPresenter {
         // The session code must be integer text; the barcode is sent as the contact name.
         contactInfo.setContactId(Integer.valueOf(SessionData.getInstance().getCode()));
         contactInfo.setContactName(barcode);
-        ForwardingUseCaseC.Params params = new ForwardingUseCaseC.Params(contactInfo);
+        GetSkuFromEanUseCase.Params params = new GetSkuFromEanUseCase.Params(contactInfo);
         executor.execute(searchEndpoint, params, new ProductInfoCallback(this));
     }
 

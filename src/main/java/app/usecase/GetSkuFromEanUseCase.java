@@ -9,18 +9,18 @@ import app.cache.sync.ApiCallbacks;
  * Looks up a TextWithFlag for the given ContactInfo through getSkuFromEan. SkuFromEanCallback is
  * handed this use case.
  */
-public class ForwardingUseCaseC
-        extends AsyncUseCase<ForwardingUseCaseC.Params, ForwardingUseCaseC.Result>{
+public class GetSkuFromEanUseCase
+        extends AsyncUseCase<GetSkuFromEanUseCase.Params, GetSkuFromEanUseCase.Result>{
 
     final ApiCallbacks service;
 
-    public ForwardingUseCaseC(ApiCallbacks service){
+    public GetSkuFromEanUseCase(ApiCallbacks service){
         this.service = service;
     }
 
     @Override
     protected void execute(Params requestResquest) {
-        service.getSkuFromEan(requestResquest.contact, new SkuFromEanCallback(ForwardingUseCaseC.this));
+        service.getSkuFromEan(requestResquest.contact, new SkuFromEanCallback(GetSkuFromEanUseCase.this));
     }
 
 
