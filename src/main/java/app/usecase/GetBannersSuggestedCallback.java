@@ -1,12 +1,12 @@
 package app.usecase;
 
-import app.api.response.ItemsResponse2;
+import app.api.response.SuggestedBannersResponse;
 import app.response.wrap.BaseWrapper;
 import app.cache.sync.ApiCallbacks;
 import app.util.AppLog;
 
 /**
- * Converts the suggested banners listener's ItemsResponse2 into a
+ * Converts the suggested banners listener's SuggestedBannersResponse into a
  * GetBannersSuggestedUseCase.Result. A failure is forwarded to handleFailure together with the use
  * case's service.
  */
@@ -19,7 +19,7 @@ class GetBannersSuggestedCallback implements ApiCallbacks.BannersSuggestedListen
     }
 
     @Override
-    public void onResult(ItemsResponse2 response) {
+    public void onResult(SuggestedBannersResponse response) {
         AppLog.logInfo("GetBannersSuggestedUC", "onGetBannersSuggestedSuccess");
         this.useCase.getCallback().onSuccess(new GetBannersSuggestedUseCase.Result(response));
     }

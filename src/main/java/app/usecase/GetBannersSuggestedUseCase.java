@@ -1,13 +1,13 @@
 package app.usecase;
 
-import app.api.response.ItemsResponse2;
+import app.api.response.SuggestedBannersResponse;
 import app.async.AsyncUseCase;
 import app.cache.entity.BannerIdHolder;
 import app.cache.sync.ApiCallbacks;
 
 /**
  * Requests suggested banners for a BannerIdHolder via getBannersSuggested.
- * GetBannersSuggestedCallback receives this use case and completes it with an ItemsResponse2 or an
+ * GetBannersSuggestedCallback receives this use case and completes it with a SuggestedBannersResponse or an
  * error.
  */
 public class GetBannersSuggestedUseCase
@@ -40,13 +40,13 @@ public class GetBannersSuggestedUseCase
 
     public static final class Result implements UseCaseResponse {
 
-        private final ItemsResponse2 response;
+        private final SuggestedBannersResponse response;
 
-        public Result(ItemsResponse2 response) {
+        public Result(SuggestedBannersResponse response) {
             this.response = response;
         }
 
-        public ItemsResponse2 getResponse() {
+        public SuggestedBannersResponse getResponse() {
             return response;
         }
     }

@@ -27,7 +27,7 @@ import app.api.response.ItemCountResponse;
 import app.api.response.ItemListResponse;
 import app.api.response.ItemNodeList;
 import app.api.response.ItemsResponse;
-import app.api.response.ItemsResponse2;
+import app.api.response.SuggestedBannersResponse;
 import app.api.response.LegalAdviceResponse;
 import app.api.response.LiquidationsResponse;
 import app.api.response.LogoutResponse;
@@ -525,7 +525,7 @@ public interface ApiCallbacks {
     }
 
     interface BannersSuggestedListener {
-        void onResult(ItemsResponse2 result);
+        void onResult(SuggestedBannersResponse result);
         void onError(BaseWrapper error);
     }
 

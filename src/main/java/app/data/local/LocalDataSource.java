@@ -30,7 +30,7 @@ import app.api.response.FeeSectionsResponse;
 import app.api.response.ItemCountResponse;
 import app.api.response.ItemListResponse;
 import app.api.response.ItemNodeList;
-import app.api.response.ItemsResponse2;
+import app.api.response.SuggestedBannersResponse;
 import app.api.response.ItemsResponse;
 import app.api.response.LegalAdviceResponse;
 import app.api.response.LiquidationsResponse;
@@ -2103,7 +2103,7 @@ public class LocalDataSource implements ApiCallbacks {
         if (cursor != null && cursor.getCount() > 0) {
             try {
                 cursor.moveToFirst();
-                ItemsResponse2 response2 = new ItemsResponse2();
+                SuggestedBannersResponse response2 = new SuggestedBannersResponse();
                 ArrayList<Banner> items2 = new ArrayList<>();
                 do{
                     items2.add(new Banner(cursor));
@@ -2120,7 +2120,7 @@ public class LocalDataSource implements ApiCallbacks {
         }else {
             if (cursor != null) cursor.close();
             // No confirmed banners is a success with an empty list.
-            callback.onResult(new ItemsResponse2());
+            callback.onResult(new SuggestedBannersResponse());
         }
     }
 

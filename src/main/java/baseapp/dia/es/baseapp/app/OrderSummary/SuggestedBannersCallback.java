@@ -1,6 +1,6 @@
 package baseapp.dia.es.baseapp.app.OrderSummary;
 
-import app.api.response.ItemsResponse2;
+import app.api.response.SuggestedBannersResponse;
 import app.async.AsyncUseCase;
 import app.usecase.GetBannersSuggestedUseCase;
 
@@ -13,7 +13,7 @@ class SuggestedBannersCallback implements AsyncUseCase.UseCaseCallback<GetBanner
 
     @Override
     public void onSuccess(GetBannersSuggestedUseCase.Result result) {
-        ItemsResponse2 response = result.getResponse();
+        SuggestedBannersResponse response = result.getResponse();
 
         // Missing or empty items leave promotions unchanged. New items are appended, so the whole
         // accumulated list is shown.

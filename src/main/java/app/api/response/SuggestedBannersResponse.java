@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.apache.commons.lang.builder.ToStringBuilder;
 
-public class ItemsResponse2 extends BaseResponse {
+public class SuggestedBannersResponse extends BaseResponse {
 
     @Expose
     protected List<Banner> items = null;
