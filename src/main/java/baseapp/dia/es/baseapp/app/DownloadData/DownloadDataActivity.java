@@ -32,7 +32,7 @@ import org.apache.commons.lang.StringUtils;
  */
 public final class DownloadDataActivity extends AppCompatActivity implements DownloadDataView, CantLoadShopDialog.CantLoadShopListener {
 
-    DownloadDataPresenter2 presenter;
+    DownloadDataContract presenter;
     @BindView(R.id.tvDownloadDataActivityInfo)
     TextView tvDownloadDataActivityInfo;
 

@@ -55,7 +55,7 @@ import app.usecase.UpdateSurtidoAdicional;
  * Steps named after a timestamp key fetch that timestamp first and send the real request from
  * their callback.
  */
-public final class DownloadDataPresenter implements DownloadDataPresenter2 {
+public final class DownloadDataPresenter implements DownloadDataContract {
 
     DownloadDataView view;
     private Context context;

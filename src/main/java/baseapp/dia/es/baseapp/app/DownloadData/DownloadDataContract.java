@@ -4,7 +4,7 @@ package baseapp.dia.es.baseapp.app.DownloadData;
  * What DownloadDataActivity asks of its presenter: one load per initial download step, leaving for
  * the store selector when the shop is rejected, and stopping the run.
  */
-public interface DownloadDataPresenter2 {
+public interface DownloadDataContract {
 
     void loadHistoryData();
 
