@@ -13,7 +13,7 @@ public class GetBannerClasificationsUseCase
         GetBannerClasificationsUseCase.GetBannerClasificationsResult> {
 
     /**
-     * Read by GetBannerClasificationsCallback2 on failure.
+     * Read by GetBannerClasificationsCallback on failure.
      */
     ApiCallbacks service;
 
@@ -25,7 +25,7 @@ public class GetBannerClasificationsUseCase
     protected void execute(GetBannerClasificationsParams request) {
         // Creates a new callback for each call, and that callback holds a reference to this use
         // case.
-        this.service.getBannerClasifications(request.params, new GetBannerClasificationsCallback2(this));
+        this.service.getBannerClasifications(request.params, new GetBannerClasificationsCallback(this));
     }
 
     public static final class GetBannerClasificationsParams implements UseCaseRequest {

@@ -20,7 +20,7 @@ public class GetBannersListUseCase
     }
 
     /**
-     * Package-private so GetBannerClasificationsCallback can start the second request once the ids
+     * Package-private so BannersListClassificationsCallback can start the second request once the ids
      * are set.
      */
     void fetchBannersList(Params requestResquest){
@@ -33,7 +33,7 @@ public class GetBannersListUseCase
      */
     @Override
     protected void execute(Params requestResquest) {
-        this.service.getBannerClasifications(new BannerClassification() , new GetBannerClasificationsCallback(this,requestResquest));
+        this.service.getBannerClasifications(new BannerClassification() , new BannersListClassificationsCallback(this,requestResquest));
     }
 
 
