@@ -17,7 +17,7 @@ public class SaveBasketUseCase extends AsyncUseCase<SaveBasketUseCase.Request, S
 	
 	@Override
 	protected void execute(Request requestValues) {
-		api.saveBasket(requestValues.getDetail(), new SetBasketItemCallback(this));
+		api.saveBasket(requestValues.getDetail(), new SaveBasketCallback(this));
 	}
 	
 	public static final class Result implements AsyncUseCase.UseCaseResponse {

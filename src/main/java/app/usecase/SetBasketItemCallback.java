@@ -3,17 +3,20 @@ package app.usecase;
 import app.cache.sync.ApiCallbacks;
 import app.util.AppLog;
 
-class SetBasketItemCallback implements ApiCallbacks.BasketItemCallback {
-    final SaveBasketUseCase useCase;
+/**
+ * Receives a primitive boolean from setBasketItem and wraps it in Result after logging.
+ */
+class SetBasketItemCallback implements ApiCallbacks.SetBasketItemListener {
 
-    SetBasketItemCallback(SaveBasketUseCase useCase) {
+    final SetBasketItemUseCase useCase;
+
+    SetBasketItemCallback(SetBasketItemUseCase useCase) {
         this.useCase = useCase;
     }
 
     @Override
-    public void onResult(boolean value) {
+    public void onResult(boolean result) {
         AppLog.logInfo("SetBasketItemUC", "onSetBasketItemSuccess");
-        // The boolean from the gateway is passed to SaveBasketUseCase.Result unchanged.
-        useCase.getCallback().onSuccess(new SaveBasketUseCase.Result(value));
+        useCase.getCallback().onSuccess(new SetBasketItemUseCase.Result(result));
     }
 }

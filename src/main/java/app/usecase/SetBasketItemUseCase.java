@@ -18,7 +18,7 @@ public class SetBasketItemUseCase extends AsyncUseCase<SetBasketItemUseCase.Requ
 
     @Override
     protected void execute(Request request) {
-        api.setBasketItem(request.getParams(), new SetBasketItemCallback2(this));
+        api.setBasketItem(request.getParams(), new SetBasketItemCallback(this));
     }
 
     public static final class Request implements UseCaseRequest {
