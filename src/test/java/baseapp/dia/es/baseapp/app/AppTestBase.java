@@ -160,6 +160,18 @@ public abstract class AppTestBase {
         return a.findViewById(id);
     }
 
+    /**
+     * Ticks the order-type boxes of the open filter dialog with this tag at these rows, in turn, and
+     * returns how many chips the dialog then shows.
+     */
+    protected static int tickOrderTypes(MainActivity main, String tag, int... rows) throws Exception {
+        View dialog = main.getSupportFragmentManager().findFragmentByTag(tag).getView();
+        RecyclerView types = dialog.findViewById(R.id.rv_order_type);
+        waitFor(() -> types.getAdapter() != null && types.getAdapter().getItemCount() > 1);
+        for (int row : rows) row(types, row).findViewById(R.id.checkBox_order_type_item).performClick();
+        return ((RecyclerView) dialog.findViewById(R.id.rv_chips)).getAdapter().getItemCount();
+    }
+
     /** Whether the list under root holds rows. */
     protected static boolean filled(View root, int listId) {
         RecyclerView rv = root.findViewById(listId);

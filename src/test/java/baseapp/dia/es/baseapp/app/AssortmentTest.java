@@ -160,6 +160,9 @@ public class AssortmentTest extends AppTestBase {
             View pager = main.findViewById(R.id.viewpager_filtro);
             return pager != null && ((android.support.v4.view.ViewPager) pager).getAdapter() != null;
         });
+        // Unticking one of two order types drops its own chip.
+        assertEquals(1, tickOrderTypes(main, "SURTIDO_ADICIONAL_FILTER_DIALOG", 0, 1, 0));
+        assertEquals(0, tickOrderTypes(main, "SURTIDO_ADICIONAL_FILTER_DIALOG", 1));
         type(main, R.id.et_search_text, "Deter");
         main.findViewById(R.id.btn_filtros_accepted).performClick();
         waitFor(() -> names(main, AVAILABLE).equals(List.of("Detergente ecológico 2 L")) && !filled(decor, CURRENT));

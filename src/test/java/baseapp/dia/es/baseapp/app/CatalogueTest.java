@@ -72,6 +72,8 @@ public class CatalogueTest extends ShopTestBase {
         List<String> names = texts(families);
         names.removeIf(String::isEmpty); // the check boxes
         assertEquals("[Alimentación, Aceites y vinagres, Conservas, Pasta y arroz, Frescos, Congelados, Droguería]", names.toString());
+        assertEquals(1, tickOrderTypes(main, "FILTER_DIALOG", 0, 1, 0));
+        assertEquals(0, tickOrderTypes(main, "FILTER_DIALOG", 1));
         families.getChildAt(2).findViewById(R.id.checkBox_child_item).performClick();
         click(main, R.id.btn_filtros_accepted);
         RecyclerView rv = list(main, R.id.rv_catalago_fragment, 2);

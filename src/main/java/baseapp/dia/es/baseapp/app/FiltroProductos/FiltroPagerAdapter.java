@@ -496,8 +496,8 @@ public void selectOrderType(ArticleType orderType) {
 public void deselectOrderType(ArticleType orderType) {
     if (filterModel != null) {
         filterModel.removePromoEntry(orderType.getArticleType());
-        // Fires only when the flags map exists and has just become empty.
-        if (filterModel.getPromoFlags() != null && filterModel.getPromoFlags().isEmpty()) {
+        // Each type has its own chip, so this fires for the type just deselected.
+        if (filterModel.getPromoFlags() != null) {
             listener.onOrderTypeChipsCleared(orderType.getArticleType());
         }
     }

@@ -259,8 +259,8 @@ class FiltroSurtidoAdicionalPagerAdapter extends PagerAdapter implements Categor
   @Override public void onOrderTypeToggled(ArticleTypeLite orderType) {
     if(filterData != null) {
       filterData.removePromoEntry(orderType.getArticleType());
-      // The removal event fires only when no promo flags remain. Its key is the type just toggled.
-      if(filterData.getPromoFlags() != null && filterData.getPromoFlags().isEmpty()) {
+      // Each type has its own chip, so the removal event fires for the type just toggled.
+      if(filterData.getPromoFlags() != null) {
         listener.onOrderTypeRemoved(orderType.getArticleType());
       }
     }
