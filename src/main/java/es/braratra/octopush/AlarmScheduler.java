@@ -48,19 +48,16 @@ public class AlarmScheduler {
     public void cancelAlarm() {
 
         final Context ctx = OctopushConfig.getInstance().getContext();
-        // The tracking flag is cleared even when the tracker is not running and the alarm is left
-        // alone.
         OctopushConfig.getInstance().setTracking(false, true);
 
-        if (isTrackerRunning(ctx))
-        {
-            final AlarmManager manager = (AlarmManager)ctx.getSystemService(Context.ALARM_SERVICE);
-            if(manager != null) {
-                // This must match the PendingIntent used when scheduling: same target, request
-                // code and flags. Otherwise cancel finds nothing to remove.
-                final PendingIntent pIntent = createServicePendingIntent(ctx);
-                manager.cancel(pIntent);
-            }
+        // The pending alarm is cancelled whether or not the tracker is running at this moment;
+        // between alarms it usually is not.
+        final AlarmManager manager = (AlarmManager)ctx.getSystemService(Context.ALARM_SERVICE);
+        if(manager != null) {
+            // This must match the PendingIntent used when scheduling: same target, request
+            // code and flags. Otherwise cancel finds nothing to remove.
+            final PendingIntent pIntent = createServicePendingIntent(ctx);
+            manager.cancel(pIntent);
         }
     }
 

@@ -27,6 +27,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,6 +48,7 @@ import baseapp.dia.es.baseapp.app.OrderPlanning.OrderPlanningFragment;
 import baseapp.dia.es.baseapp.app.login.LoginActivity;
 import baseapp.dia.es.baseapp.app.pushNotifications.OctopushListenerService;
 import baseapp.dia.es.baseapp.app.webViewActivity.WebViewActivity;
+import es.braratra.octopush.AlarmScheduler;
 import es.braratra.octopush.OctopushIDListenerService;
 import es.braratra.octopush.OctopushTrackerSendLocationService;
 
@@ -212,15 +214,20 @@ public class PushTest extends AppTestBase {
 
         // Its alarm starts the tracker (nothing in the app schedules the first one).
         long started = System.currentTimeMillis();
-        Robolectric.buildService(OctopushTrackerSendLocationService.class, new Intent()).create().startCommand(0, 1);
+        ServiceController<OctopushTrackerSendLocationService> tracker = Robolectric.buildService(OctopushTrackerSendLocationService.class, new Intent()).create().startCommand(0, 1);
         waitFor(() -> device().getAsJsonArray("positions").size() == 1);
         JsonObject position = device().getAsJsonArray("positions").get(0).getAsJsonObject();
         assertEquals(40.4168, position.get("latitude").getAsDouble(), 1e-9);
         assertEquals(-3.7038, position.get("longitude").getAsDouble(), 1e-9);
-        ShadowAlarmManager.ScheduledAlarm next = shadowOf((AlarmManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm next = alarms.peekNextScheduledAlarm();
         assertEquals(OctopushTrackerSendLocationService.class.getName(), shadowOf(next.operation).getSavedIntent().getComponent().getClassName());
         assertTrue(next.triggerAtTime >= started + 15 * 60000L);
+
+        // Turning tracking off between reports, while the tracker is not running, drops the next one.
+        tracker.destroy();
+        AlarmScheduler.getInstance().cancelAlarm();
+        assertNull(alarms.peekNextScheduledAlarm());
     }
 
     @Test
