@@ -38,5 +38,6 @@ class BannersListClassificationsCallback implements ApiCallbacks.BannerClassific
     @Override
     public void onError(BaseWrapper error) {
         AppLog.logInfo("GetBannersListUC", "onGetBannerClasificationsFailure");
+        useCase.handleFailure(error, useCase.service);
     }
 }

@@ -2,8 +2,11 @@ package app.usecase;
 
 import app.api.response.UserProfile;
 import app.cache.sync.ApiCallbacks;
+import app.di.LocaleResources;
 import app.response.wrap.BaseWrapper;
 import app.util.AppLog;
+
+import com.dia.comercial.franquicias.R;
 
 /**
  * Receives the api.response UserProfile on success and wraps it as the session in LoginResult.
@@ -26,6 +29,7 @@ class LoginCallback
     @Override
     public void onEmpty() {
         AppLog.logInfo("LoginUC", "onNoData");
+        useCase.handleFailure(new BaseWrapper(LocaleResources.getResources().getString(R.string.no_data), null), useCase.service);
     }
 
     @Override

@@ -132,8 +132,9 @@ public class ChipsRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         @Override
         public void onClick(View v) {
-            // A position of -1 matches none of the branches below.
             int position = getAdapterPosition();
+            // A holder already being removed has no position; nothing is left to remove.
+            if (position == RecyclerView.NO_POSITION) return;
             if (position >= 0 && position <= firstChips.size() - 1) {
                 String key = firstKeys.get(position);
                 firstChips.remove(key);

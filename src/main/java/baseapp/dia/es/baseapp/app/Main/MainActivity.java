@@ -521,6 +521,7 @@ public final class MainActivity extends AppCompatActivity implements MainView, M
                 }
 
                 transaction.add(R.id.main_activity_container, blfa, "BannerListFragment");
+                transaction.addToBackStack("BannerListFragment");
                 transaction.commit();
 
                 break;

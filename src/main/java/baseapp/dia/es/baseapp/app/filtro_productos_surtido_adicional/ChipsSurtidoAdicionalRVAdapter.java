@@ -217,6 +217,8 @@ public class ChipsSurtidoAdicionalRVAdapter extends RecyclerView.Adapter<Recycle
             Integer idTag;
             // The position is resolved against the same group ranges as onBindViewHolder.
             int adapterPosition = getAdapterPosition();
+            // A holder already being removed has no position; nothing is left to remove.
+            if (adapterPosition == RecyclerView.NO_POSITION) return;
             if (adapterPosition >= 0 && adapterPosition <= firstItems.size() - 1) {
                 tag = firstKeys.get(adapterPosition);
                 firstItems.remove(tag);
