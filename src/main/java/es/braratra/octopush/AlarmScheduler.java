@@ -1,6 +1,5 @@
 package es.braratra.octopush;
 
-import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -27,22 +26,6 @@ public class AlarmScheduler {
 
     //-------------------------------------------------
     private AlarmScheduler() {}
-
-    //-------------------------------------------------
-    private boolean isTrackerRunning(final Context context) {
-
-        boolean isTrackerRunning = false;
-        final ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-
-        if(manager != null) {
-            for (final ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
-                if ("es.braratra.octopush.OctopushTrackerSendLocationService".equals(service.service.getClassName())) {
-                    isTrackerRunning = true;
-                }
-            }
-        }
-        return isTrackerRunning;
-    }
 
     //-------------------------------------------------
     public void cancelAlarm() {
